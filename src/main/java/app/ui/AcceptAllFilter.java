@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Filter that keeps every element, null included.
+ */
+public class AcceptAllFilter implements ElementFilter {
+   public boolean accept(ModelElement element) {
+      return true;
+   }
+}

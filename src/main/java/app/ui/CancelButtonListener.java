@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CancelButtonListener implements ActionListener {
+
+	final TopicView view;
+    final ReplyPanel replyPanel;
+
+    CancelButtonListener(ReplyPanel replyPanel, TopicView viewParam) {
+        this.replyPanel = replyPanel;
+		this.view = viewParam;
+	}
+    
+	/**
+	 * Cancel leaves the reply text as it is and reopens the selected element's diagram.
+	 */
+	public void actionPerformed(ActionEvent evt){
+    	view.window.openDiagram(view.window.getSelectedElement(), null, null);
+    }
+}

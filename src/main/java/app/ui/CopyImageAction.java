@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Copies view to clipboard.
+ */
+class CopyImageAction implements ActionListener {
+    private final ImageExportSource source;
+    private final ClipboardFormat format;
+    private final Component parent;
+    
+    public CopyImageAction(ImageExportSource source, ClipboardFormat format, Component parent) {
+        this.source = source;
+        this.format = format;
+        this.parent = parent;
+    }
+
+    public void actionPerformed(ActionEvent e) {        
+        copyImage();
+    }
+    
+    private void copyImage() {
+        try {
+            // Every format goes through the default branch. The image is only rendered into a
+            // BufferedImageTarget here; nothing in this method places it on the clipboard.
+            switch (format) {
+                default: {
+                    BufferedImageTarget surface = new BufferedImageTarget();
+                    ImageExportUtil.renderToSurface(source, surface, parent);
+                    break;
+                }
+            }
+        }
+        catch (Throwable t) {
+            ErrorLog.logError(t);
+            String message = Translator.getInstance().translate("Failed to copy to clipboard as image.")
+                             + "\n\n"
+                             + t.toString();
+            DialogUtil.showError(parent, message, Translator.getInstance().translate("Error"),
+                                 JOptionPane.ERROR_MESSAGE);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Test deciding whether a model element is kept.
+ */
+public interface ElementFilter {
+   boolean accept(ModelElement element);
+}

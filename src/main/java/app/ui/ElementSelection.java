@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Holds one column and whether it is currently selected; the flag starts false until the owner
+ * sets it.
+ */
+class ElementSelection {
+    final ForeignKeyColumnFilter owner;
+
+    private final ColumnModel element;
+
+    private boolean selected;
+
+    public ElementSelection(ForeignKeyColumnFilter owner, ColumnModel column) {
+        this.owner = owner;
+        selected = false;
+        element = column;
+    }
+
+    public ColumnModel getElement() {
+        return element;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

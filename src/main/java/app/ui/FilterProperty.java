@@ -1,0 +1,220 @@
+package app.ui;
+
+/**
+ * Property for the filter cell at one filter-group index (one OR row) of a view column.
+ */
+public class FilterProperty extends ViewProperty
+{
+	//////////////////////////////////////////////////////////////
+	// fields
+	//////////////////////////////////////////////////////////////
+
+	private final int index;
+
+	/**
+	 * The group and entry are looked up once and cached; resolved stops further lookups even when
+	 * nothing was found.
+	 */
+	private boolean resolved;
+	private FilterGroup modelElement;
+	private FilterEntry filterEntry;
+
+	//////////////////////////////////////////////////////////////
+	// constructors
+	//////////////////////////////////////////////////////////////
+
+	public FilterProperty( DbView view, ViewColumnModel column, int index)
+	{
+		super( view, column);
+
+		this.index = index;
+	}
+
+	//////////////////////////////////////////////////////////////
+	// interface implementation
+	//////////////////////////////////////////////////////////////
+
+	@Override
+	public String getHeader()
+	{
+		return Localizer.getInstance().translate( "Filter");
+	}
+
+	@Override
+	@SuppressWarnings( "unchecked")
+	public Class getColumnClass()
+	{
+		return String.class;
+	}
+
+	@Override
+	public boolean isEditable()
+	{
+		ViewColumnModel column = getColumn();
+		return column != null && column.getColumn() != null;
+	}
+
+	@Override
+	public void setValue( Object value)
+	{
+		UndoTransaction undoTransaction = new UndoTransaction();
+		undoTransaction.begin( 0);
+
+		UndoManager undoManager = UndoManager.getInstance();
+		boolean isRecording
+			= undoManager != null && undoManager.isRecording()
+			  && !undoManager.isApplying();
+
+		DbView view = getView();
+		ViewColumnModel column = getColumn();
+		if ( column != null)
+		{
+			// Non-blank text is stored only if, trimmed and upper-cased, it starts with a known
+			// predicate or operator; any other text is ignored.
+			if (value != null && ((String)value).trim().length() != 0)
+			{
+				String expression = (String) value;
+				boolean condition = false;
+				if ( !condition)
+				{
+					for (int i = 0; i < PREDICATES.length; ++i)
+					{
+						if (expression.trim().toUpperCase().startsWith( PREDICATES[i]))
+						{
+							condition = true;
+							break;
+						}
+					}
+				}
+				if ( !condition)
+				{
+					for (int i = 0; i < OPERATORS.length; ++i)
+					{
+						if (expression.trim().toUpperCase().startsWith( OPERATORS[i]))
+						{
+							condition = true;
+							break;
+						}
+					}
+				}
+				if (condition)
+				{
+					ModelContext3 modelContext = view.getModelRepository();
+					FilterGroupList filterGroupList = view.getFilterGroupList( false);
+					// Creates empty filter groups until the index exists, e.g. 1 group and index 3
+					// creates 3 more.
+					for (int i = (filterGroupList != null
+								? filterGroupList.metaModelElementCount()
+								: 0
+							);
+							i <= index;
+							++i
+					)
+					{
+						FilterGroup.createFilterGroup( modelContext, view);
+					}
+					FilterEntry filterEntry = null;
+					FilterGroup filterGroup = view.getFilterGroupList( false).getFilterGroupAt( index);
+					FilterEntryList filterEntryList = filterGroup.getFilterEntryList( false);
+					if (filterEntryList != null)
+					{
+						FilterEntry[] filterEntries = filterEntryList.getEntries();
+						if (filterEntries != null)
+						{
+							for (int i = 0, n = filterEntries.length; i < n; ++i)
+							{
+								// Entries are matched to the column by identity, not equality.
+								if (filterEntries[ i].getViewColumn() == column)
+								{
+									filterEntry = filterEntries[ i];
+									break;
+								}
+							}
+						}
+					}
+					if (filterEntry == null) {
+						filterEntry = FilterEntry.createFilterEntry( modelContext, filterGroup, column);
+					}
+					if (isRecording) {
+						undoManager.recordProperty( filterEntry.getModelPropertyByName( "value"));
+					}
+					filterEntry.setValue( expression);
+				}
+			}
+			else
+			{
+				// Blank text empties the entry, then removes the entry and its group when they
+				// hold nothing else.
+				resolveFilter();
+				if (filterEntry != null)
+				{
+					if (isRecording) {
+						undoManager.recordProperty( filterEntry.getModelPropertyByName( "value"));
+					}
+					filterEntry.setValue( "");
+					if (FilterEntry.isEmpty( filterEntry))
+					{
+						FilterEntry.deleteFilterEntry( filterEntry);
+						filterEntry = null;
+						if (FilterGroup.isEmpty( modelElement))
+						{
+							FilterGroup.deleteFilterGroup( modelElement);
+							modelElement = null;
+						}
+					}
+				}
+			}
+		}
+
+		undoTransaction.end();
+	}
+
+	@Override
+	public Object getValue()
+	{
+		resolveFilter();
+		return filterEntry != null ? filterEntry.getValue() : null;
+	}
+
+	//////////////////////////////////////////////////////////////
+	// utilities
+	//////////////////////////////////////////////////////////////
+
+	private void resolveFilter()
+	{
+		if ( !resolved)
+		{
+			DbView view = getView();
+			ViewColumnModel column = getColumn();
+			if ( column != null)
+			{
+				FilterGroupList filterGroupList = view.getFilterGroupList( false);
+				// A negative or out-of-range index leaves both cached references null.
+				if (filterGroupList != null
+						&& 0 <= index
+						&& index < filterGroupList.metaModelElementCount()
+				) {
+					modelElement = filterGroupList.getFilterGroupAt( index);
+					FilterEntryList filterEntryList = modelElement.getFilterEntryList( false);
+					if (filterEntryList != null)
+					{
+						FilterEntry[] filterEntries = filterEntryList.getEntries();
+						if (filterEntries != null)
+						{
+							for (int i = 0, n = filterEntries.length; i < n; ++i)
+							{
+								if (filterEntries[ i].getViewColumn() == column)
+								{
+									filterEntry = filterEntries[ i];
+									break;
+								}
+							}
+						}
+					}
+				}
+			}
+
+			resolved = true;
+		}
+	}
+}

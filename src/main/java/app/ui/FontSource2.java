@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.Font;
+
+class FontSource2 implements FontSource {
+
+    FontSource2(PoolActionButtonBinding owner) {
+        this.owner = owner;
+    }
+
+    final PoolActionButtonBinding owner;
+
+    public Font getFont() {
+        // Resolved on each call, so later font changes on the panel are picked up.
+        return owner.getFont();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class ImportSystemArchitectAction extends BaseAction {
+
+    public ImportSystemArchitectAction() {
+        // Shares the Rhapsody toolbar icon rather than one of its own.
+        super(Localizer.getInstance().getString("Rational System Architect..."), IconLoader.load("icons/VPUML/toolbar/ImportRhapsody.png"), true); //NOI18N
+        setMnemonicKey('S');
+    }
+
+    /**
+     * Enabled only when a model is available and the System Architect import flag is set.
+     */
+    protected boolean isAvailable() {
+        if (!ProjectState.getInstance().isModelAvailable()) {
+            return false;
+        }
+        return (FeatureFlags.systemArchitectImport);
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().importSystemArchitect();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class InstantReverseAction extends BaseAction {
+
+    public InstantReverseAction() {
+        super(Localizer.getInstance().getString("Instant Reverse..."), IconLoader.load("icons/VPUML/toolbar/InstantReverse.png")); //NOI18N
+        setMnemonicKey('I');
+    }
+
+    /**
+     * Disabled unless the instant reverse flag is set; then it follows whether a model is
+     * available.
+     */
+    protected boolean isAvailable() {
+        if (FeatureFlags.instantReverse) {
+            return ProjectState.getInstance().isModelAvailable();
+        }
+        return false;
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().instantReverse();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class ManageViewpointsAction extends BaseAction {
+
+    public ManageViewpointsAction() {
+        super(Localizer.getInstance().getString("Manage Viewpoints..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        setMnemonicKey('p');
+    }
+
+    /**
+     * Both an available model and the viewpoint edition feature are required.
+     */
+    protected boolean isAvailable() {
+        if (!ProjectState.getInstance().isModelAvailable()) {
+            return false;
+        }
+        if (!EditionFeatures.manageViewpoints) {
+            return false;
+        }
+        return true;
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().manageViewpoints();
+    }
+}

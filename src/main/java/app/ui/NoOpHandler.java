@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * handler that does nothing.
+ */
+public class NoOpHandler extends BasePanel{
+	@Override
+	protected void handle(Diagram diagram, SourceRef sourceRef, Style2 style){
+	}
+}

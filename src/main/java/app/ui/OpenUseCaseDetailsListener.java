@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// action of the "Open Use Case Details" menu item
+class OpenUseCaseDetailsListener implements ActionListener {
+    final ModelElement elm;
+    final TableMouseHandler owner;
+
+    OpenUseCaseDetailsListener(TableMouseHandler owner, ModelElement elm) {
+        this.owner = owner;
+        this.elm = elm;
+    }
+
+    /**
+     * Only attached to Document elements, so the cast holds.
+     */
+    public void actionPerformed(ActionEvent evt) {
+        owner.actions.openUseCaseDetails((Document) elm);
+    }
+}

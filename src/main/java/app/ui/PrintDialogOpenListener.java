@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Opens help under the "printDialog" key, parented to the root window of the panel's parent
+ * component.
+ */
+class PrintDialogOpenListener
+implements ActionListener
+{
+  final PrintPreviewPanel panel;
+
+  PrintDialogOpenListener(PrintPreviewPanel panel)
+  {
+    this.panel = panel;
+
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    HelpLauncher.showHelp("printDialog", SwingUtilities.getRoot(panel.parentComponent));
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class ProjectOptionsAction extends BaseAction {
+
+    public ProjectOptionsAction() {
+        super(Localizer.getInstance().getString("Project Options..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        setMnemonicKey('P');
+    }
+
+    /**
+     * Needs only an open project; no feature flag applies.
+     */
+    protected boolean isAvailable() {
+        if (!ProjectState.getInstance().isProjectAvailable()) {
+            return false;
+        }
+
+        return true;
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().showProjectOptions();
+    }
+}

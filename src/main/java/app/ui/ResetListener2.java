@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Reset button handler; drops all unsaved changes in the column dialog.
+ */
+class ResetListener2 implements ActionListener
+{
+   final ColumnConfigPanel owner;
+   ResetListener2(ColumnConfigPanel p)
+   {
+      owner = p;
+   }
+
+   public void actionPerformed(ActionEvent e)
+   {
+      // Reset changes
+      owner.reset();
+   }
+}

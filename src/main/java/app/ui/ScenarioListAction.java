@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class ScenarioListAction extends BaseAction {
+
+    public ScenarioListAction() {
+        super(Localizer.getInstance().getString("Scenario List"), IconLoader.load("icons/VPUML/diagram/FlowOfEventsList.png")); //NOI18N
+        setMnemonicKey('e');
+    }
+
+    /**
+     * Gated on the shared project lists flag, then on whether a model is available.
+     */
+    protected boolean isAvailable() {
+        if (FeatureFlags.projectLists) {
+            return ProjectState.getInstance().isModelAvailable();
+        }
+        return false;
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().showScenarioList();
+    }
+}

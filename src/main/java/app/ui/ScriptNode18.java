@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Concrete node that dispatches to the visitor overload for this type.
+ */
+public class ScriptNode18 extends ScriptNode {
+   public ScriptNode18(int id) {
+      super(id);
+   }
+
+   public ScriptNode18(ParseContext context, int id) {
+      super(context, id);
+   }
+
+   @Override
+   public Object accept(NodeVisitor visitor, Object data) {
+      return visitor.visit(this, data);
+   }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Concrete node that dispatches to the visitor overload for this type.
+ */
+public class ScriptNode27 extends ScriptNode {
+   public ScriptNode27(int id) {
+      super(id);
+   }
+
+   public ScriptNode27(ParseContext context, int id) {
+      super(context, id);
+   }
+
+   @Override
+   public Object accept(NodeVisitor visitor, Object data) {
+      return visitor.visit(this, data);
+   }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Concrete node that dispatches to the visitor overload for this type.
+ */
+public class ScriptNode40 extends ScriptNode {
+   public ScriptNode40(int id) {
+      super(id);
+   }
+
+   public ScriptNode40(ParseContext context, int id) {
+      super(context, id);
+   }
+
+   @Override
+   public Object accept(NodeVisitor visitor, Object data) {
+      return visitor.visit(this, data);
+   }
+}

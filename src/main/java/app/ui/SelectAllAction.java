@@ -1,0 +1,49 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+import vpsdenb.component.DiagramComponent;
+
+public class SelectAllAction extends DiagramAction {
+    public SelectAllAction() {
+        super(new StringBuffer().append(Localizer.getInstance().getString("Select All")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
+        setAccelerator('A');
+    }
+
+    protected boolean isAvailable() {
+        if (!ProjectState.getInstance().isOpen()) {
+            return false;
+        }
+        if (!DiagramManager.getInstance().hasActiveDiagram()) {
+            return false;
+        }
+        try {
+            DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
+            if (tdiagram == null) {
+                return false;
+            }
+            DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+            if (view == null) {
+                return false;
+            }
+            return view.canSelect();
+        } catch (Exception ex) {
+            ErrorLog.log(ex);
+            return false;
+        }
+    }
+
+    protected void perform(ActionEvent ev) {
+        try {
+            DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
+            if (tdiagram != null) {
+                DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+                if (view != null) {
+                    view.selectAll();
+                }
+            }
+        } catch (Exception ex) {
+            ErrorLog.log(ex);
+        }
+    }
+}

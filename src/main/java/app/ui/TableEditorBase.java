@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to AbstractEditorBase; it exists as a separate type.
+ */
+public class TableEditorBase extends AbstractEditorBase {
+}

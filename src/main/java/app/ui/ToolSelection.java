@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Holds the selected tool links and model items as given, without copying.
+ */
+public class ToolSelection
+{
+	public final ToolMembers[] links;
+	public final ModelItem[] elements;
+
+	public ToolSelection(ToolMembers[] linksIn, ModelItem[] elementsIn)
+	{
+		links = linksIn;
+		elements = elementsIn;
+	}
+}

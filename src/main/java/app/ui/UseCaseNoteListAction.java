@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+public class UseCaseNoteListAction extends BaseAction {
+
+    public UseCaseNoteListAction() {
+        super(Localizer.getInstance().getString("Use Case Note List"), IconLoader.load("icons/VPUML/diagram/UseCaseNoteList.png")); //NOI18N
+        setMnemonicKey('N');
+    }
+
+    /**
+     * Gated on the shared project lists flag, then on whether a model is available.
+     */
+    protected boolean isAvailable() {
+        if (FeatureFlags.projectLists) {
+            return ProjectState.getInstance().isModelAvailable();
+        }
+        return false;
+    }
+
+    protected void perform(ActionEvent e) {
+        ApplicationContext.getInstance().getController().getToolActions().showUseCaseNoteList();
+    }
+}

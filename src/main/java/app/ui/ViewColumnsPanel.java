@@ -1,0 +1,62 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+import javax.swing.JTable;
+
+/**
+ * View columns panel allows the user to edit the display column, alias, group, group by and sort by columns 
+ * of the view.
+ */
+public class ViewColumnsPanel extends JPanel {
+	final JTable table;
+
+	private final TableScrollPane scrollPane;
+
+    /**
+     * Builds the columns table; auto resize is off so stored column widths are kept as set rather
+     * than stretched to the panel width.
+     */
+    public ViewColumnsPanel() {
+		table = new JTable(new ColumnWidthTableModel(this));
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		
+		//disable rearrangement of table columns
+		table.getTableHeader().setReorderingAllowed(false);
+		
+		
+		//set up custom renderer
+		table.setDefaultRenderer(ColumnOption.class, new EntityCellRenderer());
+		
+		// Editors are keyed by editor class, so a column whose class is one of these editors gets
+		// that editor.
+		table.setDefaultEditor(ColumnOption.class, new TableColumnEditor());
+		table.setDefaultEditor(SortOrderEditor.class, new SortOrderEditor());
+		table.setDefaultEditor(PredicateEditor.class, new PredicateEditor());
+		table.setDefaultEditor(FunctionEditor.class, new FunctionEditor());
+		
+		// The header listener saves widths only while the header is pressed, so resizes made by
+		// code are not stored.
+		table.getTableHeader().addMouseListener(new ColumnHeaderMouseListener(this));
+		
+		scrollPane = new TableScrollPane(table);		
+		
+		setLayout(new BorderLayout());
+		add(scrollPane, BorderLayout.CENTER);
+	}
+	
+	public void refresh() {
+		((ViewColumnsTableModel)table.getModel()).fireTableDataChanged();
+	}
+	
+	public void setView(DbView view) {
+		ViewColumnsTableModel model = (ViewColumnsTableModel)table.getModel();
+		model.setView(view);
+		model.applyColumnWidths();
+	}
+	
+	public void clearView() {
+		((ViewColumnsTableModel)table.getModel()).setView(null);
+	}
+}
