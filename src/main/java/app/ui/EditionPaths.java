@@ -321,7 +321,7 @@ public class EditionPaths extends ProductEdition {
     }
     catch(IOException ex) {
       ErrorLog.error("path error: " + path);
-      ErrorLog.exception(ex);
+      ErrorLog.logException(ex);
     }
     return path;
   }
@@ -940,7 +940,7 @@ public class EditionPaths extends ProductEdition {
   }
 
   /**
-   * Uses the same selection rule as locateEditionFile, with the integration prefix and comparator.
+   * Uses the same selection rule and comparator as locateEditionFile, with the integration prefix.
    */
   private static String vpumlPluginDirName()
   {
@@ -948,7 +948,7 @@ public class EditionPaths extends ProductEdition {
     if(dir.exists()) {
       File[] files = dir.listFiles();
       if(files != null) {
-        Arrays.sort(files, new IntegrationDirNameComparator());
+        Arrays.sort(files, new PluginDirNameComparator());
         for(int i = files.length - 1; i >= 0; --i) {
           if(files[i].getName().toLowerCase().startsWith("com.vp.vpuml.eclipseintegration")) {
             return files[i].getName();

@@ -46,7 +46,7 @@ class ProgressDialogRunner implements Runnable {
             // the dialog are logged, not rethrown.
             dlg.run(true/*fork*/, false/*cancel*/, task);
         } catch (Exception e) {
-            ErrorLog2.logException(e);
+            ErrorLog.logException(e);
         }
     }
 

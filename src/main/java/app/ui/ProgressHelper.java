@@ -45,7 +45,7 @@ public class ProgressHelper {
                 task);
 
         } catch (Exception e) {
-            ErrorLog2.logException(e);
+            ErrorLog.logException(e);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.Component;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -26,6 +27,12 @@ public abstract class ProgressTask implements IRunnableWithProgress {
     // Not used by this class.
     private int unusedCounter = 0;
 
+    private int minimum = 0;
+
+    private int progress = 0;
+
+    private Component component;
+
     /**
       *Constructor of the ProgressTask class.
       *@param name	The name of the task being performed, to be shown in the progress dialog.
@@ -35,6 +42,12 @@ public abstract class ProgressTask implements IRunnableWithProgress {
 
         taskName = name;
         totalWork = work;
+    }
+
+    /**
+      * A task whose title, range and progress are set as it goes.
+      */
+    public ProgressTask() {
     }
 
     /**
@@ -73,6 +86,55 @@ public abstract class ProgressTask implements IRunnableWithProgress {
     public void setTaskName(String name) {
 
         taskName = name;
+    }
+
+    public void setTitle(String title) {
+        setTaskName(title);
+        if (monitor != null) {
+            monitor.setTaskName(title);
+        }
+    }
+
+    /**
+      * Sets the range's upper end; on a running task the progress starts again at the minimum.
+      */
+    public void setMaximum(int maximum) {
+        setTotalWork(maximum);
+        if (monitor != null) {
+            monitor.beginTask(taskName, Math.max(0, totalWork - minimum));
+            progress = minimum;
+        }
+    }
+
+    public void setMinimum(int value) {
+        minimum = value;
+    }
+
+    /**
+      * Moves the progress to the given value of the range.
+      */
+    public void setProgress(int value) {
+        if (monitor != null && value > progress) {
+            monitor.worked(value - progress);
+        }
+        progress = value;
+    }
+
+    public void setMessage(String message) {
+        if (monitor != null) {
+            monitor.subTask(message);
+        }
+    }
+
+    /**
+      * The window the task was started from, the owner of the task's own dialogs.
+      */
+    public Component getComponent() {
+        return component;
+    }
+
+    void setComponent(Component owner) {
+        component = owner;
     }
 
     /**

@@ -53,8 +53,8 @@ public class ProjectImporter {
 			} else {
 				url = "http://www.vendor.example/download/";
 			}
-			final String msg = Translator
-					.instance()
+			final String msg = Messages
+					.getInstance()
 					.translate(
 							"This function is only available for 32 bit environment. Please either restart {0} with a 32 bit JRE or to run the 32 bit version of {0}, which can be downloaded from our official website: {1}",
 							new String[] { EditionPaths.getReleaseCode(), url });
@@ -62,7 +62,7 @@ public class ProjectImporter {
 			dlg.addOption(new DefaultOption(), true);
 			dlg.addUrlButtons(new UrlButton[] { new UrlButton(url) });
 			MessageBoxes.configure(msg, dlg, 360, new Dimension(360, 100));
-			DialogUtil.showDialog(owner, dlg, Translator.instance().translate(
+			DialogUtil.showDialog(owner, dlg, Messages.getInstance().translate(
 					"EA Importer"), 0);
 			return false;
 		}
@@ -80,29 +80,29 @@ public class ProjectImporter {
 			return;
 		}
 		final ProjectFileChoice fc = ProjectFileDialog.choose(owner,
-				AppContext.instance().getFileHistory().lastDirectory());
+				AppContext.getInstance().getFileHistory().lastDirectory());
 		if (fc == null || fc.file == null) {
 			return;
 		}
 		File file = fc.file;
 		// The chosen directory is remembered even if the user later cancels the save prompt.
-		AppContext.instance().getFileHistory().setLastDirectory(
+		AppContext.getInstance().getFileHistory().setLastDirectory(
 				file.getAbsolutePath());
 		// check current project.
 		final boolean canImport;
 		// Import needs an empty project. Yes saves first and imports only if the save succeeds, No
 		// discards the current content, and Cancel or closing the dialog aborts.
 		if (models.hasContent()) {
-			final String msg = Translator.instance()
+			final String msg = Messages.getInstance()
 					.translate(
 							"Import must be performed in a new project. Do you want to save this project now?");
-			final String title = Translator.instance().translate(
+			final String title = Messages.getInstance().translate(
 					"Save Project");
 			int reply = DialogUtil.confirm(owner, msg, title,
 					JOptionPane.YES_NO_CANCEL_OPTION);
 			if (reply == JOptionPane.YES_OPTION) {
 				// yes
-				canImport = AppSettings.instance().getProjectOps().saveProject();
+				canImport = models.save();
 			} else if (reply == JOptionPane.NO_OPTION) {
 				// no
 				models.clearProject();
@@ -121,7 +121,7 @@ public class ProjectImporter {
 		// Everything logged from here on is grouped under this section until endSection is called
 		// with the same parent.
 		Object[] parent = ErrorLog.beginSection();
-		AppSettings.instance().getProjectOps().prepareImport();
+		DiagramManager.getInstance().closeAll();
 
 		// get project name.
 		String name = file.getName();
@@ -185,7 +185,7 @@ public class ProjectImporter {
 	public static ModelContext2 importAndSave(final File eap,
 			final File vpp_or_vpe, final Component owner) {
 		// close current workspace.
-		Workspace.current().close();
+		AppContext.getInstance().getWorkbench().setProjectContext(null);
 		// The new model is returned even when the import throws. The caller gets whatever was
 		// imported before the failure.
 		final ModelContext2 models = new ModelContext2();
@@ -206,9 +206,10 @@ public class ProjectImporter {
 		if (!check32BitEnvironment(owner)) {
 			return;
 		}
-		final File file = FileDialogs.chooseFile(owner);
-		if (file != null) {
-			importFile(owner, file, models, null, null);
+		final ProjectFileChoice fc = ProjectFileDialog.choose(owner,
+				AppContext.getInstance().getFileHistory().lastDirectory());
+		if (fc != null) {
+			importFile(owner, fc.file, models, null, null);
 		}
 	}
 
@@ -261,7 +262,7 @@ public class ProjectImporter {
 	/**
 	 * Import file and save diagram errors if any.
 	 */
-	private boolean convertProject(final File file, final boolean noErrorSave,
+	boolean convertProject(final File file, final boolean noErrorSave,
 			final ModelContext3 models, final ProgressTask task,
 			final ReportBuilder reportBuilder) {
 		final ProjectFile current;
@@ -665,6 +666,10 @@ public class ProjectImporter {
 				SwingUtilities.invokeLater(task);
 			}
 		}
+	}
+
+	final boolean isCancelled() {
+		return cancelled;
 	}
 
 	private boolean cancelled = false;

@@ -56,7 +56,7 @@ class ProjectPromptRunner implements Runnable {
             prompter.open();
         } catch (Exception e) {
         	// Log the problem
-    		ErrorLog2.logMessage("1" + e);
+    		ErrorLog.log("1" + e);
         }
     } // run
 

@@ -95,7 +95,7 @@ public class ProjectSelector {
                   ); //syncExec
         } catch (Exception e) {
             // The "2" prefix marks this call site in the log.
-            ErrorLog2.logMessage("2" + e);
+            ErrorLog.log("2" + e);
         }
     }
 

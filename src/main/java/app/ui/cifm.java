@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class cifm extends DiagramAction {
     public cifm() {
-        super(Localizer.getInstance().getString("Print {0} Diagrams...", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/Print.png"));
+        super(Messages.getInstance().getString("Print {0} Diagrams...", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/Print.png"));
     }
 
     protected boolean isAvailable() {

@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class cifn extends DiagramAction {
     public cifn() {
-        super(Localizer.getInstance().getString("{0} Project Properties...", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/Property.png"));
+        super(Messages.getInstance().getString("{0} Project Properties...", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/Property.png"));
     }
 
     protected boolean isAvailable() {

@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class cifo extends DiagramAction {
     public cifo() {
-        super(Localizer.getInstance().getString("Close All Diagrams"), IconLoader.load("icons/toolbar/empty.gif"));
+        super(Messages.getInstance().getString("Close All Diagrams"), IconLoader.load("icons/toolbar/empty.gif"));
     }
 
     protected boolean isAvailable() {

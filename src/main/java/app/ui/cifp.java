@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class cifp extends DiagramAction {
     public cifp() {
-        super(Localizer.getInstance().getString("Close Diagram"), IconLoader.load("icons/toolbar/empty.gif"));
+        super(Messages.getInstance().getString("Close Diagram"), IconLoader.load("icons/toolbar/empty.gif"));
     }
 
     protected boolean isAvailable() {

@@ -3,11 +3,11 @@ package app.ui;
 import java.awt.event.ActionEvent;
 
 /**
- * Saves the current project, then records the file name from the save options.
+ * Saves the current project to its file.
  */
 public class cifq extends DiagramAction {
     public cifq() {
-        super(Localizer.getInstance().getString("Save {0} Project", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/SaveProject.png"));
+        super(Messages.getInstance().getString("Save {0} Project", new String[]{EditionPaths.getDisplayProductName()}), IconLoader.load("icons/toolbar/SaveProject.png"));
     }
 
     protected boolean isAvailable() {
@@ -17,7 +17,7 @@ public class cifq extends DiagramAction {
             }
             // Enabled only when the workspace document reports it can be saved; lookup errors
             // disable the action.
-            if (WorkspaceContext.getInstance().getProject().getDocument().isSaveable()) {
+            if (ProjectState.getInstance().getProjectFile().isSaveable()) {
                 return true;
             }
             return false;
@@ -28,8 +28,7 @@ public class cifq extends DiagramAction {
     }
 
     protected void perform(ActionEvent ev) {
-        ProjectManager2.getInstance().save(ProjectManager2.getInstance().getCurrentProject());
-        // Runs after save so the name reflects the options used for that save.
-        ProjectManager2.getInstance().setFileName(SaveOptions.getInstance().getFileName());
+        // The project keeps the file it was saved to, chosen in the save dialog when it had none.
+        ApplicationContext.getInstance().getProject().save();
     }
 }

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * A simple (primitive) type of the code model.
+ */
+public class SimpleType extends ModelElement4 {
+
+    public SimpleType(String id, String type) {
+        super(id, type);
+    }
+}
