@@ -3,10 +3,17 @@ package app.ui;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.File;
 import java.nio.file.Path;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.MenuSelectionManager;
@@ -59,6 +66,36 @@ class StartWindowTest {
 		});
 		assertFalse(DiagramManager.getInstance().hasOpenDiagram());
 		assertEquals(1, ModelContext2.load(file).getDiagramContext().getElementsByType("Actor").length);
+
+		// Project Properties renames the project.
+		SwingUtilities.invokeLater(() -> {
+			open(fileMenu);
+			item(fileMenu, cifn.class).doClick(0);
+		});
+		JDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					dialog = (JDialog) w;
+				}
+			}
+		}
+		JDialog shown = dialog;
+		SwingUtilities.invokeAndWait(() -> {
+			find(shown, JTextField.class).setText("Renamed");
+			for (Component b : all(shown)) {
+				if (b instanceof JButton && "OK".equals(((JButton) b).getText())) {
+					((JButton) b).doClick(0);
+				}
+			}
+		});
+		for (int i = 0; i < 50 && shown.isShowing(); i++) {
+			Thread.sleep(100);
+		}
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("Renamed", project.getName());
+		assertTrue(project.getProject().isModified());
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
 	}
 
@@ -66,6 +103,26 @@ class StartWindowTest {
 	static void open(JMenu menu) {
 		MenuSelectionManager.defaultManager().clearSelectedPath();
 		menu.doClick(0);
+	}
+
+	static List<Component> all(Container c) {
+		List<Component> found = new ArrayList<Component>();
+		for (Component child : c.getComponents()) {
+			found.add(child);
+			if (child instanceof Container) {
+				found.addAll(all((Container) child));
+			}
+		}
+		return found;
+	}
+
+	static <T> T find(Container c, Class<T> type) {
+		for (Component child : all(c)) {
+			if (type.isInstance(child)) {
+				return type.cast(child);
+			}
+		}
+		throw new AssertionError(type);
 	}
 
 	static JMenuItem item(JMenu menu, Class<?> action) {
