@@ -32,6 +32,7 @@ public class ModelContext2 {
 	private final ModelContext3 models = new ModelContext3(this);
 	private final ProjectFile project = new ProjectFile(this);
 	private final List<EditorTool> diagrams = new ArrayList<EditorTool>();
+	private final UndoManager undoManager = new UndoManager();
 
 	public String getName() {
 		return name;
@@ -47,6 +48,10 @@ public class ModelContext2 {
 
 	public ProjectFile getProject() {
 		return project;
+	}
+
+	public UndoManager getUndoManager() {
+		return undoManager;
 	}
 
 	public ProjectActions getProjectActions() {
@@ -104,11 +109,15 @@ public class ModelContext2 {
 				if (e.getParent() != null) {
 					el.setAttribute("parent", e.getParent().getId());
 				}
-				for (Map.Entry<String, String> p : e.getModelProperties().entrySet()) {
-					Element pe = doc.createElement("property");
-					pe.setAttribute("name", p.getKey());
-					pe.setAttribute("value", p.getValue() == null ? "" : p.getValue());
-					el.appendChild(pe);
+				for (Map.Entry<String, Object> p : e.getModelProperties().entrySet()) {
+					// Text, numbers and flags are written.
+					Object v = p.getValue();
+					if (v instanceof String || v instanceof Number || v instanceof Boolean) {
+						Element pe = doc.createElement("property");
+						pe.setAttribute("name", p.getKey());
+						pe.setAttribute("value", v.toString());
+						el.appendChild(pe);
+					}
 				}
 				root.appendChild(el);
 			}

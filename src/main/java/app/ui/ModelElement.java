@@ -18,7 +18,7 @@ public class ModelElement {
 	private String name;
 	private ModelElement parent;
 	private final List<ModelElement> children = new ArrayList<ModelElement>();
-	private final Map<String, String> properties = new LinkedHashMap<String, String>();
+	private final Map<String, Object> properties = new LinkedHashMap<String, Object>();
 	private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
 
 	public ModelElement(String id, String modelType) {
@@ -75,15 +75,29 @@ public class ModelElement {
 	}
 
 	public String getModelPropertyAsString(String property) {
+		Object value = properties.get(property);
+		return value == null ? null : value.toString();
+	}
+
+	/**
+	 * A property's value: text, a number, a flag, another element or a collection of elements.
+	 * Element classes keep their state here, so that undo can snapshot and restore it by name.
+	 */
+	public Object getModelProperty(String property) {
 		return properties.get(property);
 	}
 
-	public void setModelProperty(String property, String value) {
-		String old = properties.put(property, value);
+	public void setModelProperty(String property, Object value) {
+		Object old = properties.put(property, value);
 		listeners.firePropertyChange(property, old, value);
 	}
 
-	public Map<String, String> getModelProperties() {
+	/** The named property, whose value undo can record and restore. */
+	public ModelProperty getModelPropertyByName(String property) {
+		return new ModelProperty(this, property);
+	}
+
+	public Map<String, Object> getModelProperties() {
 		return properties;
 	}
 
