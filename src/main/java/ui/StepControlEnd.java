@@ -1,5 +1,7 @@
 package ui;
 
+import app.ui.Step;
+
 /**
  * Item model marking the end of a step's control block, tied to one Step.
  */

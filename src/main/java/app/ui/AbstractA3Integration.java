@@ -69,7 +69,7 @@ public abstract class AbstractA3Integration implements Integration {
 	 * @return the project ID
 	 */
 	public final String getProjectId() {
-		return store.getProject().getId();
+		return String.valueOf(store.getProject().getId());
 	}
 
 	/**
@@ -491,7 +491,7 @@ public abstract class AbstractA3Integration implements Integration {
 						boolean ignoreTag = false;
 
 						String tvName = atv.getName();
-						String tvValue = atv.getValue();
+						String tvValue = atv.getStringValue();
 
 						String[] possibleValues = null;
 
@@ -765,7 +765,7 @@ public abstract class AbstractA3Integration implements Integration {
 				String message = messages
 						.getString("No A\u00B3 project found in server.");
 				String messageTitle = messages.getString("No Project Found");
-				DialogUtil.showMessage(store.getParentComponent(), message,
+				DialogUtil.showMessageDialog(store.getParentComponent(), message,
 						messageTitle, 2);
 			} else {
 				store.refresh();

@@ -48,7 +48,7 @@ public abstract class AbstractCheckMenu extends PopupMenuBase {
 	protected void processMouseWheelEvent(MouseWheelEvent mouseWheelEvent) {
 		if (scrollPane != null) {
 			JScrollBar sb = scrollPane.getVerticalScrollBar();
-			// One wheel unit scrolls 30 pixels, the same as ItemPanel's unit increment.
+			// One wheel unit scrolls 30 pixels, the same as ItemGrid's unit increment.
 			int scroll = mouseWheelEvent.getUnitsToScroll() * 30;
 			sb.setValue(sb.getValue() + scroll);
 			mouseWheelEvent.consume();
@@ -65,7 +65,7 @@ public abstract class AbstractCheckMenu extends PopupMenuBase {
 		// long lists are placed in a scroll pane
 		if (values.length > 10) {
 			enableEvents(AWTEvent.MOUSE_WHEEL_EVENT_MASK);
-			ItemPanel itemPanel = new ItemPanel();
+			ItemGrid itemPanel = new ItemGrid();
 			itemPanel.setOpaque(false);
 			parent = itemPanel;
 			scrollPane = new JScrollPane(itemPanel);
@@ -121,11 +121,16 @@ public abstract class AbstractCheckMenu extends PopupMenuBase {
 		addSeparator();
 		// One item serves as both Cancel and Apply; OkActionListener decides which to do based on
 		// changed.
-		add(cancelItem = createMenuItem(Localization.getInstance().getString("Cancel")));
+		add(cancelItem = createMenuItem(Messages.getInstance().getString("Cancel")));
 		cancelItem.addActionListener(new OkActionListener(this));
 	}
 
 	protected abstract void onApply();
+
+	/** Whether Apply may leave nothing selected; menus that allow it say so. */
+	protected boolean allowEmpty() {
+		return false;
+	}
 
 	@Override
 	protected void addSelectAllItem() {

@@ -13,7 +13,7 @@ public abstract class AbstractPropertyBinder
     /**
      * Values are not bound here; binding is done in applyModel.
      */
-    public final boolean applyValue(String propertyName, ModelOption option,
+    public final boolean applyValue(String propertyName, ModelProperty option,
             Object value, SourceRef source, BindingContext context)
     {
         // Final, so subclasses cannot bind during value writing.
@@ -23,7 +23,7 @@ public abstract class AbstractPropertyBinder
     /**
      * Parse the composite child now and attach it to the owner.
      */
-    protected final void applyCompositeSingle(String propertyName, ModelOption option, SourceRef source,
+    protected final void applyCompositeSingle(String propertyName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser, SingleModelBinder processor)
     {
         // A mismatched option only logs a warning and a stack trace; processing continues anyway.
@@ -68,7 +68,7 @@ public abstract class AbstractPropertyBinder
      * Read source references without any processing.  The matching element
      * in the destination model is retrieved later.
      */
-    protected final void applyNonCompositeSingle(String propertyName, ModelOption option, SourceRef source,
+    protected final void applyNonCompositeSingle(String propertyName, ModelProperty option, SourceRef source,
                                                  ApplyContext context, SingleModelBinder processor)
     {
         // A composite option also passes the non-composite check, so it is excluded explicitly.
@@ -93,7 +93,7 @@ public abstract class AbstractPropertyBinder
     /**
      * Parse the composite children now and attach them to the owner.
      */
-    protected final void applyCompositeMultiple(String modelName, ModelOption option, SourceRef source,
+    protected final void applyCompositeMultiple(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser, CompositeMultiBinder processor)
     {
         // As above, this is warn-only.
@@ -125,7 +125,7 @@ public abstract class AbstractPropertyBinder
      * Read source references without any processing.  The matching element
      * in the destination model is retrieved later.
      */
-    protected final void applyNonCompositeMultiple(String modelName, ModelOption option, SourceRef source,
+    protected final void applyNonCompositeMultiple(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, CompositeMultiBinder processor)
     {
         // Composite options are rejected the same way as in the single case.

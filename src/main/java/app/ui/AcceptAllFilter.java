@@ -4,7 +4,7 @@ package app.ui;
  * Filter that keeps every element, null included.
  */
 public class AcceptAllFilter implements ElementFilter {
-   public boolean accept(ModelElement element) {
+   public boolean accept(Object element) {
       return true;
    }
 }

@@ -28,12 +28,12 @@ public class AccessorGenerator
                                       .childAt( 1 );
     }
 
-    void processGetter( MethodNode getter ) {
+    void processGetter( PropertyNode getter ) {
         MethodDecl method = (MethodDecl)getter.parent();
         context.removeMethod( method );
     }
 
-    void processSetter( MethodNode setter ) {
+    void processSetter( PropertyNode setter ) {
         MethodDecl method = (MethodDecl)setter.parent();
         context.removeMethod( method );
     }
@@ -59,14 +59,14 @@ public class AccessorGenerator
         int visibility = owner.countChildren( 15 );
         String spaces = getScope().memberSpacing(
                 (methodBefore == null), (visibility == 0) );
-        TokenText nameToken = TokenFactory.instance().createToken(
+        Token nameToken = TokenFactory.instance().createToken(
                 name, spaces + frame.getIndent() );
         TokenBlock nameBlock = new TokenBlock( 22 );
         nameBlock.setFirstToken( nameToken );
         nameBlock.setLastToken( nameToken );
         ArgList argList = new ArgList( 23 );
-        TokenText parenLeft = TokenFactory.instance().createPlainToken( "(" );
-        TokenText parenRight = TokenFactory.instance().createPlainToken( ")" );
+        Token parenLeft = TokenFactory.instance().createPlainToken( "(" );
+        Token parenRight = TokenFactory.instance().createPlainToken( ")" );
         // The two parentheses are linked directly so the argument list is empty; buildParamList
         // later splices a parameter in between them.
         TokenFactory.instance().link( parenLeft, parenRight );
@@ -74,7 +74,7 @@ public class AccessorGenerator
         argList.setLastToken( parenRight );
         CodeBuilder.instance().appendAfter( nameBlock, nameToken, argList );
 
-        MethodNode signature = new MethodNode( 21 );
+        PropertyNode signature = new PropertyNode( 21 );
         CodeBuilder.instance().addChild( signature, nameBlock );
 
         String typeName;
@@ -92,7 +92,7 @@ public class AccessorGenerator
             typeName = type.getName();
         }
 
-        TokenText typeToken = TokenFactory.instance().createToken( typeName, " " );
+        Token typeToken = TokenFactory.instance().createToken( typeName, " " );
         ReturnTypeNode typeBlock = new ReturnTypeNode( 35 );
         typeBlock.setFirstToken( typeToken );
         typeBlock.setLastToken( typeToken );
@@ -103,22 +103,22 @@ public class AccessorGenerator
         // In signature-only mode (interface members) the method ends with ";" and gets no body and
         // no "public" modifier.
         if (signatureOnly) {
-            TokenText closeToken = TokenFactory.instance().createPlainToken( ";" );
+            Token closeToken = TokenFactory.instance().createPlainToken( ";" );
             CodeBuilder.instance().appendTokenAfter( signature, parenRight, closeToken );
         }
         else {
             BlockBuilder block = new BlockBuilder( 74 );
             String bodySpaces = getScope().blockSpacing( writer );
-            TokenText openToken = TokenFactory.instance().createToken( "{", bodySpaces );
+            Token openToken = TokenFactory.instance().createToken( "{", bodySpaces );
             // The body is indented one level deeper than the braces; every newline in the template
             // body is re-indented, so a multi-line template keeps its layout. The closing brace is
             // created after unindent and sits at the method's own level.
             frame.indent();
             String indentBody = body.replace("\n", Settings.LINE_SEPARATOR + frame.getIndent());
-            TokenText bodyToken = TokenFactory.instance().createToken( indentBody, Settings.LINE_SEPARATOR + frame.getIndent() );
+            Token bodyToken = TokenFactory.instance().createToken( indentBody, Settings.LINE_SEPARATOR + frame.getIndent() );
             frame.unindent();
             TokenFactory.instance().link( openToken, bodyToken );
-            TokenText closeToken = TokenFactory.instance().createToken( "}", Settings.LINE_SEPARATOR + frame.getIndent() );
+            Token closeToken = TokenFactory.instance().createToken( "}", Settings.LINE_SEPARATOR + frame.getIndent() );
             TokenFactory.instance().link(bodyToken, closeToken);
             block.setFirstToken( openToken );
             block.setLastToken( closeToken );
@@ -162,7 +162,7 @@ public class AccessorGenerator
      * parameter.
      */
     public ParamListNode buildParamList( String name, TypeName type, ArgList argList ) {
-        TokenText nameToken = TokenFactory.instance().createToken( name, " " );
+        Token nameToken = TokenFactory.instance().createToken( name, " " );
         ListBuilder listBuilder = new ListBuilder( 18 );
         listBuilder.setFirstToken( nameToken );
         listBuilder.setLastToken( nameToken );
@@ -180,7 +180,7 @@ public class AccessorGenerator
             typeName = type.getName();
         }
 
-        TokenText typeToken = TokenFactory.instance().createPlainToken( typeName );
+        Token typeToken = TokenFactory.instance().createPlainToken( typeName );
         ParamTypeNode typeBlock = new ParamTypeNode( 28 );
         typeBlock.setFirstToken( typeToken );
         typeBlock.setLastToken( typeToken );
@@ -193,8 +193,8 @@ public class AccessorGenerator
 
         Object listVardecl = null;
         Object listParamlist = null;
-        TokenText commaToken = null;
-        TokenText argListToken = argList.firstToken();
+        Token commaToken = null;
+        Token argListToken = argList.firstToken();
         // An empty argument list has no comma; the new parameter is followed directly by ")".
         if (argList.childCount() == 0) {
             commaToken = argList.lastToken();
@@ -242,7 +242,7 @@ public class AccessorGenerator
     }
 
     private void applyGetter(
-            TypeName type, String name, String typeOld, MethodNode getter,
+            TypeName type, String name, String typeOld, PropertyNode getter,
             boolean changeName, boolean changeType,
             FieldAnnotations annotations, boolean changeAnnotation, String annotationValue )
     {
@@ -294,7 +294,7 @@ public class AccessorGenerator
         }
     }
 
-    private void applySetter( TypeName type, String name, String typeOld, MethodNode setter,
+    private void applySetter( TypeName type, String name, String typeOld, PropertyNode setter,
             boolean changeName, boolean changeType,
             FieldAnnotations annotations, boolean changeAnnotation, String annotationValue )
     {
@@ -359,13 +359,13 @@ public class AccessorGenerator
         }
         PropertyRef reference = new PropertyRef( property.getType(), property.getName(), null );
         boolean exists = false;
-        MethodElement accessor = findAccessorElement( reference, clazz, accessorType );
+        SourceMethodElement accessor = findAccessorElement( reference, clazz, accessorType );
         if (accessor != null) {
             exists = true;
         }
         if (!exists) {
             // another property whose name differs only in its first letter may already own the accessor
-            PropertyInfo[] propertyElements = clazz.getProperties();
+            PropertyElement[] propertyElements = clazz.getProperties();
             int len = propertyElements != null ? propertyElements.length : 0;
             PropertyElement paired = null;
             // The loop stops at the first match. Deleted properties and the property itself are
@@ -377,14 +377,14 @@ public class AccessorGenerator
                     AccessLevel access = (classInfo != null) ?  classInfo.getState() : null;
                     if (!AccessLevel.DELETED.equals( access )) {
                         LinkedGraphNode accessors = (LinkedGraphNode)paired.getNode();
-                        MethodNode paredAccessor = null;
+                        PropertyNode paredAccessor = null;
                         if (accessors != null) {
                             if (accessorType == AccessorInfo.KIND_GETTER) {
-                                paredAccessor = accessors.getGetter();
+                                paredAccessor = (PropertyNode)accessors.getStart();
                             }
                             else
                             if (accessorType == AccessorInfo.KIND_SETTER) {
-                                paredAccessor = accessors.getSetter();
+                                paredAccessor = (PropertyNode)accessors.getEnd();
                             }
                         }
                         if ((paredAccessor != null) && (
@@ -424,19 +424,19 @@ public class AccessorGenerator
         return result;
     }
 
-    private MethodElement findAccessorElement(
+    private SourceMethodElement findAccessorElement(
             PropertyRef property, ClassElement2 clazz, short accessorType )
     {
         if (clazz == null) {
             return null;
         }
-        MethodElement result = null;
-        MethodInfo[] methods = clazz.getMethods();
+        SourceMethodElement result = null;
+        SourceMethodElement[] methods = clazz.getMethods();
         int len = methods != null ? methods.length : 0;
         // Only methods that have a node are considered, and a method matches only when its kind,
         // its derived accessor name and its type all agree.
         for (int i = 0;  (i < len) && (result == null);  i++) {
-            MethodElement method = (MethodElement)methods[ i ];
+            SourceMethodElement method = (SourceMethodElement)methods[ i ];
             if (method.getNode() != null) { // only methods that have a node
                 AccessorInfo accessor = AccessorNames.toAccessorInfo( method );
                 if ((accessor != null) && (accessor.kind == accessorType )
@@ -461,11 +461,11 @@ public class AccessorGenerator
         boolean interfaceMode = ModeFlag.INTERFACE.equals( clazz.getKind() );
         if (model.getState() == AccessLevel.DELETED) {
             LinkedGraphNode accessors = (LinkedGraphNode)property.getNode();
-            MethodNode getter = accessors.getGetter();
+            PropertyNode getter = (PropertyNode)accessors.getStart();
             if (getter != null) {
                 processGetter( getter );
             }
-            MethodNode setter = accessors.getSetter();
+            PropertyNode setter = (PropertyNode)accessors.getEnd();
             if (setter != null) {
                 processSetter( setter );
             }
@@ -481,7 +481,7 @@ public class AccessorGenerator
                 MethodDecl setter = null;
                 LinkedGraphNode accessors = (LinkedGraphNode)property.getNode();
                 if (accessors != null) {
-                    accessors.setGetter( (MethodNode)getter.findChild( 21, 0 ) );
+                    accessors.setStart( (PropertyNode)getter.findChild( 21, 0 ) );
                 }
             }
             if ((property.hasSetter()) && (!hasExistingAccessor( property, clazz, AccessorInfo.KIND_SETTER))) {
@@ -491,7 +491,7 @@ public class AccessorGenerator
                 MethodDecl getter = null;
                 LinkedGraphNode accessors = (LinkedGraphNode)property.getNode();
                 if (accessors != null) {
-                    accessors.setSetter( (MethodNode)setter.findChild( 21, 0 ) );
+                    accessors.setEnd( (PropertyNode)setter.findChild( 21, 0 ) );
                 }
             }
         }
@@ -529,9 +529,9 @@ public class AccessorGenerator
             LinkedGraphNode accessors = (LinkedGraphNode)property.getNode();
             // This branch covers an existing getter or a property without a getter. The else
             // branch creates a getter the property newly needs.
-            if ((model.hadGetter()) && (accessors.getGetter() != null) || (!property.hasGetter())) {
+            if ((model.hadGetter()) && (accessors.getStart() != null) || (!property.hasGetter())) {
                 if ((model.hadGetter()) && (!property.hasGetter())) {
-                    MethodNode getter = accessors.getGetter();
+                    PropertyNode getter = (PropertyNode)accessors.getStart();
                     if (getter != null) {
                         processGetter( getter );
                     }
@@ -539,31 +539,31 @@ public class AccessorGenerator
                 else
                 if ((model.hadGetter()) && ((changeName) || (changeType) || (getterAnnotations != null) || changeAnnotation)) {
                     applyGetter(
-                            propertyType, property.getName(), model.getName(), accessors.getGetter(),
+                            propertyType, property.getName(), model.getName(), (PropertyNode)accessors.getStart(),
                             changeName, changeType, getterAnnotations, changeAnnotation, property.getAnnotationValue() );
                 }
             }
             else {
                 MethodDecl getter = null;
-                if ((accessors.getGetter() == null) && (!hasExistingAccessor( property, clazz, AccessorInfo.KIND_GETTER))) {
+                if ((accessors.getStart() == null) && (!hasExistingAccessor( property, clazz, AccessorInfo.KIND_GETTER))) {
                     getter = generateGetter(
                             propertyType, property.getName(), propertyNode,
                             getterAnnotations, interfaceMode, property.getAnnotationValue() );
-                    accessors.setGetter( (MethodNode)getter.findChild( 21, 0 ) );
+                    accessors.setStart( (PropertyNode)getter.findChild( 21, 0 ) );
                 }
             }
             if ((!model.hadSetter()) && (property.hasSetter())) {
                 MethodDecl setter = null;
-                if ((accessors.getSetter() == null) && (!hasExistingAccessor( property, clazz, AccessorInfo.KIND_SETTER)) ) {
+                if ((accessors.getEnd() == null) && (!hasExistingAccessor( property, clazz, AccessorInfo.KIND_SETTER)) ) {
                     setter = generateSetter(
                             propertyType, property.getName(), propertyNode,
                             setterAnnotations, interfaceMode, property.hasGetter() ? null : property.getAnnotationValue() );
-                    accessors.setSetter( (MethodNode)setter.findChild( 21, 0 ) );
+                    accessors.setEnd( (PropertyNode)setter.findChild( 21, 0 ) );
                 }
             }
             else
             if ((model.hadSetter()) && (!property.hasSetter())) {
-                MethodNode setter = accessors.getSetter();
+                PropertyNode setter = (PropertyNode)accessors.getEnd();
                 if (setter != null) {
                     processSetter( setter );
                 }
@@ -571,7 +571,7 @@ public class AccessorGenerator
             else
             if ((model.hadSetter()) && ((changeName) || (changeType) || (setterAnnotations != null) || (changeAnnotation && (!property.hasGetter())))) {
                 applySetter(
-                        propertyType, property.getName(), model.getName(), accessors.getSetter(),
+                        propertyType, property.getName(), model.getName(), (PropertyNode)accessors.getEnd(),
                         changeName, changeType, setterAnnotations, changeAnnotation && (!property.hasGetter()), property.getAnnotationValue() );
             }
         }

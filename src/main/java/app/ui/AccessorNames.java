@@ -25,7 +25,7 @@ public class AccessorNames
         return name1.equals( name2 );
     }
 
-    public static String accessorName( TypeKey type, String name ) {
+    public static String accessorName( TypeName type, String name ) {
         String methodName = null;
         // "a" becomes "A", and "url" becomes "Url".
         if (name.length() > 1) {
@@ -76,7 +76,7 @@ public class AccessorNames
         return template.replaceAll("\\{attribute\\}", parameter).replaceAll("\\{parameter\\}", attribute);
     }
 
-    public static AccessorInfo toAccessorInfo(MethodInfo method) {
+    public static AccessorInfo toAccessorInfo(SourceMethodElement method) {
         AccessorInfo info = null;
         String name = method.getName();
         TypeName type = method.getReturnType();
@@ -113,7 +113,7 @@ public class AccessorNames
         return info;
     }
 
-    private static boolean isAccessible( MethodNode method, boolean interfaceMode, TypeResolver typeResolver ) {
+    private static boolean isAccessible( PropertyNode method, boolean interfaceMode, TypeResolver typeResolver ) {
         boolean result = false;
         if (typeResolver != null) {
             String access = typeResolver.getVisibility( (MethodDecl)method.parent() );
@@ -130,7 +130,7 @@ public class AccessorNames
         return result;
     }
 
-    public static AccessorInfo resolveAccessor( MethodNode method, TypeEnv typeEnv, ImportContext importContext, boolean interfaceMode, TypeResolver typeResolver, ParamTypeResolver paramResolver ) {
+    public static AccessorInfo resolveAccessor( PropertyNode method, TypeEnv typeEnv, JavaImports importContext, boolean interfaceMode, TypeResolver typeResolver, ParamTypeResolver paramResolver ) {
         // The result is cached on the method node, and a null result is stored as well.
         if (method.hasAccessorInfo()) {
             return method.getAccessorInfo();
@@ -184,7 +184,7 @@ public class AccessorNames
         return info;
     }
 
-    public static boolean visitGetter( PropertyScope scope, MethodNode getter, TypeEnv typeEnv, ImportContext importContext, ClassBuilder classBuilderIgnored, TypeResolver typeResolver, ParamTypeResolver paramResolver, AccessorOptions accessOptions ) {
+    public static boolean visitGetter( PropertyScope scope, PropertyNode getter, TypeEnv typeEnv, JavaImports importContext, ClassBuilder classBuilderIgnored, TypeResolver typeResolver, ParamTypeResolver paramResolver, AccessorOptions accessOptions ) {
         String location = typeResolver.getLocation( getter );
         AccessorInfo info = resolveAccessor( getter, typeEnv, importContext, ModeFlag.INTERFACE.equals( accessOptions.getKind() ), typeResolver, paramResolver );
         // This assumes the getter resolves to accessor info; a null result would fail here.
@@ -192,7 +192,7 @@ public class AccessorNames
         return scope.allowsField( info.getName(), name, location, accessOptions );
     }
 
-    public static boolean visitSetter( PropertyScope scope, MethodNode getter, TypeEnv typeEnv, ImportContext importContext, ClassBuilder classBuilderIgnored, TypeResolver typeResolver, ParamTypeResolver paramResolver, AccessorOptions accessOptions ) {
+    public static boolean visitSetter( PropertyScope scope, PropertyNode getter, TypeEnv typeEnv, JavaImports importContext, ClassBuilder classBuilderIgnored, TypeResolver typeResolver, ParamTypeResolver paramResolver, AccessorOptions accessOptions ) {
         String location = typeResolver.getLocation( getter );
         AccessorInfo info = resolveAccessor( getter, typeEnv, importContext, ModeFlag.INTERFACE.equals( accessOptions.getKind() ), typeResolver, paramResolver );
         String name = info.getType().getName();

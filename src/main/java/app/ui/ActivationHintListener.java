@@ -56,10 +56,10 @@ class ActivationHintListener extends WindowAdapter {
             if ("Columns".equals(title)) {
                handled = true;
                modelElement = diagramEditor.getTabbedPane().getModelElement();
-               if (modelElement instanceof ColumnContainer) {
+               if (modelElement instanceof DbTable) {
                   renderer.showHint(tabComponent, 10, null);
                } else {
-                  // A "Columns" tab on an element that is not a ColumnContainer falls through to
+                  // A "Columns" tab on an element that is not a DbTable falls through to
                   // the generic hint.
                   handled = false;
                }
@@ -73,7 +73,7 @@ class ActivationHintListener extends WindowAdapter {
 
                if (childModelType != null) {
                   modelElement = diagramEditor.getTabbedPane().getModelElement();
-                  if (modelElement instanceof TableElement) {
+                  if (modelElement instanceof ClassModel) {
                      handled = true;
                      String[] params = null;
                      // Ids of child elements of the given type are passed as hint parameters; an
@@ -92,7 +92,7 @@ class ActivationHintListener extends WindowAdapter {
                         params = (String[])((String[])list.toArray(new String[list.size()]));
                      }
 
-                     // If the element is not a TableElement, handled stays false and the generic
+                     // If the element is not a ClassModel, handled stays false and the generic
                      // hint 3 is shown below.
                      renderer.showHint(tabComponent, this.owner.getHintType(childModelType), params == null ? new String[0] : params);
                   }

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ActorListAction extends BaseAction {
+public class ActorListAction extends DiagramAction {
 
     public ActorListAction() {
-        super(Localizer.getInstance().getString("Actor List"), IconLoader.load("icons/VPUML/diagram/ActorList.png")); //NOI18N
+        super(Messages.getInstance().getString("Actor List"), IconLoader.load("icons/VPUML/diagram/ActorList.png")); //NOI18N
         setMnemonicKey('T');
     }
 
@@ -14,7 +14,7 @@ public class ActorListAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.actorList) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

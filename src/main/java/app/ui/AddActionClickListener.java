@@ -15,6 +15,6 @@ class AddActionClickListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        view.insertRowAfter();
+        view.addAction();
     }
 }

@@ -17,7 +17,7 @@ class AddActionCommand extends AbstractAction {
 
     public void actionPerformed(ActionEvent e) {
         if ( view.addActionButton.isEnabled() ) {
-            view.insertRowAfter();
+            view.addAction();
         }
     }
 }

@@ -26,7 +26,7 @@ class AddAttributeAction implements ActionListener {
       transaction.add( new ModelEdit( owner.proxy, owner.label, 0));
       transaction.begin( 0);
       UndoManager undoManager = UndoManager.getInstance();
-      boolean isUndoing = undoManager != null && undoManager.isEnabled() && !undoManager.isReplaying();
+      boolean isUndoing = undoManager != null && undoManager.isEnabled() && !undoManager.isApplying();
 
       ModelContext3 modelContext = owner.proxy.getModelRepository();
       if ( modelContext != null ) {
@@ -53,7 +53,7 @@ class AddAttributeAction implements ActionListener {
          boolean added = (editor != null && editors.showEditor( editor, SwingUtilities.getRoot( component )) == JOptionPane.OK_OPTION);
          if ( added ) {
             if ( isUndoing ) {
-               undoManager.addEdit( new AddElementEdit( newElement, true));
+               undoManager.addEdit( new AddElementEdit( (MetaModelElement) newElement, true));
             }
             owner.proxy.addChild( newElement );
          }

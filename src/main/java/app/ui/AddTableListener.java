@@ -11,21 +11,20 @@ import java.util.Vector;
  * in the view.
  */
 class AddTableListener implements ActionListener {
-	final ViewEditorPanel owner;
+	final ViewEditorContent owner;
 	
-	AddTableListener(ViewEditorPanel owner) {
+	AddTableListener(ViewEditorContent owner) {
 		this.owner = owner;
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		ViewEditorController controller = (ViewEditorController)owner.owner.getController();
+		ViewEditorController controller = (ViewEditorController)owner.owner.getEditorComponent();
 		
 		ArrayList tables = new ArrayList();
 		
 		Vector children = (Vector)controller.getChildren("DBTable");
 		for (Iterator i = children.iterator(); i.hasNext(); ) {
-			DbTableNode controllerChild = (DbTableNode)i.next();
-			DbTable table = (DbTable)controllerChild.getElement();
+			DbTable table = (DbTable)i.next();
 			tables.add(table);
 		}
 		
@@ -33,10 +32,10 @@ class AddTableListener implements ActionListener {
 		ViewEditorCanvas dbView = (ViewEditorCanvas)owner.diagram.getModel();
 		// Removal uses equals on the table list, so a table already shown in the view is dropped
 		// even if it appears several times in the view.
-		children = (Vector)dbView.getChildren("DBViewTable");
+		children = dbView.getShapesOfType("DBViewTable");
 		for (Iterator i = children.iterator(); i.hasNext(); ) {
-			ViewTableNode node = (ViewTableNode)i.next();
-			ViewTable viewTable = (ViewTable)node.getElement();
+			ViewTableShape node = (ViewTableShape)i.next();
+			ViewTable viewTable = (ViewTable)node.getModel();
 			tables.remove(viewTable.getTable());
 		}
 		

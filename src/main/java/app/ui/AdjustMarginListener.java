@@ -26,12 +26,13 @@ implements ActionListener
     if (button.isSelected()){
       // Settings offsets are truncated to int for the adjuster.
       panel.marginAdjuster.begin(panel.settings.getPageFormat(), (int)panel.settings.getAdjustX(), (int)panel.settings.getAdjustY());
-      // The toolbar is hidden on entry, and this listener does not show it again on exit.
+      // The toolbar is hidden while adjusting and shown again on exit.
       panel.toolbar.setVisible(false);
       ((CardLayout)panel.cardPanel.getLayout()).show(panel.cardPanel, "AdjustMargin");
       panel.adjustMarginToggle.setToolTipText(Messages.getInstance().get("Finish Adjust Margin"));
     } else {
       panel.applyAdjustment(panel.marginAdjuster.getAdjustedX(), panel.marginAdjuster.getAdjustedY(), panel.marginAdjuster.getAdjustedScale());
+      panel.toolbar.setVisible(true);
       ((CardLayout)panel.cardPanel.getLayout()).show(panel.cardPanel, "OnePagePreview");
       panel.adjustMarginToggle.setToolTipText(Messages.getInstance().get("Adjust Margin"));
     }

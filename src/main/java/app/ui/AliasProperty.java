@@ -5,7 +5,7 @@ import java.util.HashSet;
 /**
  * Table-cell property exposing a view column's alias; edits are wrapped in one undo transaction.
  */
-public class AliasProperty extends ViewProperty
+public class AliasProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -23,7 +23,7 @@ public class AliasProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Alias");
+		return Messages.getInstance().translate( "Alias");
 	}
 
 	@Override
@@ -64,11 +64,11 @@ public class AliasProperty extends ViewProperty
 				String function = column.getFunction();
 				if (function == null || function.length() == 0)
 				{
-					TableColumn tableColumn = column.getColumn();
+					DbColumn tableColumn = column.getColumn();
 					if (tableColumn == null || !columnNames.contains( tableColumn.getName()))
 					{
 						if ( isRecording) {
-							undoManager.recordProperty( column.getModelPropertyByName( "alias"));
+							undoManager.addEdit( column.getModelPropertyByName( "alias"));
 						}
 						column.setAlias( (String)null);
 					}
@@ -77,7 +77,7 @@ public class AliasProperty extends ViewProperty
 			else if ( !columnNames.contains( alias))
 			{
 				if ( isRecording) {
-					undoManager.recordProperty( column.getModelPropertyByName( "alias"));
+					undoManager.addEdit( column.getModelPropertyByName( "alias"));
 				}
 				column.setAlias( alias);
 			}

@@ -7,6 +7,7 @@ public class ApplicationContext {
 	private static final ApplicationContext instance = new ApplicationContext();
 
 	private final ApplicationController controller = new ApplicationController();
+	private Integration integration;
 
 	public static ApplicationContext getInstance() {
 		return instance;
@@ -14,6 +15,19 @@ public class ApplicationContext {
 
 	public ApplicationController getController() {
 		return controller;
+	}
+
+	/** The program's requirements server integration, made on first use. */
+	public synchronized Integration getIntegration() {
+		if (integration == null) {
+			integration = new RequirementsIntegration();
+		}
+		return integration;
+	}
+
+	/** The open project's model (its diagrams through getDiagramCatalog). */
+	public ModelContext2 getModelManager() {
+		return getProject();
 	}
 
 	public ModelContext2 getProject() {

@@ -28,7 +28,7 @@ public final class ApplyProperty extends ModelCommand {
 		Attribute attribute = elementHost.getAttribute(propertyName);
 		// The close and save are queued only after the attribute command has run, so flush sees
 		// the changed model.
-		new SetAttribute(attribute, model, new ExecutionOptions(false)).execute();
+		new SetAttribute(attribute, arguments, model, new ExecutionOptions(false)).execute();
 		closeModel(model);
 		saveModel(model);
 	}

@@ -221,15 +221,15 @@ public class AttachDiagramDialog extends BaseDialog {
      */
     private void collectAllowedIds() {
         allowedIds = new HashSet();
-        EditorTool[] subDiagrams = project.getDiagramManager().getDiagrams();
+        EditorTool[] subDiagrams = project.getDiagrams();
         if (subDiagrams != null) {
             for (int index = 0; index < subDiagrams.length; index++) {
                 EditorTool subDiagram = subDiagrams[index];
                 if (isSupportedDiagramType(subDiagram.getType())) {
-                    ElementProxy owner = subDiagram.getOwnerElement();
+                    ModelElement owner = subDiagram.getOwnerElement();
                     while (owner != null) {
                         allowedIds.add(owner.getId());
-                        owner = owner.getMetaModelProxy().getParentProxy();
+                        owner = owner.getParent();
                     }
                 }
             }
@@ -248,15 +248,15 @@ public class AttachDiagramDialog extends BaseDialog {
         if (selection instanceof ModelContext2) {
             ModelContext2 project = (ModelContext2) selection;
 
-            Iterator iter = project.getModel().getElements();
+            Iterator iter = java.util.Arrays.asList(project.getDiagramContext().getRootElements()).iterator();
             while (iter.hasNext()) {
-                ModelElement2 element = (ModelElement2) iter.next();
+                ModelElement element = (ModelElement) iter.next();
                 if (isAllowedElement(element)) {
                     elementListModel.addElement(element);
                 }
             }
 
-            EditorTool[] subDiagrams = project.getDiagramManager().getDiagrams();
+            EditorTool[] subDiagrams = project.getDiagrams();
             if (subDiagrams != null) {
                 for (int index = 0; index < subDiagrams.length; index++) {
                     EditorTool subDiagram = subDiagrams[index];
@@ -269,13 +269,13 @@ public class AttachDiagramDialog extends BaseDialog {
                     }
                 }
             }
-        } else if (selection instanceof ModelElement2) {
-            MetaElement element = ((ModelElement2) selection).getMetaModelElement();
+        } else if (selection instanceof ModelElement) {
+            ModelElement element = (ModelElement) selection;
 
-            MetaElement[] children = element.toChildrenArray();
+            ModelElement[] children = element.getChildren();
             if (children != null) {
                 for (int index = 0; index < children.length; index++) {
-                    MetaElement child = children[index];
+                    ModelElement child = children[index];
                     if (isAllowedElement(child)) {
                         elementListModel.addElement(child);
                     }
@@ -309,7 +309,7 @@ public class AttachDiagramDialog extends BaseDialog {
      * Accepts an element only if it leads to a supported diagram, has a non-empty nickname and has
      * a registered, supported type.
      */
-    private boolean isAllowedElement(ModelElement2 element) {
+    private boolean isAllowedElement(ModelElement element) {
         if (allowedIds != null && !allowedIds.contains(element.getId())) {
             return false;
         }
@@ -351,7 +351,7 @@ public class AttachDiagramDialog extends BaseDialog {
         // the project.
         categoryCombo.addItem(null);
 
-        Iterator categories = project.getDiagramManager().getCategories();
+        Iterator categories = DiagramCategory.getCategories(project);
         while (categories.hasNext()) {
             DiagramCategory category = (DiagramCategory) categories.next();
             if (isSupportedDiagramType(category.getType())) {
@@ -465,7 +465,7 @@ public class AttachDiagramDialog extends BaseDialog {
         if (categoryValue instanceof DiagramCategory) {
             diagrams = ((DiagramCategory) categoryValue).getDiagrams();
         } else {
-            diagrams = project.getDiagramManager().getDiagrams();
+            diagrams = project.getDiagrams();
         }
 
         if (diagrams != null) {
@@ -530,12 +530,11 @@ public class AttachDiagramDialog extends BaseDialog {
 
     AttachDiagramDialog diagramDialog = new AttachDiagramDialog(project);
 
-        DialogWindow window = DialogWindow.show(dialog, true, 2);
+        DialogWindow window = DialogWindow.create(dialog, true, 2);
         window.setContent(diagramDialog);
-        window.pack();
 
         // Any code other than 0, such as 2 from cancel, yields null.
-        if (window.getResultCode() == 0) {
+        if (window.showDialog() == 0) {
             return diagramDialog.getResult();
         }
 

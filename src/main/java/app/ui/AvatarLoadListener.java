@@ -6,10 +6,10 @@ import javax.swing.ImageIcon;
 
 class AvatarLoadListener implements MembersListener {
 
-	final TopicView view;
-	final ReplyPanel replyPanel;
+	final ReplyPanel view;
+	final ReplyComposer replyPanel;
 
-	AvatarLoadListener(ReplyPanel replyPanel, TopicView viewParam) {
+	AvatarLoadListener(ReplyComposer replyPanel, ReplyPanel viewParam) {
 		
         this.replyPanel = replyPanel;
 		this.view = viewParam;
@@ -18,7 +18,7 @@ class AvatarLoadListener implements MembersListener {
 	public void onMembersLoaded() {
 		// The listener is one-shot: it unregisters itself through the panel's field and clears
 		// that field, so detachAvatarListener has nothing left to remove.
-		PostManiaManager manager = PostManiaManager.getInstance(replyPanel.view.window.context.getSessionContext());
+		PostManiaManager manager = PostManiaManager.getInstance(replyPanel.view.window.context.getSession());
 		manager.removeListener(replyPanel.avatarListener);
 		replyPanel.avatarListener = null;
 		Image userPic = (Image) replyPanel.view.window.getRoleMap().get(Integer.valueOf(replyPanel.view.window.getInitResult().getUserInfoId()));

@@ -17,7 +17,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
         if (FeatureFlags.animation) {
             add(createToggleItem("ShowAnimacianPanel",
                     null,
-                    Localizer.getInstance().translate("Show Animation Panel"),
+                    Messages.getInstance().translate("Show Animation Panel"),
                     AppContext.getInstance().getOptions().isShowAnimationPanel()));
             // The handler is looked up by the same key passed to createToggleItem, so the two
             // strings must stay identical.
@@ -29,7 +29,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
      * Shared by buildMenu and addPanelItems, so the procedure editor toggle can appear in both
      * places. The handler is registered under the same key each time.
      */
-    private void addProcedureEditorItem(Localizer j) {
+    private void addProcedureEditorItem(Messages j) {
         add(createToggleItem("ShowProcedureEditor", null,
                 j.translate("Show Procedure Editor"),
                 AppContext.getInstance().getOptions().isShowProcedureEditor()));
@@ -45,11 +45,11 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 		// The base menu is built first, so the procedure editor toggle is appended after the
 		// inherited items.
 		super.buildMenu();
-		addProcedureEditorItem(Localizer.getInstance());
+		addProcedureEditorItem(Messages.getInstance());
 	}
 
 	@Override
-	protected void addDiagramItems(Localizer j, String key) {
+	protected void addDiagramItems(Messages j, String key) {
 		super.addDiagramItems(j, key);
 		JMenu m = createMenu("diagramType", null,
                 j.translate("Diagram Type"));
@@ -58,9 +58,9 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 		m.setIcon(MenuIcons.EMPTY);
 		m.addMenuListener(new DiagramTypeMenuListener(this));
 
-		// The Localizer parameter j is not used for this submenu. Its strings come from the global
+		// The Messages parameter j is not used for this submenu. Its strings come from the global
 		// instance.
-		Localizer j2 = Localizer.getInstance();
+		Messages j2 = Messages.getInstance();
 		JMenu submenu = createMenu("ExpandedDiagramContent",
                 null, j2.translate("Embedded Sub-Process Diagram Content"));
 		submenu.setIcon(IconLoader
@@ -91,7 +91,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	}
 
 	@Override
-	protected void addPanelItems(Localizer j) {
+	protected void addPanelItems(Messages j) {
 		super.addPanelItems(j);
 		addProcedureEditorItem(j);
 		addAnimationPanelItem();
@@ -121,7 +121,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	}
 
 	protected final void openSimulationMenu() {
-		addTitle(Localizer.getInstance().translate("Simulation"));
+		addTitle(Messages.getInstance().translate("Simulation"));
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 
 			JMenuItem _mi = createIconItem("ConfigBPDSimulacian",
                     null,
-					Localizer.getInstance().translate("Open Simulation Details..."),
+					Messages.getInstance().translate("Open Simulation Details..."),
                     MenuIcons.EMPTY);
 			// The details item stays visible on read-only diagrams but is disabled there.
 			_mi.setEnabled(!tool.isReadOnly());
@@ -146,7 +146,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 
 			add(createToggleItem("ShowSimulacianControlPanel",
                     null,
-					Localizer.getInstance().translate("Show Simulation Control Panel"),
+					Messages.getInstance().translate("Show Simulation Control Panel"),
                     AppContext.getInstance().getOptions().isShowSimulationControlPanel()));
 			getAction("ShowSimulacianControlPanel").setHandler(
 					new ShowSimulationControlPanelAction(this));
@@ -154,7 +154,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	}
 
 	@Override
-	protected void addModelingItems(JMenu menu, String key, Localizer j) {
+	protected void addModelingItems(JMenu menu, String key, Messages j) {
 		super.addModelingItems(menu, key, j);
 
 		UseCaseTransition visitor = new UseCaseTransition();
@@ -173,7 +173,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	}
 
 	@Override
-	protected final void addToolItems(JMenu menu, String key, Localizer j) {
+	protected final void addToolItems(JMenu menu, String key, Messages j) {
 		super.addToolItems(menu, key, j);
 
 		if (FeatureFlags.animation) {
@@ -216,7 +216,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 		getAction("CreateToBeProcess").setHandler(new CreateToBeProcessAction(this));
 	}
 
-	private final void addBpelAndXpdlItems(JMenu menu, String key, Localizer j) {
+	private final void addBpelAndXpdlItems(JMenu menu, String key, Messages j) {
 		JMenuItem menuItem;
 
 		final ProcedureSelectionTool tool = (ProcedureSelectionTool) this.editor;
@@ -247,7 +247,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	 * Runs an XPDL export through ExportRunner, using the XpdlExportTask and the given log key and
 	 * title.
 	 */
-	public static void exportXpdl(Component cmp, ProjectContext pc,
+	public static void exportXpdl(Component cmp, ModelContext2 pc,
 			ImportMonitor iMon) {
 
 	    ExportRunner.run(cmp, iMon,
@@ -256,7 +256,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 				"XPDL Export");
 	}
 
-	private final void addJpdlItem(JMenu menu, String key, Localizer j) {
+	private final void addJpdlItem(JMenu menu, String key, Messages j) {
 		JMenuItem menuItem;
 
 		final ProcedureSelectionTool tool = (ProcedureSelectionTool) this.editor;
@@ -274,7 +274,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 
 	}
 
-	private final void addStatisticItem(JMenu menu, String key, Localizer j) {
+	private final void addStatisticItem(JMenu menu, String key, Messages j) {
 		JMenuItem menuItem;
 
 		final ProcedureSelectionTool tool = (ProcedureSelectionTool) this.editor;
@@ -293,7 +293,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 	}
 
 	@Override
-	protected JMenu addDisplayOptions(JMenu menu, String key, Localizer j) {
+	protected JMenu addDisplayOptions(JMenu menu, String key, Messages j) {
 	    // These option groups are added before the superclass ones, so BPMN-specific options
 	    // appear at the top of the display menu.
 	    addShowIdOptions(menu, key, j);
@@ -315,13 +315,13 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 		return super.addDisplayOptions(menu, key, j);
 	}
 
-    private final void addShowIdOptions(JMenu menu, String key, Localizer j) {
+    private final void addShowIdOptions(JMenu menu, String key, Messages j) {
         menu.add(createIconItem("ConfigureShowIdOptions", key,
                 j.translate("Configure Show ID Options..."), OptionIcons.EMPTY));
         getAction("ConfigureShowIdOptions").setHandler(new ShowIdOptionsAction(this));
     }
 
-	private final void addPoolDisplayOptions(JMenu menu, String key, Localizer j) {
+	private final void addPoolDisplayOptions(JMenu menu, String key, Messages j) {
 		JMenu p = createMenu("poolDisplayOptions", key,
                 j.translate("Pool Display Options"));
 		p.setIcon(IconLoader.load("icons/VPUML/diagram/bpmn/SwimlanePool.png"));
@@ -337,7 +337,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 				.setHandler(new AutoStretchPoolsAction(this));
 	}
 
-	private final void addLaneDisplayOptions(JMenu menu, String key, Localizer j) {
+	private final void addLaneDisplayOptions(JMenu menu, String key, Messages j) {
 		final ProcedureSelectionTool tool = (ProcedureSelectionTool) this.editor;
 
 		JMenu p2 = createMenu("laneDisplayOptions", key,
@@ -367,7 +367,7 @@ public class BpmnDiagramMenu extends DiagramPopupMenu {
 				"Always Hide", null, ecsLaneHeaderListener, bName, "AlwaysHide"));
 	}
 
-	private final void addGatewayDisplayOptions(JMenu menu, String key, Localizer j) {
+	private final void addGatewayDisplayOptions(JMenu menu, String key, Messages j) {
 		final ProcedureSelectionTool tool = (ProcedureSelectionTool) this.editor;
 
 		JMenu p2 = createMenu("gatewayDisplayOptions", key,

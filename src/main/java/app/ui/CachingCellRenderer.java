@@ -57,7 +57,7 @@ public class CachingCellRenderer extends BaseCellRenderer {
             // each render.
             ModelElementListPanel cellComponent = (ModelElementListPanel) cache.get(key);
             if (cellComponent == null) {
-                cellComponent = spec.createComponent(context.getProject(), table, row, column, false, null);
+                cellComponent = spec.createEditor(context.getDiagramContext(), table, row, column, false, null);
                 cache.put(key, cellComponent);
                 // Auto-revalidation is turned off because the panel is sized and laid out by hand
                 // below.

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class CancelButtonListener implements ActionListener {
 
-	final TopicView view;
-    final ReplyPanel replyPanel;
+	final ReplyPanel view;
+    final ReplyComposer replyPanel;
 
-    CancelButtonListener(ReplyPanel replyPanel, TopicView viewParam) {
+    CancelButtonListener(ReplyComposer replyPanel, ReplyPanel viewParam) {
         this.replyPanel = replyPanel;
 		this.view = viewParam;
 	}
@@ -17,6 +17,6 @@ class CancelButtonListener implements ActionListener {
 	 * Cancel leaves the reply text as it is and reopens the selected element's diagram.
 	 */
 	public void actionPerformed(ActionEvent evt){
-    	view.window.openDiagram(view.window.getSelectedElement(), null, null);
+    	view.window.showTopics(view.window.getSelectedElement(), null, null);
     }
 }

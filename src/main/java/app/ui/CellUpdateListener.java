@@ -8,12 +8,12 @@ import java.awt.event.ActionListener;
  * updates the corresponding table cell.
  */
 class CellUpdateListener implements ActionListener {
-    final MemberEntry entry;
+    final TaggedValue entry;
     final ContainmentNode node;
     final int row;
     final ContainmentEditor outer;
 
-    CellUpdateListener(final ContainmentEditor editor, final MemberEntry memberEntry,
+    CellUpdateListener(final ContainmentEditor editor, final TaggedValue memberEntry,
             final ContainmentNode containmentNode, final int rowIndex) {
         super();
         this.outer = editor;

@@ -137,9 +137,9 @@ public abstract class ChartDiagramWriter {
                     }
                     colToJ++;
                 }
-                // colToJ only counts up from zero, so this return never fires. When no column
-                // fits, colTo equals colFrom and the outer loop does not advance.
-                if (colToJ < 0) {
+                // Stops the export when not even one column fits. Without this check the loop
+                // would never advance.
+                if (colToJ == 0) {
                     return;
                 }
                 colTo = colFrom + colToJ;
@@ -151,7 +151,7 @@ public abstract class ChartDiagramWriter {
                     int[] colWidthsArray = new int[colToJ + 1];
                     colWidthsArray[0] = 60; // give row headers 60%
 
-                    // This divides by zero when no column fit on the page.
+                    // colToJ is at least 1 here, as the check above returns when no column fits.
                     final int colsPer = 40 / colToJ;
                     final int colsRemainder = 40 % colToJ;
                     for (int k = 0; k < colsRemainder; k++) {
@@ -218,7 +218,7 @@ public abstract class ChartDiagramWriter {
                             for (final IChartCode copiedCode : copiedCodes) {
                                 final String code = copiedCode.getCode();
                                 final Color color = new Color(copiedCode.getColor());
-                                final Color textColor = ExportUtils.getContrastColor(color);
+                                final Color textColor = ColorUtil.contrastColor(color);
                                 wr.setColoredText(row, trueCol[0], code, color, textColor);
                                 wr.setHorizontalAlignment(row, trueCol[0], "center");
                                 wr.setVerticalAlignment(row, trueCol[0], "middle");

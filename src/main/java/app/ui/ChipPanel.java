@@ -43,7 +43,7 @@ class ChipPanel extends JPanel
             Color oldColor = graphics.getColor();
             graphics.setColor(Color.LIGHT_GRAY);
             FontMetrics fm = graphics.getFontMetrics();
-            graphics.drawString(Localizer.getInstance().getText("Notify"), 4, (getHeight() - fm.getHeight()) / 2 + fm.getAscent());
+            graphics.drawString(Messages.getInstance().getText("Notify"), 4, (getHeight() - fm.getHeight()) / 2 + fm.getAscent());
             graphics.setColor(oldColor);
         }
     }

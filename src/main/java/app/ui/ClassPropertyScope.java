@@ -51,7 +51,7 @@ implements PropertyScope
     }
     
     public boolean checkPropertyField(PropertyNode decl,
-        TypeEnv context, ImportContext typeContext,
+        TypeEnv context, JavaImports typeContext,
         ClassBuilder collector, TypeResolver namer, ParamTypeResolver fieldNamer, AccessorOptions options)
     {
         String methodName = namer.getName(decl);
@@ -59,7 +59,7 @@ implements PropertyScope
                 ModeFlag.PROPERTY.equals(options.getMode()), namer, fieldNamer);
         // A null accessor here throws; this relies on resolveAccessor always returning one for
         // decl.
-        PropertyType methodType = accessor.getType();
+        TypeName methodType = accessor.getType();
         String typeName = methodType.getTypeName();
         
         return target.allowsField(owner, path, accessor.getName(), typeName, methodName, options);
@@ -71,13 +71,13 @@ implements PropertyScope
     }
     
     public boolean checkPropertyMethod(PropertyNode decl,
-        TypeEnv context, ImportContext typeContext,
+        TypeEnv context, JavaImports typeContext,
         ClassBuilder collector, TypeResolver namer, ParamTypeResolver fieldNamer, AccessorOptions options)
     {
         String methodName = namer.getName(decl);
         AccessorInfo accessor = AccessorNames.resolveAccessor(decl, context, typeContext,
             ModeFlag.PROPERTY.equals(options.getMode()), namer, fieldNamer);
-        PropertyType methodType = accessor.getType();
+        TypeName methodType = accessor.getType();
         String typeName = methodType.getTypeName();
         
         return target.allowsMethod(owner, path, accessor.getName(), typeName, methodName, options);

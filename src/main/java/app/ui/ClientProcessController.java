@@ -40,7 +40,7 @@ public class ClientProcessController extends AbstractController implements Proce
                 context.setSwitchResult(lResult);
                 context.setNeedsSwitch(false);
             } else if (context.getProject().getId() > 0) {
-                context.setSelectedIndex(-1);
+                context.setProjectIndex(-1);
                 context.setNeedsSwitch(true);
             }
             return true;
@@ -64,7 +64,7 @@ public class ClientProcessController extends AbstractController implements Proce
                 context.setSwitchResult(lResult);
                 context.setNeedsSwitch(false);
             } else if (context.getProject().getId() > 0) {
-                context.setSelectedIndex(-1);
+                context.setProjectIndex(-1);
                 context.setNeedsSwitch(true);
             }
             return true;
@@ -96,7 +96,7 @@ public class ClientProcessController extends AbstractController implements Proce
     public boolean restoreLogin(LoginInfo aLoginInfo) {
         String lUserId = aLoginInfo.getUsername();
         String lPassword = aLoginInfo.getPassword();
-        String lUrl = aLoginInfo.getServerUrl();
+        String lUrl = aLoginInfo.getUrl();
         ServiceConnection lConnection = new ServiceConnection();
         boolean lResult = authenticate(lUserId, lPassword, lUrl, lConnection);
         if (lResult) {
@@ -112,7 +112,7 @@ public class ClientProcessController extends AbstractController implements Proce
      * It does not update the stored login info.
      */
     public Boolean login(String aId, String aPassword) {
-        return authenticate(aId, aPassword, context.getSettings().getServerUrl(), context.getConnection());
+        return authenticate(aId, aPassword, context.getSettings().getUrl(), context.getConnection());
     }
 
     /**
@@ -299,7 +299,7 @@ public class ClientProcessController extends AbstractController implements Proce
             lModel.load();
             if (lModel.getComboBox().getItemCount() == 0) {
                 Messages lRes = Messages.getInstance();
-                DialogUtil.showMessage(context.getWindow(),
+                DialogUtil.showMessageDialog(context.getWindow(),
                                        lRes.get("No A\u00b3 project found in server."),
                                        lRes.get("No Project Found"),
                                        JOptionPane.WARNING_MESSAGE);
@@ -317,6 +317,7 @@ public class ClientProcessController extends AbstractController implements Proce
                 context.setProject(lProject);
                 context.setSwitchResult(switchProject(lProject));
                 context.setProcessName(lDialog.getSelectedProcessName());
+                context.setProjectIndex(lDialog.getSelectedProcessId().intValue());
                 return lDialog.getSelectedProcessId();
             }
         }

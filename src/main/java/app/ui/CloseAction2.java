@@ -15,6 +15,6 @@ class CloseAction2 implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		dialog.close();
+		dialog.closeDialog();
 	}
 }

@@ -3,7 +3,7 @@ package app.ui;
 class CodeListItem extends ListItem {
 	final CodeListPanel owner;
 	
-	CodeListItem(CodeListPanel owner, ItemOwner itemOwner, ModelElement2 element, ItemHandler itemHandler, ItemTextProvider itemTextProvider) {
+	CodeListItem(CodeListPanel owner, ItemOwner itemOwner, MetaModelElement element, ItemHandler itemHandler, ItemTextProvider itemTextProvider) {
 		super(itemOwner, element, itemHandler, itemTextProvider);
 		this.owner = owner;
 	}

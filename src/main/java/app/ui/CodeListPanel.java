@@ -121,7 +121,7 @@ public class CodeListPanel
     this.permissions = permissions;
 
     // The padding object serves as the list panel's layout manager.
-    Padding guide = new Padding(2, 2);
+    GapFlowLayout guide = new GapFlowLayout(2, 2);
 
     // List items.
     JPanel listPanel = new FilterHintPanel(this, guide);
@@ -185,14 +185,14 @@ public class CodeListPanel
   		}
   	}
   	
-  	// The collection must hold only ModelElement2 values, or toArray throws.
-  	ModelElement2[] elements = new ModelElement2[codes.size()];
+  	// The collection must hold only MetaModelElement values, or toArray throws.
+  	MetaModelElement[] elements = new MetaModelElement[codes.size()];
   	codes.toArray(elements);
   	
   	int elementCount = elements == null ? 0 : elements.length;
   	
   	for (int i = 0; i < elementCount; i++) {
-  		ModelElement2 element = elements[i];
+  		MetaModelElement element = elements[i];
   		// This lookup assumes the item data's key is the element ID; otherwise each refresh makes
   		// new items.
   		ListItem item = (ListItem)map.get(element.getId());
@@ -227,7 +227,7 @@ public class CodeListPanel
    * @param element Element to show.
    * @return ListItem.
    */
-  protected ListItem createItem(ModelElement2 element)
+  protected ListItem createItem(MetaModelElement element)
   {
     final ListItem item = new CodeListItem(this, this,
     		element,
@@ -235,13 +235,13 @@ public class CodeListPanel
         new ItemLabelProvider(this));
     
     // Remove button listener
-    item.getButton().addActionListener(
+    item.getRemoveButton().addActionListener(
         new RemoveActionListener(this, element));
 
     // Remove tooltip
-    item.getButton().setToolTipText(Messages.get().format("Remove"));
+    item.getRemoveButton().setToolTipText(Messages.get().format("Remove"));
     // Remove buttons follow the same edit rule as the add button.
-    item.getButton().setEnabled(canEdit() && !permissions.isReadOnly());
+    item.getRemoveButton().setEnabled(canEdit() && !permissions.isReadOnly());
 
     applyColor(item);
     item.updateLayout();
@@ -376,7 +376,7 @@ public class CodeListPanel
   	for (int i = 0; i < componentCount; i++) {
   		// Only list items are touched; other components in the list panel keep their state.
   		if (components[i] instanceof ListItem) {
-  			((ListItem)components[i]).getButton().setEnabled(enabled);
+  			((ListItem)components[i]).getRemoveButton().setEnabled(enabled);
   		}
   	}
   }
@@ -434,7 +434,7 @@ public class CodeListPanel
       DialogWindow dialog = DialogWindow.create(c, true, 4);
       dialog.setTitle(label);
 
-      dialog.addListener(new CodeDialogListener(this));
+      dialog.setCloseListener(new CodeDialogListener(this));
 
       dialog.setSize(300, 300);
       dialog.show();
@@ -447,7 +447,7 @@ public class CodeListPanel
    *
    * @param children Elements to add.
    */
-  protected final void addElements(ModelElement2[] children)
+  protected final void addElements(MetaModelElement[] children)
   {
     int count = children == null ? 0 : children.length;
     if (count > 0) {
@@ -467,7 +467,7 @@ public class CodeListPanel
    * @param undoManager UndoManager.
    */
   protected void applyOption(
-      final ModelOption option,
+      final ModelProperty option,
       final UndoManager undoManager)
   {
     undoManager.apply(option);
@@ -491,11 +491,11 @@ public class CodeListPanel
 
   /**
    *
-   * @param element ModelElement2.
+   * @param element MetaModelElement.
    */
-  protected void removeElement(ModelElement2 element)
+  protected void removeElement(MetaModelElement element)
   {
-  	final ModelElement2 childModel = element;
+  	final MetaModelElement childModel = element;
   	
     boolean isConfirmed = true;
 
@@ -618,7 +618,7 @@ public class CodeListPanel
   	
   	return items;
   }
-  private static ModelElement2 getElement(ListItem item) {
+  private static MetaModelElement getElement(ListItem item) {
   	return ((ElementItemData)item.getData()).getElement();
   }
 }

@@ -37,7 +37,7 @@ class CodeMenuAction implements ActionListener {
      * Selection listener to be called upon when the selected menu
      * item changes.
      */
-    final SelectionListener callback;
+    final CodeSelectionListener callback;
 
     /**
      * Reference to the menu item that was fired.
@@ -57,7 +57,7 @@ class CodeMenuAction implements ActionListener {
      * @param callback Listener notified of the selected codes.
      */
     CodeMenuAction(CodeMenuItem menuItem, JTable table, int row, int column, ChartType chartType,
-            SelectionListener callback) {
+            CodeSelectionListener callback) {
         this.menuItem = menuItem;
         this.table = table;
         this.row = row;
@@ -72,19 +72,17 @@ class CodeMenuAction implements ActionListener {
         CodeSet codeSet = (CodeSet)table.getValueAt(row, column);
 
         if (menuItem.isSelected()) {
-            // A cell with no codes gets the bare code element rather than a code set.
-            if (codeSet == null || !codeSet.hasCodes()) {
-                // The code set is empty, so the code element alone is set.
-                table.setValueAt(menuItem.code, row, column);
-            } else {
-                codeSet.addCode(menuItem.code, chartType);
-                // The cell is given a sorted array of codes, not the set itself.
-                table.setValueAt(codeSet.getCodes(), row, column);
+            // A cell with no code set gets a new one; the cell always holds a code set, which is
+            // what the next click reads.
+            if (codeSet == null) {
+                codeSet = new CodeSet(null, null);
             }
+            codeSet.addCode(menuItem.code, chartType);
+            table.setValueAt(codeSet, row, column);
         } else {
             if (codeSet != null) {
                 codeSet.removeCode(menuItem.code);
-                table.setValueAt(codeSet.getCodes(), row, column);
+                table.setValueAt(codeSet, row, column);
             }
         }
 

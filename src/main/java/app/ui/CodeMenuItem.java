@@ -33,7 +33,7 @@ public class CodeMenuItem extends JCheckBoxMenuItem {
      * @param chartType
      *            Chart type used for sorting the codes.
      */
-    public CodeMenuItem(CodeElement code, JTable table, SelectionListener callback, int row,
+    public CodeMenuItem(CodeElement code, JTable table, CodeSelectionListener callback, int row,
             int column, ChartType chartType) {
         // A code with no code string is labelled "<unnamed>", giving "<unnamed>: name".
         super((code.getCode() == null ? "<unnamed>" : code.getCode()) + ": "

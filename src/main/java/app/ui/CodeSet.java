@@ -13,12 +13,12 @@ public class CodeSet {
      * From model element to be set to this instance. The from model element on
      * a code set can be null.
      */
-    private ModelElement2 from;
+    private MetaModelElement from;
     /**
      * To model element to be set to this instance. The to model element on a
      * code set can be null.
      */
-    private ModelElement2 to;
+    private MetaModelElement to;
     /**
      * List of code elements. Whenever codes are added or set, the list is
      * reordered to follow the order of the codes in the chart type.
@@ -35,7 +35,7 @@ public class CodeSet {
      * @param to
      *            To model node.
      */
-    public CodeSet(ModelElement2 from, ModelElement2 to) {
+    public CodeSet(MetaModelElement from, MetaModelElement to) {
         this.from = from;
         this.to = to;
     }
@@ -48,7 +48,7 @@ public class CodeSet {
      * @param from
      *            From model element to set.
      */
-    public void setFrom(ModelElement2 from) {
+    public void setFrom(MetaModelElement from) {
         this.from = from;
     }
 
@@ -57,7 +57,7 @@ public class CodeSet {
      * 
      * @return from model element.
      */
-    public ModelElement2 getFrom() {
+    public MetaModelElement getFrom() {
         return this.from;
     }
     
@@ -69,7 +69,7 @@ public class CodeSet {
      * @param to
      *            To model element to set.
      */
-    public void setTo(ModelElement2 to) {
+    public void setTo(MetaModelElement to) {
         this.to = to;
     }
 
@@ -78,7 +78,7 @@ public class CodeSet {
      * 
      * @return to model element.
      */
-    public ModelElement2 getTo() {
+    public MetaModelElement getTo() {
         return this.to;
     }
 

@@ -30,7 +30,7 @@ public class CodeTypeXml {
 		ChartTypeFolder chartTypeFolder = ModelUtil.getChartTypeFolder(context, false); 
 
 		if (chartTypeFolder != null) { 
-			ModelNode[] chartTypes = chartTypeFolder.toChildrenArray("ChartType");
+			ModelElement[] chartTypes = chartTypeFolder.toChildrenArray("ChartType");
 			int chartTypeCount = chartTypes == null ? 0 : chartTypes.length;
 			for (int i = 0; i < chartTypeCount; i++) {
 				// Each child fetched by the "ChartType" type name is cast to ChartType.

@@ -375,8 +375,8 @@ public class ColumnConfigPanel extends BaseDialog
       // The layout manager is filled but never attached to a panel; the returned panel uses
       // FlowLayout.
       ButtonBarLayout manager = new ButtonBarLayout();
-      manager.addButton(b);
-      manager.setMinButtonWidth(75);
+      manager.register(b);
+      manager.setMinimumButtonWidth(75);
       return p;
    }
 

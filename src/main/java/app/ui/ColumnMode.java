@@ -159,7 +159,7 @@ public abstract class ColumnMode {
         }
         else if (isSelectColumn(columnIndex))
         {
-            return TaskUtil.getSelectionState(useCase, model.project.getModel());
+            return TaskUtil.getSelectionState(useCase, model.project.getDiagramContext());
         }
         else if (isPrimaryActorsColumn(columnIndex))
         {
@@ -306,7 +306,7 @@ public abstract class ColumnMode {
                 {
                     // remove the use case from the priority list and reload
                     TaskList taskList =
-                        TaskUtil.getTaskList(model.project.getModel(), false);
+                        TaskUtil.getTaskList(model.project.getDiagramContext(), false);
                     if (taskList != null)
                     {
                         // The list property is added to the transaction so the removal is recorded

@@ -108,7 +108,7 @@ class ColumnNodeType extends AbstractNodeType implements ExtendedModeSupport {
       // the last option is moved behind the key-only options
       Object lastItem = box.getItemAt(box.getItemCount() - 1);
       box.removeItem(lastItem);
-      Localizer localizer = Localizer.getInstance();
+      Messages localizer = Messages.getInstance();
       box.addItem(new ComboItem(localizer.getText("Show Primary Keys Only"), null, Integer.valueOf(4)));
       box.addItem(new ComboItem(localizer.getText("Show Primary Keys and Foreign Keys Only"), null, Integer.valueOf(5)));
       box.addItem(lastItem);

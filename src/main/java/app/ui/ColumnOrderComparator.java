@@ -15,8 +15,8 @@ class ColumnOrderComparator implements Comparator {
     }
 
     public int compareColumns(ColumnNode c1, ColumnNode c2) {
-        ColumnModel m1 = ((ViewColumnFigure) c1).getColumn();
-        ColumnModel m2 = ((ViewColumnFigure) c2).getColumn();
+        DbColumn m1 = ((ViewColumnFigure) c1).getColumn();
+        DbColumn m2 = ((ViewColumnFigure) c2).getColumn();
         // When both models are null this still returns -1, which is not symmetric.
         if (m1 == null) {
             return -1;
@@ -24,8 +24,8 @@ class ColumnOrderComparator implements Comparator {
         if (m2 == null) {
             return 1;
         }
-        ModelParent parent1 = m1.getParent();
-        ModelParent parent2 = m2.getParent();
+        ModelElement parent1 = m1.getParent();
+        ModelElement parent2 = m2.getParent();
         if (parent1 == parent2 && parent1 != null) {
             return parent1.indexOfChild(m1) - parent2.indexOfChild(m2);
         }

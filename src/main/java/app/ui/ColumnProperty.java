@@ -6,7 +6,7 @@ import java.util.HashSet;
  * Property for choosing which table column a view row refers to; a null or non-ColumnValue value
  * deletes the row.
  */
-public class ColumnProperty extends ViewProperty
+public class ColumnProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -24,7 +24,7 @@ public class ColumnProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Column");
+		return Messages.getInstance().translate( "Column");
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class ColumnProperty extends ViewProperty
 			{
 				ViewTable table = columnValue.getViewTable();
 				ModelContext3 modelContext = view.getModelRepository();
-				TableColumn column = columnValue.getColumn();
+				DbColumn column = columnValue.getColumn();
 				ViewColumnModel viewColumn = ViewColumnModel.createViewColumn( modelContext, view, table, column);
 				if (column != null)
 				{
@@ -74,20 +74,20 @@ public class ColumnProperty extends ViewProperty
 						while (columnNames.contains( columnName + ++index));
 						String alias = columnName + index;
 						if (isRecording) {
-							undoManager.recordProperty( viewColumn.getModelPropertyByName( "alias"));
+							undoManager.addEdit( viewColumn.getModelPropertyByName( "alias"));
 						}
 						viewColumn.setAlias( alias);
 					}
 				}
 				if (isRecording) {
-					undoManager.recordProperty( viewColumn.getModelPropertyByName( "output"));
+					undoManager.addEdit( viewColumn.getModelPropertyByName( "output"));
 				}
 				viewColumn.setOutput( true);
 			}
 			else
 			{
 				ViewColumnModel viewColumn = getColumn();
-				TableColumn column = columnValue.getColumn();
+				DbColumn column = columnValue.getColumn();
 				viewColumn.setColumn( column);
 
 				// Clearing the column also clears the alias, sort, group-by, function and every
@@ -101,7 +101,7 @@ public class ColumnProperty extends ViewProperty
 
 					// Filters are cleared from the last index down so deleting a group cannot
 					// shift the indices still to visit.
-					for (int i = viewColumn.getFilters().size() - 1; i >= 0; --i) {
+					for (int i = viewColumn.getFilterConditions().size() - 1; i >= 0; --i) {
 						(new FilterProperty( view, viewColumn, i)).setValue( "");
 					}
 				}

@@ -33,7 +33,7 @@ class ColumnSeparatorPainter extends NodePainter {
             g.draw(new Line2D.Float(x1, firstY, x2, firstY));
             Color oldColor = g.getColor();
             try {
-                g.setColor(ColorUtils.toColor(tableShape.getStyle().getAppearance().getColor()));
+                g.setColor(ColorUtil.parseColor(tableShape.getStyle().getAppearance().getColor()));
                 for (int i = 1; i < nodes.length; i++) {
                     if (!nodes[i].isHidden()) {
                         float y = (float) ((locY + nodes[i].getLocation().getY()) / scale);

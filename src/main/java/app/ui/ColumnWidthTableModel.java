@@ -56,7 +56,7 @@ class ColumnWidthTableModel extends ViewColumnsTableModel {
 		for (int i = 0; i < width.length; i++)
 			width[i] = columnModel.getColumn(i).getWidth();
 		
-		AppContext.getInstance().getSettings().setColumnWidths(width);
+		AppContext.getInstance().getViewEditorSettings().setColumnWidths(width);
 	}
 	
 	/**
@@ -77,7 +77,7 @@ class ColumnWidthTableModel extends ViewColumnsTableModel {
 		}
 		
 		//initialize column widths
-		int columnWidths[] = AppContext.getInstance().getSettings().getColumnWidths();
+		int columnWidths[] = AppContext.getInstance().getViewEditorSettings().getColumnWidths();
 		if (null != columnWidths) {
 			for (int i = 0; i < Math.min(columnModel.getColumnCount(), columnWidths.length); i++) {
 				columnModel.getColumn(i).setPreferredWidth(columnWidths[i]);

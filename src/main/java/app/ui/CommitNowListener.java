@@ -14,9 +14,9 @@ class CommitNowListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent ev) {
-		CommitDialog dialog = new CommitDialog(owner.host.context.getWorkspace());
+		CommitDialog dialog = new CommitDialog(owner.host.context.getSession());
 		// Assumes the view is present; NoTopicsView only adds this listener when it is.
-		dialog.show((Component) ev.getSource(), owner.view.getDiagramModel().getId());
+		dialog.show((Component) ev.getSource(), owner.view.getId());
 	}
 
 	final NoTopicsView owner;

@@ -72,24 +72,28 @@ class CompareLoader extends ProgressTask implements TaskListener {
                      true, first, second);
                owner.splitPane.setLeftComponent(sp);
                // Reached only when both previews were built and the comparison pane is in place.
-               owner.callback.onReady(owner);
+               owner.callback.onTopicOpened(owner);
             }
             else {
-               owner.callback.onError(JOptionPane.ERROR_MESSAGE, messages.translate("Error"),
-                     messages.translate("Failed to open project for revision {0}.", String.valueOf(owner.revision)));
+               owner.callback.onTopicFailed(JOptionPane.ERROR_MESSAGE,
+                     messages.translate("Failed to open project for revision {0}.", String.valueOf(owner.revision)), messages.translate("Error"));
             }
          }
       } catch (IOException ioe) {
          ErrorLog.logError(ioe);
          Messages messages = Messages.getInstance();
-         owner.callback.onError(JOptionPane.ERROR_MESSAGE, messages.translate("Error"),
-               messages.translate("Failed to create temp project file for compare."));
+         owner.callback.onTopicFailed(JOptionPane.ERROR_MESSAGE,
+               messages.translate("Failed to create temp project file for compare."), messages.translate("Error"));
       } finally {
          // Reapplies the current progress value before finish(), whether the compare succeeded,
          // failed or threw.
          setProgress(getProgress());
          finish();
       }
+   }
+
+   public void execute() {
+      compare();
    }
 
    public void cleanup() {

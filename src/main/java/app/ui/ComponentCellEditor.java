@@ -79,7 +79,7 @@ public class ComponentCellEditor extends DefaultCellEditor {
             // A fresh panel is built per edit, unlike the renderer, which reuses cached panels by
             // key.
             ModelElementListPanel cellComponent =
-                    spec.createComponent(context.getProject(), table, row, column, editable, null);
+                    spec.createEditor(context.getDiagramContext(), table, row, column, editable, null);
             // Size must match the cell (column width by row height) before layout, or items are
             // laid out at the wrong width.
             cellComponent.setEditingCell(table, column, row);

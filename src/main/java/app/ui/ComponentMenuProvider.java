@@ -9,7 +9,7 @@ public class ComponentMenuProvider implements MenuProvider {
      * Builds a fresh menu on each call, with one item for each Component property. Items are added
      * in the order they should appear, so reordering the blocks reorders the menu.
      */
-    public ModelPopupMenu createPropertyMenu() {
+    public ModelPopupMenu getMenu() {
         ModelPopupMenu menu = new ModelPopupMenu("Component", null, "ModelPopupMenuProcessor");
         {
             // Each item sits in its own brace block so the local name menuItem can be reused. The

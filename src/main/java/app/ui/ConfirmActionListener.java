@@ -15,7 +15,7 @@ class ConfirmActionListener implements ActionListener {
 
     public void actionPerformed(ActionEvent __) {
         // Elements are updated and listeners told only when the service confirms.
-        if (owner.poolService.confirmAction(owner.parent, owner.element)) {
+        if (owner.poolService.canDropElement(owner.parent, owner.element)) {
             owner.updateElement(owner.element);
             // Listener runs after the update so it sees the saved element.
             listener.onLinked(owner.element);

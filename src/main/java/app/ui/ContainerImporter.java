@@ -116,7 +116,7 @@ public  class ContainerImporter extends ElementImporter implements ShapeProvider
 		
 		// copy the reference's range type onto a linked procedure
 		if (ref != null) {
-			ModelNode node = shape.getModel();
+			ModelElement node = shape.getModel();
 			if (node instanceof ProcedureModel) {
 				// Only range types 0, 1 and 2 are copied to the procedure. Any other value leaves
 				// the procedure's range type unchanged.

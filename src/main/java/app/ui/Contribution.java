@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.MenuContainer;
+
 import javax.swing.ImageIcon;
 
 /**

@@ -26,11 +26,11 @@ class CopyImageAction implements ActionListener {
     
     private void copyImage() {
         try {
-            // Every format goes through the default branch. The image is only rendered into a
-            // BufferedImageTarget here; nothing in this method places it on the clipboard.
+            // Every format goes through the default branch; the surface puts the image on the
+            // clipboard.
             switch (format) {
                 default: {
-                    BufferedImageTarget surface = new BufferedImageTarget();
+                    ClipboardImageSurface surface = new ClipboardImageSurface();
                     ImageExportUtil.renderToSurface(source, surface, parent);
                     break;
                 }
@@ -38,10 +38,10 @@ class CopyImageAction implements ActionListener {
         }
         catch (Throwable t) {
             ErrorLog.logError(t);
-            String message = Translator.getInstance().translate("Failed to copy to clipboard as image.")
+            String message = Messages.getInstance().translate("Failed to copy to clipboard as image.")
                              + "\n\n"
                              + t.toString();
-            DialogUtil.showError(parent, message, Translator.getInstance().translate("Error"),
+            DialogUtil.showError(parent, message, Messages.getInstance().translate("Error"),
                                  JOptionPane.ERROR_MESSAGE);
         }
     }

@@ -35,8 +35,11 @@ class CreateStatementDocumentListener implements DocumentListener
     */
    private void updateModel()
    {
-      // only react to document events, if the text area has focus and editing is allowed
-      if (!owner.textArea.isFocusOwner() || !EditGuard.canEdit(true, true, true))
+      // only react to document events, if the text area has focus and editing is allowed; the
+      // text that undo or redo puts into the area is the model's already
+      UndoManager applying = UndoManager.getInstance();
+      if (!owner.textArea.isFocusOwner() || !EditGuard.canEdit(true, true, true)
+            || (applying != null && applying.isUndoingOrRedoing()))
       {
          return;
       }

@@ -32,10 +32,10 @@ public class CreateStatementEditor extends JPanel implements EntityView
    {
       super();
       this.owner = owner;
-      JMenuItem viewEditorEntry = new JMenuItem(Translator.getInstance().translate(
+      JMenuItem viewEditorEntry = new JMenuItem(Messages.getInstance().translate(
             "Use View Editor to define create statement"));
       viewEditorEntry.addActionListener(new SwitchToViewEditorListener(this));
-      header = new CustomStatementHeader(this, Translator.getInstance().translate(
+      header = new CustomStatementHeader(this, Messages.getInstance().translate(
             "Customized create statement of "), viewEditorEntry, null);
       textArea = new JTextArea();
       // The listener writes edits back to the view's create statement only while the text area has

@@ -8,9 +8,9 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 class CreateStatementListener implements ActionListener {
-	final ViewEditorPanel owner;
+	final ViewEditorContent owner;
 	
-	CreateStatementListener(ViewEditorPanel owner) {
+	CreateStatementListener(ViewEditorContent owner) {
 		this.owner = owner;
 	}
 	
@@ -22,7 +22,7 @@ class CreateStatementListener implements ActionListener {
 		//if the current create statement differs from the generated one,
 		//ask the user before replacing it.
 		
-		DbView view = owner.owner.getView();
+		DbView view = owner.owner.getEntity();
 		
 		int result = JOptionPane.YES_OPTION;
 		
@@ -73,7 +73,7 @@ class CreateStatementListener implements ActionListener {
 		if (null != undoMgr && undoMgr.isRecording() && !undoMgr.isSuspended()) {
 			undoMgr.registerProperty(view.getModelPropertyByName("customizedCreateStatement"));
 		}
-		view.markChanged(true);
+		view.setCustomized(true);
 		
 		undoTrans.end();		
 	}

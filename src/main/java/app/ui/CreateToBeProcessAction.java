@@ -26,56 +26,56 @@ class CreateToBeProcessAction extends MenuAction {
         if (diagramManager == null) {
             return;
         }
-        ProjectContext pc = diagramManager.getProjectContext();
+        ModelContext2 pc = diagramManager.getProjectContext();
         if (pc == null) {
             return;
         }
 
-        Diagram model = pc.getModel();
+        ModelContext3 model = pc.getDiagramContext();
         if (model == null) {
             return;
         }
         
         ModelElement bpe = diagramMenu.editor.getOwnerElement();
-        ModelContainer folder;
+        ModelElement folder;
 
         if (bpe != null) {
             // The folder is looked up by name before it is created. Running the action again
             // reuses the existing folder.
             String name = toBeProcessName(bpe.getNickname(), false);
             
-            ModelParent parent = bpe.getParent();
+            ModelElement parent = bpe.getParent();
             if (parent != null) {
-                folder = (ModelContainer) parent.getChildByNickname(
+                folder = (ModelElement) parent.getChildByNickname(
                         "Model", name);
                 
                 if (folder == null) {
-                    folder = (ModelContainer) parent.createChild(
+                    folder = (ModelElement) parent.createChild(
                             "Model", name);
                 }
             }
             else {
-                folder = (ModelContainer) model.findNamedElement(
+                folder = (ModelElement) model.findNamedElement(
                         "Model", name);
                 
                 if (folder == null) {
-                    folder = (ModelContainer) model.createNamedElement(
+                    folder = (ModelElement) model.createNamedElement(
                             "Model", name);
                 }
             }
         }
         else {
             String name = toBeProcessName(diagramMenu.editor.getDisplayName(), false);
-            folder = (ModelContainer) model.findNamedElement(
+            folder = (ModelElement) model.findNamedElement(
                     "Model", name);
             
             if (folder == null) {
-                folder = (ModelContainer) model.createNamedElement(
+                folder = (ModelElement) model.createNamedElement(
                         "Model", name);
             }
         }
         
-        Project project;
+        ProjectFile project;
         // The project is fetched again here. A null project skips the update bracket, but the copy
         // still runs.
         if (diagramMenu.editor.getDiagramManager() != null && diagramMenu.editor.getDiagramManager().getProjectContext() != null) {
@@ -88,8 +88,8 @@ class CreateToBeProcessAction extends MenuAction {
             // A failure in prepare or beginUpdate is logged and the copy continues anyway.
             try {
                 if (project != null) {
-                    Transactions.prepare(project);
-                    project.beginUpdate();
+                    Transactions.begin(project);
+                    project.startBatch();
                 }
             }
             catch (Exception ex) {
@@ -101,7 +101,7 @@ class CreateToBeProcessAction extends MenuAction {
         finally {
             try {
                 if (project != null) {
-                    project.endUpdate();
+                    project.endBatch();
                 }
             }
             catch (Exception ex) {

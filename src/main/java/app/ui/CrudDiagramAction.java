@@ -24,9 +24,9 @@ class CrudDiagramAction extends MenuAction {
     public void performAction(VPAction action, VPContext context, ActionEvent e) {
         DiagramManager diagramManager = diagramMenu.editor.getDiagramManager();
         
-        ProjectContext pc = diagramManager.getProjectContext();
+        ModelContext2 pc = diagramManager.getProjectContext();
         
-        String name = diagramMenu.editor.getName() + " " + Localizer.getInstance().translate("CRUD Diagram");
+        String name = diagramMenu.editor.getName() + " " + Messages.getInstance().translate("CRUD Diagram");
         /* check repeatly */
         List<String> diaNameList = new ArrayList<String>();
         // Collects the display names of existing chart diagrams, so the new name can be made
@@ -51,7 +51,7 @@ class CrudDiagramAction extends MenuAction {
         	}
         }
         
-        Diagram model = pc.getModel();
+        ModelContext3 model = pc.getDiagramContext();
         ChartDiagram newChart = (ChartDiagram) diagramManager.createDiagram(
         		"ChartDiagram", name, false, false);
         
@@ -85,8 +85,8 @@ class CrudDiagramAction extends MenuAction {
         
         ChartModel scenario = (ChartModel)model.getElementById(newChart.getModelId());
         
-        RelationshipType relR = null;
-        RelationshipType relU = null;
+        CodeElement relR = null;
+        CodeElement relU = null;
         
         Iterator<?> _iterator = scenario.getRelationshipTypes().typeIterator();
         // Stops as soon as both R and U are found, or when the types run out. Either one can stay
@@ -95,7 +95,7 @@ class CrudDiagramAction extends MenuAction {
         	if(!_iterator.hasNext()) {
         		break;
         	}
-        	RelationshipType rel = (RelationshipType)_iterator.next();
+        	CodeElement rel = (CodeElement)_iterator.next();
         	if("R".equalsIgnoreCase(rel.getCode())) {
         		relR = rel;
         	}
@@ -105,12 +105,12 @@ class CrudDiagramAction extends MenuAction {
         }
         
         List<String> classIdList = new ArrayList<String>();
-        ProxyLink[] ppe = diagramMenu.editor.getShapes();
+        DiagramShape[] ppe = diagramMenu.editor.getElements();
         for (int j = 0; j < ppe.length; j++) {
-        	ProxyLink pe = ppe[j];
+        	DiagramShape pe = ppe[j];
         	if((pe instanceof ActivityShape) ||
         		(pe instanceof DimensionKey)) {
-        		ModelElement me = pe.getModelElement();
+        		ModelElement me = pe.getModel();
         		if(me != null) {
         			String id = me.getId();
             		// Each model element is handled once, even if several shapes on the diagram
@@ -129,7 +129,7 @@ class CrudDiagramAction extends MenuAction {
             				for (int n = 0; n < outLink.length; n++) {
             	                Connector li = outLink[n];
             	                
-            	                Vector<RelationshipType> relTypes = new Vector<RelationshipType>();
+            	                Vector<CodeElement> relTypes = new Vector<CodeElement>();
             	                if(li instanceof FlowConnector){
             	                	FlowConnector cl = (FlowConnector) li;
                 					FlowModel td = (FlowModel) cl.getModelElement();
@@ -162,7 +162,7 @@ class CrudDiagramAction extends MenuAction {
             	                if(relTypes.isEmpty()) {
             	                	continue;
             	                }
-                				NodeObject nodeObject = li.getTarget();
+                				NodeObject nodeObject = li.getTargetNode();
                 				if ((nodeObject instanceof DataObjectShape) ||
                 						(nodeObject instanceof DataInputShape) ||
                 						(nodeObject instanceof DataOutputShape) ||
@@ -172,10 +172,10 @@ class CrudDiagramAction extends MenuAction {
                 						// A type can be null here when the chart defines no R or U
                 						// code. Comparing by identity then matches only
                 						// relationships with a null type.
-                						RelationshipType[] relSet = new RelationshipType[relTypes.size()];
+                						CodeElement[] relSet = new CodeElement[relTypes.size()];
                 						relTypes.toArray(relSet);
                 						for(int m = 0; m < relSet.length; m++) {
-                							RelationshipType rel = relSet[m];
+                							CodeElement rel = relSet[m];
                 							boolean exist = false;
                 							/* check for existence of relationship in both direction */
                 							Iterator<?> iterator2;
@@ -205,7 +205,7 @@ class CrudDiagramAction extends MenuAction {
             	                            	// Relationships are always created from the data
             	                            	// element to the activity, whichever direction the
             	                            	// connector points.
-            	                            	tmpRel = (ChartRelationship)model.createModelElement("ChartRelationship");
+            	                            	tmpRel = (ChartRelationship)model.createElement("ChartRelationship");
                     							tmpRel.setType(rel);
                     							tmpRel.setFrom(bpe);
                     							tmpRel.setTo(me);
@@ -224,7 +224,7 @@ class CrudDiagramAction extends MenuAction {
             				for (int n = 0; n < inLink.length; n++) {
             					Connector li = inLink[n];
             	                
-            	                Vector<RelationshipType> relTypes = new Vector<RelationshipType>();
+            	                Vector<CodeElement> relTypes = new Vector<CodeElement>();
             	                if(li instanceof FlowConnector){
             	                	FlowConnector cl = (FlowConnector) li;
                 					FlowModel td = (FlowModel) cl.getModelElement();
@@ -261,10 +261,10 @@ class CrudDiagramAction extends MenuAction {
                 						(nodeObject instanceof DataStoreShape)) {
                 					ModelElement bpe = nodeObject.getModelElement();
                 					if (bpe != null) {
-                						RelationshipType[] relSet = new RelationshipType[relTypes.size()];
+                						CodeElement[] relSet = new CodeElement[relTypes.size()];
                 						relTypes.toArray(relSet);
                 						for(int m = 0; m < relSet.length; m++) {
-                							RelationshipType rel = relSet[m];
+                							CodeElement rel = relSet[m];
                 							boolean exist = false;
                 							/* check for existence of relationship in both direction */
                 							Iterator<?> iterator2;
@@ -288,7 +288,7 @@ class CrudDiagramAction extends MenuAction {
             	                            }
             	                            if(!exist) {
             	                            	ChartRelationship tmpRel;
-            	                            	tmpRel = (ChartRelationship)model.createModelElement("ChartRelationship");
+            	                            	tmpRel = (ChartRelationship)model.createElement("ChartRelationship");
                     							tmpRel.setType(rel);
                     							tmpRel.setFrom(bpe);
                     							tmpRel.setTo(me);

@@ -32,9 +32,9 @@ public class DBViewColumnImpl extends BaseModelElement implements IDBViewColumn 
       // object.
       element.setColumn(((ColumnModel) column).element);
     } else {
-      // The cast to ColumnModelElement selects the overload that clears the link when null is
+      // The cast to DbColumn selects the overload that clears the link when null is
       // passed.
-      element.setColumn((ColumnModelElement) null);
+      element.setColumn((DbColumn) null);
     }
   }
 

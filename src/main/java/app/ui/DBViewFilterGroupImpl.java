@@ -10,10 +10,10 @@ import java.util.Iterator;
 public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFilterGroup {
 
   /**
-   * Wraps a ViewFilterGroupModel; other element types throw ClassCastException.
+   * Wraps a ViewFilterGroup; other element types throw ClassCastException.
    */
   public DBViewFilterGroupImpl(final ModelElement elem) {
-    element = (ViewFilterGroupModel) elem;
+    element = (ViewFilterGroup) elem;
   }
 
 // BaseModelElement methods
@@ -28,13 +28,13 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
   public void addViewFilter(final IDBViewFilter viewFilter) {
     // Passing true creates the filter list on first add, so a group has no list until something is
     // added.
-    element.getViewFilterList(true).addMetaModelElement(((BaseModelElement) viewFilter).getElement());
+    element.getConditionList(true).addMetaModelElement(((BaseModelElement) viewFilter).getElement());
   }
 
   public void removeViewFilter(final IDBViewFilter viewFilter) {
     // Passing false avoids creating a list just to remove from it; a group with no list has
     // nothing to remove.
-    final ViewFilterList it = element.getViewFilterList(false);
+    final ViewFilterConditionList it = element.getConditionList(false);
     if (it == null) {
       return;
     }
@@ -44,7 +44,7 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
   public IDBViewFilter getViewFilterByIndex(final int idx) {
     // Uses true, so indexing an empty group creates the list before the lookup; the index bounds
     // rule is the list's.
-    return (IDBViewFilter) wrap(element.getViewFilterList(true).getMetaModelElementAt(idx));
+    return (IDBViewFilter) wrap(element.getConditionList(true).getMetaModelElementAt(idx));
   }
 
   public void removeViewFilterByIndex(final int idx) {
@@ -53,7 +53,7 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
   }
 
   public int viewFilterCount() {
-    final ModelElementList it = element.getViewFilterList(false);
+    final MetaModelElementList it = element.getConditionList(false);
     // A group whose list was never created reports zero filters.
     return it == null
     ? 0
@@ -61,7 +61,7 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
   }
 
   public Iterator viewFilterIterator() {
-    final ModelElementList it = element.getViewFilterList(false);
+    final MetaModelElementList it = element.getConditionList(false);
     // No list yields the shared empty iterator instead of creating one.
     return it == null
     ? EmptyIterators.EMPTY
@@ -69,7 +69,7 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
   }
 
   public IDBViewFilter[] toViewFilterArray() {
-    final ModelElementList it = element.getViewFilterList(false);
+    final MetaModelElementList it = element.getConditionList(false);
     if (it == null) {
       // Returns null rather than an empty array when no list exists, so callers must check both
       // cases.
@@ -90,5 +90,5 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
 
 // ------------------------------------------------------
 
-  protected final ViewFilterGroupModel element;
+  protected final ViewFilterGroup element;
 }

@@ -8,10 +8,10 @@ import com.vp.plugin.model.IDBViewFilter;
 public class DBViewFilterImpl extends BaseModelElement implements IDBViewFilter {
 
   /**
-   * Wraps a ViewFilterModel; other element types fail with ClassCastException at construction.
+   * Wraps a ViewFilterCondition; other element types fail with ClassCastException at construction.
    */
   public DBViewFilterImpl(final ModelElement elem) {
-    element = (ViewFilterModel) elem;
+    element = (ViewFilterCondition) elem;
   }
 
 // BaseModelElement methods
@@ -50,5 +50,5 @@ public class DBViewFilterImpl extends BaseModelElement implements IDBViewFilter 
 
 // ------------------------------------------------------
 
-  protected final ViewFilterModel element;
+  protected final ViewFilterCondition element;
 }

@@ -12,10 +12,10 @@ import java.util.Iterator;
 public class DBViewJoinImpl extends DBElementBase implements IDBViewJoin {
 
   /**
-   * Wraps a ViewJoinModel; DBElementBase is the superclass, unlike the other view parts.
+   * Wraps a ViewJoin; DBElementBase is the superclass, unlike the other view parts.
    */
   public DBViewJoinImpl(final ModelElement elem) {
-    element = (ViewJoinModel) elem;
+    element = (ViewJoin) elem;
   }
 
 // BaseModelElement methods
@@ -144,11 +144,11 @@ public class DBViewJoinImpl extends DBElementBase implements IDBViewJoin {
 
   public void setType(final int arg) {
     $$preAlterModel();
-    element.setType(arg);
+    element.setJoinType(arg);
   }
 
   public int getType() {
-    return element.getType();
+    return element.getJoinType();
   }
 
   public void setFromColumn(final IDBColumn dbColumn) {
@@ -158,7 +158,7 @@ public class DBViewJoinImpl extends DBElementBase implements IDBViewJoin {
       // typed overload.
       element.setFromColumn(((ColumnModel) dbColumn).element);
     } else {
-      element.setFromColumn((ColumnModelElement) null);
+      element.setFromColumn((DbColumn) null);
     }
   }
 
@@ -172,7 +172,7 @@ public class DBViewJoinImpl extends DBElementBase implements IDBViewJoin {
       // Mirrors setFromColumn for the join's other side.
       element.setToColumn(((ColumnModel) dbColumn).element);
     } else {
-      element.setToColumn((ColumnModelElement) null);
+      element.setToColumn((DbColumn) null);
     }
   }
 
@@ -182,5 +182,5 @@ public class DBViewJoinImpl extends DBElementBase implements IDBViewJoin {
 
 // ------------------------------------------------------
 
-  protected final ViewJoinModel element;
+  protected final ViewJoin element;
 }

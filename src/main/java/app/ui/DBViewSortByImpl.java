@@ -51,7 +51,7 @@ public class DBViewSortByImpl extends BaseModelElement implements IDBViewSortBy 
   }
 
   public int viewSortByColumnCount() {
-    final ModelElementList it = element.getViewSortByColumnList(false);
+    final MetaModelElementList it = element.getViewSortByColumnList(false);
     // Zero when the list was never created.
     return it == null
     ? 0
@@ -59,7 +59,7 @@ public class DBViewSortByImpl extends BaseModelElement implements IDBViewSortBy 
   }
 
   public Iterator viewSortByColumnIterator() {
-    final ModelElementList it = element.getViewSortByColumnList(false);
+    final MetaModelElementList it = element.getViewSortByColumnList(false);
     // The shared empty iterator stands in for a missing list.
     return it == null
     ? EmptyIterators.EMPTY
@@ -67,7 +67,7 @@ public class DBViewSortByImpl extends BaseModelElement implements IDBViewSortBy 
   }
 
   public IDBViewSortByColumn[] toViewSortByColumnArray() {
-    final ModelElementList it = element.getViewSortByColumnList(false);
+    final MetaModelElementList it = element.getViewSortByColumnList(false);
     if (it == null) {
       // Null, not an empty array, when no list exists or the list returns no array.
       return null;

@@ -13,8 +13,8 @@ import java.util.Iterator;
 public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
 
   public DBViewTableImpl(final ModelElement elem) {
-    // Wraps a ViewTableModel; other element types throw ClassCastException.
-    element = (ViewTableModel) elem;
+    // Wraps a ViewTable; other element types throw ClassCastException.
+    element = (ViewTable) elem;
   }
 
 // BaseModelElement methods
@@ -133,9 +133,9 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
     $$preAlterModel();
     if (table != null) {
       // The table must be a TableElement wrapper; its element is stored, and null clears the link.
-      element.setTable(((TableElement) table).element);
+      element.setDbTable(((TableElement) table).element);
     } else {
-      element.setTable((TableModelElement) null);
+      element.setDbTable((DbTable) null);
     }
   }
 
@@ -168,7 +168,7 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
   }
 
   public int viewColumnCount() {
-    final ModelElementList it = element.getViewColumnList(false);
+    final MetaModelElementList it = element.getViewColumnList(false);
     // A table without a list reports zero columns.
     return it == null
     ? 0
@@ -176,7 +176,7 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
   }
 
   public Iterator viewColumnIterator() {
-    final ModelElementList it = element.getViewColumnList(false);
+    final MetaModelElementList it = element.getViewColumnList(false);
     // A missing list gives the shared empty iterator.
     return it == null
     ? EmptyIterators.EMPTY
@@ -184,7 +184,7 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
   }
 
   public IDBViewColumn[] toViewColumnArray() {
-    final ModelElementList it = element.getViewColumnList(false);
+    final MetaModelElementList it = element.getViewColumnList(false);
     if (it == null) {
       // Both a missing list and a null array from it give null instead of an empty array.
       return null;
@@ -214,5 +214,5 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
 
 // ------------------------------------------------------
 
-  protected final ViewTableModel element;
+  protected final ViewTable element;
 }

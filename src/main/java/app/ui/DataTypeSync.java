@@ -20,7 +20,7 @@ class DataTypeSync implements ProjectEventHandler {
 	 String projectName = project.workspace.getProjectName();
 	   	      
      if(modelName.equals(projectName)){
-     	String[] dataTypes = ApplicationSettings.getInstance().getDataTypeSettings().getProjectSettings(modelName).getDataTypes();
+     	String[] dataTypes = AppSettings.getInstance().getDataTypeSettings().getProjectSettings(modelName).getDataTypes();
      	
          ModelContext3 dbconn = project.workspace.getModelRepository();
          // Names compare exactly. With settings {int, string} and elements {int, bool}, bool is
@@ -67,7 +67,7 @@ class DataTypeSync implements ProjectEventHandler {
    }
 
    public void licenseChanged() {
-   	   ApplicationSettings settings = ApplicationSettings.getInstance();
+   	   AppSettings settings = AppSettings.getInstance();
 	   // This only disables auto-link; an activated license does not turn it back on.
 	   if(!settings.getLicenseSettings().isActivated())
 		   OptionManager.getInstance().getAutoLinkOptions().setEnabled(false);   	 

@@ -109,7 +109,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewTables"));
     	}
-        ViewTableList viewTableList = getViewTableList(true);
+        ViewTableList viewTableList = getTableList(true);
         viewTableList.add(viewTable);
         modified();
         r_updateTicketFromProject();
@@ -129,7 +129,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewTables"));
     	}
-        ViewTableList viewTableList = getViewTableList(false);
+        ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null)
             viewTableList.removeMetaModelElement(viewTable);
         modified();
@@ -149,7 +149,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewColumns"));
     	}
-        ViewColumnList viewColumnList = getViewColumnList(true);
+        ViewColumnList viewColumnList = getColumnList(true);
         // Unlike tables and filter groups, adding a column does not call modified or
         // r_updateTicketFromProject here.
         viewColumnList.add(viewColumn);
@@ -158,6 +158,8 @@ public class DbView extends DbViewBase
     		undoMgr.record(new ViewColumnUndo(viewColumn));
     	}
         viewColumn.setView(this);
+        // Views of the column list (the View Editor's grid) follow the change.
+        firePropertyChange("viewColumns", null, viewColumnList);
     }
 
     public void removeViewColumn(ViewColumnModel viewColumn)
@@ -168,7 +170,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewColumns"));
     	}
-        ViewColumnList viewColumnList = getViewColumnList(false);
+        ViewColumnList viewColumnList = getColumnList(false);
         if(viewColumnList != null)
             viewColumnList.removeMetaModelElement(viewColumn);
         modified();
@@ -178,13 +180,14 @@ public class DbView extends DbViewBase
     		undoMgr.record(new ViewColumnUndo(viewColumn));
     	}
         viewColumn.setView(null);
+        firePropertyChange("viewColumns", null, viewColumnList);
     }
 
     public void setViewSortBy(ViewSortBy viewSortBy)
     {
     	UndoManager undoMgr = UndoManager.getInstance();
     	boolean recording = undoMgr != null && undoMgr.isEnabled() && !undoMgr.isSuspended();
-        ViewSortBy owner = getViewSortBy();
+        ViewSortBy owner = getSortBy();
         if(owner != null)
         {
         	if(recording)
@@ -218,7 +221,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewFilterGroups"));
     	}
-        ViewFilterGroupList viewFilterGroupList = getViewFilterGroupList(true);
+        ViewFilterGroupList viewFilterGroupList = getFilterGroupList(true);
         viewFilterGroupList.add(viewFilterGroup);
         modified();
         r_updateTicketFromProject();
@@ -227,6 +230,7 @@ public class DbView extends DbViewBase
     		undoMgr.record(new ViewFilterGroupUndo(viewFilterGroup));
     	}
         viewFilterGroup.setView(this);
+        firePropertyChange("viewFilterGroups", null, getFilterGroupList(false));
     }
 
     public void removeViewFilterGroup(ViewFilterGroup viewFilterGroup)
@@ -237,7 +241,7 @@ public class DbView extends DbViewBase
     	{
     		undoMgr.record(getModelPropertyByName("viewFilterGroups"));
     	}
-    	ViewFilterGroupList viewFilterGroupList = getViewFilterGroupList(false);
+    	ViewFilterGroupList viewFilterGroupList = getFilterGroupList(false);
         if(viewFilterGroupList != null)
             viewFilterGroupList.removeMetaModelElement(viewFilterGroup);
         modified();
@@ -247,6 +251,7 @@ public class DbView extends DbViewBase
     		undoMgr.record(new ViewFilterGroupUndo(viewFilterGroup));
     	}
         viewFilterGroup.setView(null);
+        firePropertyChange("viewFilterGroups", null, getFilterGroupList(false));
     }
 
     /**
@@ -256,7 +261,7 @@ public class DbView extends DbViewBase
     public HashSet getOtherTableNames(ViewTable except)
     {
         HashSet set = new HashSet();
-        ViewTableList viewTableList = getViewTableList(false);
+        ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null)
         {
             ViewTable viewTables[] = viewTableList.toViewTableArray();
@@ -285,7 +290,7 @@ public class DbView extends DbViewBase
     public HashSet getOtherColumnNames(ViewColumnModel except)
     {
         HashSet set = new HashSet();
-        ViewColumnList viewColumnList = getViewColumnList(false);
+        ViewColumnList viewColumnList = getColumnList(false);
         if(viewColumnList != null)
         {
             ViewColumnModel viewColumns[] = viewColumnList.toViewColumnArray();
@@ -316,16 +321,16 @@ public class DbView extends DbViewBase
      */
     public static boolean isEmptyView(DbView view)
     {
-        ViewTableList viewTableList = view.getViewTableList(false);
+        ViewTableList viewTableList = view.getTableList(false);
         if(viewTableList != null && !viewTableList.isMetaModelElementEmpty())
             return false;
-        ViewColumnList viewColumnList = view.getViewColumnList(false);
+        ViewColumnList viewColumnList = view.getColumnList(false);
         if(viewColumnList != null && !viewColumnList.isMetaModelElementEmpty())
             return false;
-        ViewSortBy viewSortBy = view.getViewSortBy();
+        ViewSortBy viewSortBy = view.getSortBy();
         if(viewSortBy != null && !ViewSortBy.isEmptySortBy(viewSortBy))
             return false;
-        ViewFilterGroupList viewFilterGroupList = view.getViewFilterGroupList(false);
+        ViewFilterGroupList viewFilterGroupList = view.getFilterGroupList(false);
         return viewFilterGroupList == null || viewFilterGroupList.isMetaModelElementEmpty();
     }
     
@@ -340,7 +345,7 @@ public class DbView extends DbViewBase
      * columns only ever get the back link.
      */
     public void relinkChildren(boolean all) {
-        ViewTableList viewTableList = getViewTableList(false);
+        ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null) {
             ViewTable viewTables[] = viewTableList.toViewTableArray();
             if(viewTables != null)
@@ -350,7 +355,7 @@ public class DbView extends DbViewBase
                         viewTables[i].relink(all);
                 }
         }
-        ViewColumnList viewColumnList = getViewColumnList(false);
+        ViewColumnList viewColumnList = getColumnList(false);
         if(viewColumnList != null) {
             ViewColumnModel viewColumns[] = viewColumnList.toViewColumnArray();
             if(viewColumns != null) {
@@ -363,13 +368,13 @@ public class DbView extends DbViewBase
                 }
             }
         }
-        ViewSortBy viewSortBy = getViewSortBy();
+        ViewSortBy viewSortBy = getSortBy();
         if(viewSortBy != null) {
             viewSortBy.setView(this);
             if(all)
                 viewSortBy.linkSortByColumns(all);
         }
-        ViewFilterGroupList viewFilterGroupList = getViewFilterGroupList(false);
+        ViewFilterGroupList viewFilterGroupList = getFilterGroupList(false);
         if(viewFilterGroupList != null) {
             ViewFilterGroup viewFilterGroups[] = viewFilterGroupList.toViewFilterGroupArray();
             if(viewFilterGroups != null) {
@@ -431,7 +436,7 @@ public class DbView extends DbViewBase
                     presentInReferencedObject = referencedTable.hasChildByName("DBColumn", name, contextElement);
             }
             if (!presentInReferencedObject) {
-                Iterator fromRelationships = ((RelationshipSource) referencedTable).fromRelationshipIterator();
+                Iterator fromRelationships = ((Relationship) referencedTable).fromRelationshipIterator();
                 while (fromRelationships != null && !presentInReferencedObject && fromRelationships.hasNext()) {
                     ModelPart fromPart = (ModelPart) fromRelationships.next();
                     String fromPartType = fromPart.getModelType();

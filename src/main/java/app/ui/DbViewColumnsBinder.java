@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewColumnsBinder extends CompositeMultiBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Composite children are resolved immediately; only non-null results reach attachChild.

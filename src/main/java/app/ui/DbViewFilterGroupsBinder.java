@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewFilterGroupsBinder extends CompositeMultiBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Filter groups are owned by the view, so they are parsed now rather than deferred.

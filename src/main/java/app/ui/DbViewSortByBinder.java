@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewSortByBinder extends SingleModelBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Only the first nested element is resolved; a missing one reaches attachChild as null.

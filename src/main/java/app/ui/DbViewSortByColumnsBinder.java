@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewSortByColumnsBinder extends CompositeMultiBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Children are parsed now as composites, and only non-null results are attached, so a

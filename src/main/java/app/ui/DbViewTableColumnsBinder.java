@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewTableColumnsBinder extends CompositeMultiBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Columns are references: only their ids are read now, and attachChild runs later from a

@@ -17,7 +17,7 @@ public class DbViewTableType extends FigureType {
     }
 
     @Override
-    public DiagramNode createView(Diagram diagram) {
-        return new ViewTableFigure((DiagramModel) diagram, this);
+    public DiagramNode createView(EditorTool diagram) {
+        return new ViewTableFigure(diagram, this);
     }
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DbViewTablesBinder extends CompositeMultiBinder
 {
-    public boolean applyModel(String modelName, ModelOption option, SourceRef source,
+    public boolean applyModel(String modelName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         // Tables are references resolved later by id; nothing is attached during this call.

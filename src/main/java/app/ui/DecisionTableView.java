@@ -31,7 +31,7 @@ public class DecisionTableView extends JComponent
     implements DecisionTableComponent
 {
 	DecisionTablePane tablePane;
-    DiagramElement    diagram;
+    DecisionTableDiagram diagram;
     IconButton		  moveUpButton;
     IconButton		  moveDownButton;
     IconButton		  deleteButton;
@@ -74,7 +74,7 @@ public class DecisionTableView extends JComponent
      * Without a decision table a new one is created and the view starts as a placeholder, with no
      * table panel until showTable runs.
      */
-    public DecisionTableView( DiagramElement diagram) {
+    public DecisionTableView( DecisionTableDiagram diagram) {
     	super();
     	this.diagram = diagram;
         this.diagram.addListener(diagramListener=new DiagramPropertyListener(this));
@@ -341,9 +341,15 @@ public class DecisionTableView extends JComponent
         table.setRowHeight( (int)(1.2*table.getFontMetrics( table.getFont() ).getHeight()) );
     }
 
-    final void addRule() {
+    final void addAction() {
     	if ( isModifiable() ) {
     		tablePane.selectRow( tablePane.getActionTable().addRow( true ) );
+    	}
+    }
+
+    final void addRule() {
+    	if ( isModifiable() ) {
+    		tablePane.getElement().addRule();
     	}
     }
 

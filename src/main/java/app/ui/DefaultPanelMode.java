@@ -33,7 +33,7 @@ public class DefaultPanelMode implements PanelMode {
     */
    protected void closePanel() {
       // Hides the whole detail area of the application window, not only this panel.
-      AppContext.getInstance().getWindow().setDetailVisible(false);
+      SidePanelController.getInstance().setDetailVisible(false);
    }
 
    /**

@@ -18,19 +18,19 @@ class DetachConfirmClickListener  extends MouseAdapter {
     @Override
     public void mouseClicked(MouseEvent __) {
         // Nothing happens without an element or with a pool id of zero or below.
-        if (owner.element != null && owner.element.getPoolId() > 0) {
-            int confirm = DialogUtil.showConfirm(
+        if (owner.element != null && owner.element.getTaskPoolId() > 0) {
+            int confirm = DialogUtil.confirm(
                 owner.parent,
-                MessageBundle.getInstance().getMessage("Are you sure you want to remove linkage to {0} Task Pool?", nameSource.getLabelText()),
-                MessageBundle.getInstance().getMessage("Detach from Task Pool"),
+                Messages.getInstance().getString("Are you sure you want to remove linkage to {0} Task Pool?", nameSource.getLabelText()),
+                Messages.getInstance().getString("Detach from Task Pool"),
                 JOptionPane.YES_NO_OPTION
             );
 
             // Any answer but yes, including closing the dialog, keeps the link.
             if (confirm == JOptionPane.YES_OPTION) {
                 // Zero id plus null name is the unlinked state that later checks test for.
-                owner.element.setPoolId(0);
-                owner.element.setPoolName((String)null);
+                owner.element.setTaskPoolId(0);
+                owner.element.setTaskPoolName((String)null);
                 owner.updateElement(owner.element);
             }
         }

@@ -10,8 +10,29 @@ import javax.swing.Icon;
  */
 public abstract class DiagramAction extends AbstractAction {
 
+    protected DiagramAction(String name) {
+        super(name);
+    }
+
     protected DiagramAction(String name, Icon icon) {
         super(name, icon);
+    }
+
+    /**
+     * The flag that some actions pass is accepted for their sake; it changes nothing here.
+     */
+    protected DiagramAction(String name, Icon icon, boolean flag) {
+        this(name, icon);
+    }
+
+    /** Sets the key that chooses this action in an open menu. */
+    protected void setMnemonicKey(char key) {
+        putValue(MNEMONIC_KEY, Integer.valueOf(Character.toUpperCase(key)));
+    }
+
+    /** The menu key of the edit and navigation actions: the same mnemonic as setMnemonicKey. */
+    protected void setAccelerator(char key) {
+        setMnemonicKey(key);
     }
 
     protected abstract boolean isAvailable();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.awt.Color;
+import java.awt.Container;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
@@ -8,12 +11,46 @@ import java.awt.image.BufferedImage;
  * 将图表渲染为图片，可按选定区域裁剪
  */
 public class DiagramImageRenderer {
+	private DecisionTableComponent component;
+
+	public DiagramImageRenderer() {
+	}
+
+	/** Renders an editor's content (say a decision table's) rather than a diagram. */
+	public DiagramImageRenderer(DecisionTableComponent component) {
+		this.component = component;
+	}
+
+	/** The editor's whole content as an image on white, scaled, inside its margins. */
+	public BufferedImage render(ElementView selectedElement, boolean showCheckbox) {
+		float scale = component.getImageScale();
+		int width = component.getContentWidth();
+		int height = component.getContentHeight();
+		int mx = component.getImageMarginX();
+		int my = component.getImageMarginY();
+		BufferedImage image = new BufferedImage(Math.max(1, (int) (width * scale) + 2 * mx),
+				Math.max(1, (int) (height * scale) + 2 * my), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		g.translate(mx, my);
+		g.scale(scale, scale);
+		component.paintForExport(g, width, height, new javax.swing.JPanel());
+		g.dispose();
+		return image;
+	}
+
+	/** Paints the editor's whole content, laid out in the container when it is hidden. */
+	public void paint(Graphics g, Container c) {
+		component.paintForExport(g, component.getContentWidth(), component.getContentHeight(), c);
+	}
+
 	/**
 	 * Renders the whole diagram, then crops it to selectedRect, given in diagram coordinates; a
 	 * null rect returns the full image.
 	 */
 	public static BufferedImage renderDiagramImage(EditorTool diagram, WireframeState selectedState, Rectangle selectedRect) {
-		ElementView view = new ElementView();
+		DiagramRenderView view = new DiagramRenderView();
 		
 		view.diagram = diagram;
 		view.quality = 6;

@@ -16,7 +16,7 @@ class DiagramOptionsListener extends RepositoryListenerBase {
       // Only the multiple-line class name option is handled; other property changes are ignored.
       if("ProjectDiagramOptions_MultipleLineClassName".equals(
 	    evt.getPropertyName())) {
-	    DiagramPane[] editors = (project.getWorkbench().getDiagramManager().getPaneContainer()).getPanes();
+	    EditorPanel[] editors = (project.getWorkbench().getDiagramManager().getPaneContainer()).getPanes();
 	    
          if(editors != null) {
 	    int numOfEditors = editors.length;
@@ -25,9 +25,9 @@ class DiagramOptionsListener extends RepositoryListenerBase {
 	       // Other pane types are skipped.
 	       boolean enable = ClassShape.isMultipleLineClassName();
 	       for(int i = 0; i < numOfEditors; i++) {
-		      DiagramPane editor = editors[i];
+		      EditorPanel editor = editors[i];
 		      if(editor instanceof ScrollBridge) {
-		         DiagramView dv = 
+		         DiagramCanvas dv = 
 		            ((ScrollBridge)editor).getView();
 		         if(dv != null) {
 		            Vector v = dv.getShapes();

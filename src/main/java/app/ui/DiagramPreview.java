@@ -80,9 +80,9 @@ class DiagramPreview extends JComponent {
             
             if (highlight != null && annotation != null && g instanceof Graphics2D) {
                Graphics2D g2 = (Graphics2D)g;
-               final int ICON_TYPE = annotation.getIconType();
-               final int ICON_IDX = annotation.getIconIndex();
-               final String label = annotation.getText();
+               final int ICON_TYPE = annotation.getType();
+               final int ICON_IDX = annotation.getIndex();
+               final String label = annotation.getLabel();
                final AnnotationIcon ICON = DiagramUtils.getAnnotationIcon(ICON_TYPE, ICON_IDX, true);
                final ImageIcon iconImage = ICON.getImageIcon();
                if (iconImage != null) {
@@ -92,8 +92,8 @@ class DiagramPreview extends JComponent {
                   // 500 wide and scale 0.5 gives 1.0.
                   final double IMAGE_SCALE = image.getWidth(null) / VIEW_BOUNDS.getWidth() * scale;
                   // position relative to the view bounds
-                  final int ICON_X = (int)Math.round(IMAGE_X + (annotation.getX() + (TARGET_BOUNDS.x - VIEW_BOUNDS.x)) * IMAGE_SCALE);
-                  final int ICON_Y = (int)Math.round(IMAGE_Y + (annotation.getY() + (TARGET_BOUNDS.y - VIEW_BOUNDS.y)) * IMAGE_SCALE);
+                  final int ICON_X = (int)Math.round(IMAGE_X + (annotation.getOffsetX() + (TARGET_BOUNDS.x - VIEW_BOUNDS.x)) * IMAGE_SCALE);
+                  final int ICON_Y = (int)Math.round(IMAGE_Y + (annotation.getOffsetY() + (TARGET_BOUNDS.y - VIEW_BOUNDS.y)) * IMAGE_SCALE);
                   final Point hotspot = ICON.getHotspot();
                   final int HOTSPOT_X = (int)Math.round(hotspot.x * IMAGE_SCALE);
                   final int HOTSPOT_Y = (int)Math.round(hotspot.y * IMAGE_SCALE);

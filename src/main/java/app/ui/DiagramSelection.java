@@ -12,7 +12,7 @@ import javax.swing.JTable;
 public class DiagramSelection {
   private JTable table;
   private boolean scrollToSelection = false;
-  private DocumentBase[] elements;
+  private MetaModelElement[] elements;
   private boolean selectable = true;
   /**
    * Multi-select defaults to the completed-items setting read when this object is created.
@@ -22,7 +22,7 @@ public class DiagramSelection {
   /**
    * Creates a selection of the given elements for the table.
    */
-  public DiagramSelection(JTable table, DocumentBase[] elements) {
+  public DiagramSelection(JTable table, MetaModelElement[] elements) {
     this.table = table;
     this.elements = elements;
   }
@@ -38,7 +38,7 @@ public class DiagramSelection {
     if (selected != null) {
       for (int i = 0; i < selected.length ; i++) {
         // Assumes the table model is an ElementTableModel; any other model fails the cast.
-        ElementTableModel model = (ElementTableModel) table.getModel();
+        UseCaseTableModel model = (UseCaseTableModel) table.getModel();
         Document item = model.getRow(selected[i]).getModelElement();
         if (item != null) {
           elements.add(item);
@@ -46,7 +46,7 @@ public class DiagramSelection {
       }
     }
     // The array is created as Document[], so only Document values may ever be stored in it.
-    this.elements = (DocumentBase[]) elements.toArray(new Document[elements.size()]);
+    this.elements = (MetaModelElement[]) elements.toArray(new Document[elements.size()]);
   }
   
   /** @return gets the table. */
@@ -67,8 +67,8 @@ public class DiagramSelection {
     return scrollToSelection;
   }
   
-  /** @return gets the {@link DocumentBase}s to select. */
-  public DocumentBase[] getElements() {
+  /** @return gets the {@link MetaModelElement}s to select. */
+  public MetaModelElement[] getElements() {
     return elements;
   }
   

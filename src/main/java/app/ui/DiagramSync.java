@@ -168,7 +168,7 @@ public class DiagramSync {
 									if (target instanceof AddElement && target.isActive()) {
 										AddElement addEvent = (AddElement)target;
 										// only matters if a diagram item is created
-										if (DiagramRegistry.getElementTypes().contains(addEvent.getType())) {
+										if (DiagramProfiles.getElementTypes().contains(addEvent.getType())) {
 											if (addEvent.isEnabled())
 												results.add(new StateEventPair(state.getName(), addEvent.getName()));
 										}

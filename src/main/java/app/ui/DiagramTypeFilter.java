@@ -15,61 +15,61 @@ public class DiagramTypeFilter
 	{
 		// Each flag is read from FeatureFlags once, when the filter is built, so later changes to
 		// FeatureFlags are not seen by an existing instance.
-		register("ActivityDiagram", FeatureFlags.activityDiagram);
-		register("AnalysisDiagram", FeatureFlags.analysisDiagram);
-		register("BusinessProcessDiagram", FeatureFlags.businessProcessDiagram);
-		register("ClassDiagram", FeatureFlags.classDiagram);
+		register("ActivityDiagram", FeatureFlags.activityDiagramEnabled);
+		register("AnalysisDiagram", FeatureFlags.analysisDiagramEnabled);
+		register("BusinessProcessDiagram", FeatureFlags.businessProcessDiagramEnabled);
+		register("ClassDiagram", FeatureFlags.classDiagramEnabled);
 		// CollaborationDiagram and CommunicationDiagram share one flag, so both are shown or
 		// hidden together.
-		register("CollaborationDiagram", FeatureFlags.communicationDiagram);
-		register("CommunicationDiagram", FeatureFlags.communicationDiagram);
-		register("ComponentDiagram", FeatureFlags.componentDiagram);
-		register("CompositeStructureDiagram", FeatureFlags.compositeStructureDiagram);
-		register("ConversationDiagram", FeatureFlags.conversationDiagram);
-		register("TermEditorDiagram", FeatureFlags.termEditorDiagram);
-		// Both rule editor diagram types follow the single ruleEditorDiagrams flag.
-		register("FactTypeEditorDiagram", FeatureFlags.ruleEditorDiagrams);
-		register("BusinessRuleEditorDiagram", FeatureFlags.ruleEditorDiagrams);
-		register("CRCCardDiagram", FeatureFlags.crcCardDiagram);
-		register("DataFlowDiagram", FeatureFlags.dataFlowDiagram);
-		register("DeploymentDiagram", FeatureFlags.deploymentDiagram);
-		register("EPCDiagram", FeatureFlags.epcDiagram);
-		register("ERDiagram", FeatureFlags.erDiagram);
-		register("FreehandDiagram", FeatureFlags.freehandDiagram);
-		register("GridDiagram", FeatureFlags.gridDiagram);
-		register("InteractionDiagram", FeatureFlags.interactionDiagram);
-		register("InteractionOverviewDiagram", FeatureFlags.interactionOverviewDiagram);
-		register("MatrixDiagram", FeatureFlags.matrixDiagram);
-		register("ChartDiagram", FeatureFlags.chartDiagram);
-		register("MindMapDiagram", FeatureFlags.mindMapDiagram);
-		register("ObjectDiagram", FeatureFlags.objectDiagram);
-		register("OrganizationChart", FeatureFlags.organizationChart);
-		register("ArchiMateDiagram", FeatureFlags.archiMateDiagram);
-		register("Brainstorm", FeatureFlags.brainstorm);
-		// All five SoaML diagram types follow the single soaMLDiagrams flag.
-		register("SoaMLServiceInterfaceDiagram", FeatureFlags.soaMLDiagrams);
-		register("SoaMLServiceParticipantDiagram", FeatureFlags.soaMLDiagrams);
-		register("SoaMLServiceContractDiagram", FeatureFlags.soaMLDiagrams);
-		register("SoaMLServicesArchitectureDiagram", FeatureFlags.soaMLDiagrams);
-		register("SoaMLServiceCategorizationDiagram", FeatureFlags.soaMLDiagrams);
-		register("ORMDiagram", FeatureFlags.ormDiagram);
-		register("OverviewDiagram", FeatureFlags.overviewDiagram);
-		register("PackageDiagram", FeatureFlags.packageDiagram);
-		register("ProcessMapDiagram", FeatureFlags.processMapDiagram);
-		register("FactDiagram", FeatureFlags.factDiagram);
-		register("BlockDefinitionDiagram", FeatureFlags.blockDefinitionDiagram);
-		register("InternalBlockDiagram", FeatureFlags.internalBlockDiagram);
-		register("ParametricDiagram", FeatureFlags.parametricDiagram);
-		register("ProfileDiagram", FeatureFlags.profileDiagram);
-		register("ReportDiagram", FeatureFlags.reportDiagram);
-		register("RequirementDiagram", FeatureFlags.requirementDiagram);
-		register("SequenceDiagram", FeatureFlags.sequenceDiagram);
-		register("StateDiagram", FeatureFlags.stateDiagram);
-		register("TextualAnalysis", FeatureFlags.textualAnalysis);
-		register("TimingDiagram", FeatureFlags.timingDiagram);
-		register("UseCaseDiagram", FeatureFlags.useCaseDiagram);
-		register("UserInterfaceDiagram", FeatureFlags.userInterfaceDiagram);
-		register("WSDLDiagram", FeatureFlags.wsdlDiagram);
+		register("CollaborationDiagram", FeatureFlags.communicationDiagramEnabled);
+		register("CommunicationDiagram", FeatureFlags.communicationDiagramEnabled);
+		register("ComponentDiagram", FeatureFlags.componentDiagramEnabled);
+		register("CompositeStructureDiagram", FeatureFlags.compositeStructureDiagramEnabled);
+		register("ConversationDiagram", FeatureFlags.conversationDiagramEnabled);
+		register("TermEditorDiagram", FeatureFlags.businessRuleEnabled);
+		// Both rule editor diagram types follow the single businessRuleEnabled flag.
+		register("FactTypeEditorDiagram", FeatureFlags.businessRuleEnabled);
+		register("BusinessRuleEditorDiagram", FeatureFlags.businessRuleEnabled);
+		register("CRCCardDiagram", FeatureFlags.crcCardDiagramEnabled);
+		register("DataFlowDiagram", FeatureFlags.dataFlowDiagramEnabled);
+		register("DeploymentDiagram", FeatureFlags.deploymentDiagramEnabled);
+		register("EPCDiagram", FeatureFlags.epcDiagramEnabled);
+		register("ERDiagram", FeatureFlags.entityRelationshipDiagramEnabled);
+		register("FreehandDiagram", FeatureFlags.freehandDiagramEnabled);
+		register("GridDiagram", FeatureFlags.gridDiagramEnabled);
+		register("InteractionDiagram", FeatureFlags.interactionDiagramEnabled);
+		register("InteractionOverviewDiagram", FeatureFlags.interactionOverviewDiagramEnabled);
+		register("MatrixDiagram", FeatureFlags.matrixDiagramEnabled);
+		register("ChartDiagram", FeatureFlags.chartDiagramEnabled);
+		register("MindMapDiagram", FeatureFlags.mindMappingDiagramEnabled);
+		register("ObjectDiagram", FeatureFlags.objectDiagramEnabled);
+		register("OrganizationChart", FeatureFlags.organizationChartEnabled);
+		register("ArchiMateDiagram", FeatureFlags.archiMateDiagramEnabled);
+		register("Brainstorm", FeatureFlags.brainstormEnabled);
+		// All five SoaML diagram types follow the single soamlEnabled flag.
+		register("SoaMLServiceInterfaceDiagram", FeatureFlags.soamlEnabled);
+		register("SoaMLServiceParticipantDiagram", FeatureFlags.soamlEnabled);
+		register("SoaMLServiceContractDiagram", FeatureFlags.soamlEnabled);
+		register("SoaMLServicesArchitectureDiagram", FeatureFlags.soamlEnabled);
+		register("SoaMLServiceCategorizationDiagram", FeatureFlags.soamlEnabled);
+		register("ORMDiagram", FeatureFlags.ormDiagramEnabled);
+		register("OverviewDiagram", FeatureFlags.overviewDiagramEnabled);
+		register("PackageDiagram", FeatureFlags.packageDiagramEnabled);
+		register("ProcessMapDiagram", FeatureFlags.processMapDiagramEnabled);
+		register("FactDiagram", FeatureFlags.factDiagramEnabled);
+		register("BlockDefinitionDiagram", FeatureFlags.blockDefinitionDiagramEnabled);
+		register("InternalBlockDiagram", FeatureFlags.internalBlockDiagramEnabled);
+		register("ParametricDiagram", FeatureFlags.parametricDiagramEnabled);
+		register("ProfileDiagram", FeatureFlags.profileDiagramEnabled);
+		register("ReportDiagram", FeatureFlags.reportEnabled);
+		register("RequirementDiagram", FeatureFlags.requirementDiagramEnabled);
+		register("SequenceDiagram", FeatureFlags.sequenceDiagramEnabled);
+		register("StateDiagram", FeatureFlags.stateMachineDiagramEnabled);
+		register("TextualAnalysis", FeatureFlags.textualAnalysisEnabled);
+		register("TimingDiagram", FeatureFlags.timingDiagramEnabled);
+		register("UseCaseDiagram", FeatureFlags.useCaseDiagramEnabled);
+		register("UserInterfaceDiagram", FeatureFlags.userInterfaceEnabled);
+		register("WSDLDiagram", FeatureFlags.wsdlDiagramEnabled);
 	}
 
 	/**

@@ -92,7 +92,7 @@ public abstract class DuplicableElement extends NodeObject {
             changes.add(change);
          }
       } else {
-         StoredProperty stored = previous.getProperty("duplicated");
+         JsonField stored = previous.getProperty("duplicated");
          if (stored != null && stored.isBoolean()) {
             boolean oldValue = stored.getBoolean();
             if (this.duplicated != oldValue) {

@@ -12,9 +12,9 @@ import javax.swing.SwingUtilities;
  */
 class DuplicateWireframeAction extends ProgressTask {
    private final String newName;
-   final WireframeEditor owner;
+   final WireframeDiagramEditor owner;
 
-   public DuplicateWireframeAction(WireframeEditor owner, String newName) {
+   public DuplicateWireframeAction(WireframeDiagramEditor owner, String newName) {
       super();
       this.owner = owner;
       this.newName = newName;
@@ -22,7 +22,7 @@ class DuplicateWireframeAction extends ProgressTask {
       this.setMaximum(-1);
       this.setValue(0);
       this.setCancellable(false);
-      I18n i18n = I18n.getInstance();
+      Messages i18n = Messages.getInstance();
       this.setTaskTitle(i18n.translate("Duplicate Wireframe"));
       this.setMessage(i18n.translate("Duplicate wireframe..."));
    }
@@ -35,11 +35,11 @@ class DuplicateWireframeAction extends ProgressTask {
          this.begin();
 
          try {
-            I18n i18n = I18n.getInstance();
+            Messages i18n = Messages.getInstance();
             UndoTransaction transaction = new UndoTransaction();
             transaction.setMode(0);
             transaction.setSilent(true);
-            Diagram2 source = (Diagram2)this.owner.getDiagram();
+            EditorTool source = this.owner.getDiagram();
             DiagramManager diagramManager = source.getDiagramManager();
             // Commits any in-place edit so the saved source contains it.
             diagramManager.getActiveEditor().stopEditing();
@@ -57,7 +57,7 @@ class DuplicateWireframeAction extends ProgressTask {
             spec.openEditor = false;
             spec.selectInTree = false;
             spec.type = source.getDiagramType();
-            Diagram2 duplicate = (Diagram2)diagramManager.createDiagram(spec);
+            EditorTool duplicate = diagramManager.createDiagram(spec);
             duplicate.applySettings(source.getSettings());
             Wireframe copy = duplicate.obtainWireframe(true);
             ModelTransactions.getInstance().end();

@@ -16,17 +16,17 @@ import javax.swing.JTextField;
 class DuplicateWireframeDialog extends BaseDialog {
    private final HashSet existingNames;
    private JTextField nameField;
-   final WireframeEditor owner;
+   final WireframeDiagramEditor owner;
 
-   public DuplicateWireframeDialog(WireframeEditor owner, HashSet existingNames, String initialName) {
-      super(I18n.getInstance().translate("Duplicate Wireframe"), I18n.getInstance().translate("Create new wirefame base on the current wireframe."), BaseDialog.DEFAULT_OPTIONS);
+   public DuplicateWireframeDialog(WireframeDiagramEditor owner, HashSet existingNames, String initialName) {
+      super(Messages.getInstance().translate("Duplicate Wireframe"), Messages.getInstance().translate("Create new wirefame base on the current wireframe."), BaseDialog.DEFAULT_OPTION, null);
       this.owner = owner;
       this.existingNames = existingNames;
       // nameField is set here, so the base constructor must have already called createContent.
       this.nameField.setText(initialName);
-      this.setDialogTitle(I18n.getInstance().translate("Duplicate Wireframe"));
+      this.setDialogTitle(Messages.getInstance().translate("Duplicate Wireframe"));
       AbstractButton okButton = this.getOkButton();
-      okButton.setText(I18n.getInstance().translate("Duplicate"));
+      okButton.setText(Messages.getInstance().translate("Duplicate"));
       okButton.setMnemonic('d');
       okButton.setPreferredSize(null);
       ButtonRow buttonRow = new ButtonRow();
@@ -35,8 +35,8 @@ class DuplicateWireframeDialog extends BaseDialog {
    }
 
    @Override
-   public Component createContent() {
-      JLabel label = new JLabel(I18n.getInstance().translate("Name:"));
+   public Component createContentPane() {
+      JLabel label = new JLabel(Messages.getInstance().translate("Name:"));
       label.setDisplayedMnemonic('n');
       this.nameField = new JTextField(30);
       label.setLabelFor(this.nameField);
@@ -56,11 +56,11 @@ class DuplicateWireframeDialog extends BaseDialog {
       // Blank and whitespace-only names are rejected; the later duplicate check uses the untrimmed
       // text.
       if (name.trim().length() == 0) {
-         DialogUtil.showError(this.nameField, I18n.getInstance().translate("Please input a new wireframe name."));
+         DialogUtil.showError(this.nameField, Messages.getInstance().translate("Please input a new wireframe name."));
          this.nameField.requestFocus();
          this.nameField.selectAll();
       } else if (this.existingNames.contains(name)) {
-         DialogUtil.showError(this.nameField, I18n.getInstance().format("Wireframe \"{0}\" already exists.\nPlease input another name.", name));
+         DialogUtil.showError(this.nameField, Messages.getInstance().format("Wireframe \"{0}\" already exists.\nPlease input another name.", name));
          this.nameField.requestFocus();
          this.nameField.selectAll();
       } else {

@@ -7,38 +7,38 @@ import org.openide.loaders.DataFolder;
  * entries added here are tracked so removeActions can delete them.
  */
 public class EditMenuProvider extends ActionProvider {
-    private ActionEntryList actions = new ActionEntryList();
+    private MenuFolderItemList actions = new MenuFolderItemList();
     static Class editMenuClass;
 
     public void addActions(ActionFolderRegistry registry) {
-        DataFolder df = registry.getFolder("Edit");
+        DataFolder df = registry.createFolder("Edit", -1);
         MenuConfig config = MenuConfig.getInstance(true);
-        if (config.hasItem("Menu/Edit")) {
+        if (config.isVisible("Menu/Edit")) {
             String str;
             // the menu class is resolved by name once and cached
             Class<?> cls = editMenuClass;
             if (cls == null) {
-                str = "v.ciff";
+                str = "app.ui.ciff";
                 Class<?> loaded = loadClass(str);
                 editMenuClass = loaded;
                 cls = loaded;
             }
             // Ordering position 0 puts the menu class first; the separator entry follows at
             // position 1.
-            this.actions.add(new MenuEntry(cls, 0));
-            this.actions.add(new MenuEntry(true, 1));
+            this.actions.add(new MenuFolderItem(cls, 0));
+            this.actions.add(new MenuFolderItem(true, 1));
         }
-        registry.register(df, this.actions);
+        registry.addItems(df, this.actions);
     }
 
     public void removeActions(ActionFolderRegistry registry) {
-        MenuEntry[] menus = this.actions.toArray();
+        MenuFolderItem[] menus = this.actions.toArray();
         if (menus != null) {
             try {
-                for (MenuEntry menuEntry : menus) {
+                for (MenuFolderItem menuEntry : menus) {
                     // Deletes each registered entry's file; if one delete throws, the rest are
                     // skipped and the list is not cleared.
-                    menuEntry.getFile().delete();
+                    menuEntry.getInstalledObject().delete();
                 }
                 this.actions.clear();
             } catch (Exception e) {

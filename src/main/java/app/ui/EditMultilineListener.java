@@ -22,7 +22,7 @@ class EditMultilineListener implements ActionListener {
         final MultilineEditorPanel editor =
                 new MultilineEditorPanel(
                 (String) this.panel.value, this.panel.stereotypeText,
-                this.panel.modelContext.getParentContext(), "Edit Value", null, true);
+                this.panel.modelContext.owner(), "Edit Value", null, true);
         dialog.setContent(editor);
         if (dialog.showDialog() == 0) {
             this.panel.stereotypeText = editor.getStereotypeText();

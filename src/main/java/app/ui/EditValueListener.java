@@ -29,17 +29,17 @@ class EditValueListener implements ActionListener {
         final ValueAccessor accessor =
                 this.panel.createValueAccessor();
         if (accessor.hasValueFor(property,
-                this.panel.modelContext.getParentContext())) {
+                this.panel.modelContext.owner())) {
             final TextEditorPanel editor =
                     new TextEditorPanel(accessor.getValueFor(
                     property,
-                    this.panel.modelContext.getParentContext()),
+                    this.panel.modelContext.owner()),
                     "Edit Value");
             editor.getTextArea().setEditable(false);
             final AbstractButton saveButton =
                     editor.getSaveButton();
             saveButton.setEnabled(false);
-            saveButton.setToolTipText(Localizer.getInstance().translate(
+            saveButton.setToolTipText(Messages.getInstance().translate(
                     "Please edit in Use Case Details"));
             dialog.setContent(editor);
             dialog.showDialog();

@@ -8,6 +8,7 @@ public class EditionPaths extends ProductEdition {
 
   public static final String productLabel = buildDate;
   public static final String productCodeKey = releaseVersion;
+  public static final String productCodeParam = productCode;
   public static final String productCode2 = displayVersion;
 
   public static final int maxArchiveSize = 10240000;
@@ -641,7 +642,7 @@ public class EditionPaths extends ProductEdition {
   }
   
   public static String editionName() {
-    return editionNameOf(editionId);
+    return editionNameOf(editionCode);
   }
 
   /**

@@ -36,15 +36,15 @@ class ElementCellRenderer extends DefaultListCellRenderer {
             
             icon = IconTextProvider.get().getDiagramIcon(type);
             value = ((EditorTool) value).getName();
-        } else if (value instanceof ModelElement2) {
-            ModelElement2 type = (ModelElement2) value;
+        } else if (value instanceof ModelElement) {
+            ModelElement type = (ModelElement) value;
             
             icon = IconTextProvider.get().getElementIcon(type);
-            value = ((ModelElement2) value).getNickname();
+            value = ((ModelElement) value).getNickname();
         } else if (value instanceof ModelContext2) {
         	// The project entry, always the root of the breadcrumb, uses a fixed toolbar icon.
-        	icon = IconLoader.get("icons/toolbar/Project.png");
-            value = ((ModelContext2) value).getTitle();
+        	icon = (ImageIcon) IconLoader.load("icons/toolbar/Project.png");
+            value = ((ModelContext2) value).getName();
         }
         
         Component component = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);

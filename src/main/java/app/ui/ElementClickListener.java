@@ -15,7 +15,7 @@ class ElementClickListener extends MouseAdapter {
     public void mouseClicked(MouseEvent e) {
         if (e.getClickCount() == 2) {
             Object selection = dialog.elementList.getSelectedValue();
-            if (selection instanceof ModelElement2) {
+            if (selection instanceof ModelElement) {
                 // Drilling into an element pushes it to the front of the breadcrumb, and selecting
                 // it rebuilds the list.
                 dialog.breadcrumbCombo.insertItemAt(selection, 0);

@@ -4,5 +4,5 @@ package app.ui;
  * Test deciding whether a model element is kept.
  */
 public interface ElementFilter {
-   boolean accept(ModelElement element);
+   boolean accept(Object element);
 }

@@ -11,7 +11,7 @@ public class ElementKey {
 	/**
 	 * The element to be searched for. Elements are compared by their IDs.
 	 */
-	private ModelElement2 element;
+	private MetaModelElement element;
 	/**
 	 * The kind of key.
 	 */
@@ -37,7 +37,7 @@ public class ElementKey {
 	 * @param element
 	 *            The element to be searched for.
 	 */
-	public ElementKey(ModelElement2 element) {
+	public ElementKey(MetaModelElement element) {
 		this.element = element;
 		// Kind 1 marks an element key; the name stays null.
 		kind = 1;
@@ -60,7 +60,7 @@ public class ElementKey {
 	 * 
 	 * @return The element to be searched for.
 	 */
-	public ModelElement2 getElement() {
+	public MetaModelElement getElement() {
 		return element;
 	}
 

@@ -79,7 +79,7 @@ public class ElementListDialog extends BaseDialog {
 		for (int i=0; i<elements.length; i++)
 			content[i] = toListItem(elements[i]);
 		elementList = new JList(content);
-		elementList.getSelectionModel().addListSelectionListener(new ElementSelectionListener(this));
+		elementList.getSelectionModel().addListSelectionListener(new ChangeSelectionListener(this));
 		elementList.setCellRenderer(new ListItemRenderer());
 		return new JScrollPane(elementList);
 	}
@@ -92,25 +92,42 @@ public class ElementListDialog extends BaseDialog {
 		ImageIcon icon = null;
 		String name = null;
 		if (element instanceof MoveElement) {
-			icon = IconLoader.load("icons/toolbar/MoveToFolder.png");
+			icon = IconLoader.loadIcon("icons/toolbar/MoveToFolder.png");
 			MoveElement moveElement = (MoveElement)element;
 			name = "Move " + moveElement.getName() + " to " + moveElement.getTargetFolder();
 		}
 		else if (element instanceof RemoveElement) {
-			icon = IconLoader.load("icons/toolbar/Delete.png");
+			icon = IconLoader.loadIcon("icons/toolbar/Delete.png");
 			name = "Delete " + ((RemoveElement)element).getName();
 		}
 		else if (element instanceof StateElement) {
-			icon = IconLoader.load("icons/VPUML/toolbar/UpdateModel.png");
+			icon = IconLoader.loadIcon("icons/VPUML/toolbar/UpdateModel.png");
 			name = "Update " + ((StateElement)element).getName();
 		}
 		else if (element instanceof AddElement) {
-			icon = IconLoader.load("icons/toolbar/Add.png");
+			icon = IconLoader.loadIcon("icons/toolbar/Add.png");
 			name = "Add " + ((AddElement)element).getName();
 		}
-		return new ListItem(name, icon, element);
+		return new IconListItem(name, icon, element);
 	}
 
 	JButton performButton;
+
+	/**
+	 * Enables the Perform button while a change is selected.
+	 */
+	static class ChangeSelectionListener implements javax.swing.event.ListSelectionListener {
+		final ElementListDialog dialog;
+
+		ChangeSelectionListener(ElementListDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		public void valueChanged(javax.swing.event.ListSelectionEvent e) {
+			if (!e.getValueIsAdjusting()) {
+				dialog.performButton.setEnabled(dialog.elementList.getSelectedIndex() >= 0);
+			}
+		}
+	}
 
 }

@@ -23,7 +23,7 @@ class ElementSelectionMenu extends ElementChooserPopup
   final boolean[] positionAbove;
   final ModelElementListPanel panel;
 
-  ElementSelectionMenu(ModelElementListPanel panel, String label, ModelElement2[] selectableElements, ModelElement2[] selectedElements, boolean replaceAll, boolean[] positionAbove)
+  ElementSelectionMenu(ModelElementListPanel panel, String label, MetaModelElement[] selectableElements, MetaModelElement[] selectedElements, boolean replaceAll, boolean[] positionAbove)
   {
     super(label, selectableElements, selectedElements);
     this.panel = panel;
@@ -36,16 +36,16 @@ class ElementSelectionMenu extends ElementChooserPopup
   {
     Collection selectedElements = getSelectedElements();
     panel.resolveValue();
-    ModelElement2[] selectedSubjects = (ModelElement2[])selectedElements.toArray(new ModelElement2[selectedElements.size()]);
+    MetaModelElement[] selectedSubjects = (MetaModelElement[])selectedElements.toArray(new MetaModelElement[selectedElements.size()]);
     boolean canApply = true;
     Document doc = null;
     // The actor checks apply only to the primary actors property of a document.
     if (("primaryActors".equals(panel.owner.getName())) && 
       ((panel.owner.getModelPropertyOwner().getOwnerAsMetaModelElement() instanceof Document))) {
       doc = (Document)panel.owner.getModelPropertyOwner().getOwnerAsMetaModelElement();
-      for (ModelElement2 element : selectedSubjects) {
+      for (MetaModelElement element : selectedSubjects) {
         if ("Actor".equals(element.getModelType())) {
-          ActorElement actor = (ActorElement)element.getMetaModelElement();
+          Actor actor = (Actor)element.getMetaModelElement();
           // Adding an actor with no related links is refused when it is not modifiable while
           // locked.
           if ((ActorLinks.findRelated(actor, doc).length == 0) && (!actor.isAllowModifyForLocked()))
@@ -61,7 +61,7 @@ class ElementSelectionMenu extends ElementChooserPopup
           for (MetaModelElement element : valueBeforeRemoval) {
             if (("Actor".equals(element.getModelType())) && 
               (!selectedElements.contains(element))) {
-              ActorElement actor = (ActorElement)element.getMetaModelElement();
+              Actor actor = (Actor)element.getMetaModelElement();
               // Dropping a linked actor is refused under the same locking rule, matching
               // removeItem.
               if ((ActorLinks.findRelated(actor, doc).length > 0) && (!actor.isAllowModifyForLocked()))

@@ -23,7 +23,7 @@ public class EmbeddedEditorFrame
     private boolean propagating = false;
     private EmbeddedEditor editor;
 
-    public EmbeddedEditorFrame(EmbeddedEditorTool editorTool, SimpleUndoManager simpleUndoManager, EditorArgs editorArgs,
+    public EmbeddedEditorFrame(EditorTool editorTool, UndoManager simpleUndoManager, EditorArgs editorArgs,
                 ModelContext2 modelContext)
     {
         super("", true, true, true, false);
@@ -41,7 +41,7 @@ public class EmbeddedEditorFrame
         return this.editor.getModelContext();
     }
 
-    public boolean openModel(SimpleUndoManager simpleUndoManager, EditorArgs editorArgs, ModelContext2 modelContext)
+    public boolean openModel(UndoManager simpleUndoManager, EditorArgs editorArgs, ModelContext2 modelContext)
     {
         return this.editor.load(simpleUndoManager, editorArgs, modelContext);
     }
@@ -52,7 +52,7 @@ public class EmbeddedEditorFrame
         return this.editor.getEditorLabel();
     }
 
-    public EditorDiagram getDiagram()
+    public EditorTool getDiagram()
     {
         return this.editor.getEditorDiagram();
     }
@@ -97,7 +97,7 @@ public class EmbeddedEditorFrame
     {
         super.onInternalFrameActivated(e);
         // Activation is skipped while loading or while the frame is changing its own state.
-        if (!EditorState.isLoading() && !this.propagating)
+        if (!ModelFlags.isLoading() && !this.propagating)
         {
             this.activateEditor();
         }

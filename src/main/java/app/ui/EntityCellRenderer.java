@@ -22,9 +22,9 @@ public class EntityCellRenderer extends DefaultTableCellRenderer
         // the value is not a view column item.
         String s = " ";
 
-        if (value instanceof ViewColumnItem)
+        if (value instanceof ColumnValue)
         {
-            s = ((ViewColumnItem) value).getDisplayName();
+            s = value.toString();
         }
 
         // The display name, not the item itself, is handed to the default renderer, so its

@@ -4,7 +4,7 @@ package app.ui;
  * Read-only property showing the entity nickname, followed by the table alias in parentheses when
  * one is set.
  */
-public class EntityProperty extends ViewProperty
+public class EntityProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -22,7 +22,7 @@ public class EntityProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Entity");
+		return Messages.getInstance().translate( "Entity");
 	}
 
 	@Override

@@ -130,8 +130,8 @@ public class EntitySourceWriter extends CodeContributor
 			}
 
 			// These run only when opening and closing the stream did not throw.
-			sink.addGeneratedFile(relPath.toString());
-			sink.addGeneratedClass(entity.getEntityId());
+			sink.addFile(relPath.toString());
+			sink.addClass(entity.getEntityId());
 		}
 		catch (Throwable t)
 		{

@@ -107,4 +107,14 @@ public class ErrorLog {
 			}
 		}
 	}
+
+	/** Starts timing an operation; hand the returned handle to stopTimer. */
+	public static Object[] startTimer() {
+		return new Object[] { Long.valueOf(System.currentTimeMillis()) };
+	}
+
+	/** Logs how long the operation started with startTimer took. */
+	public static void stopTimer(String title, Object[] timer) {
+		info(title + ": " + (System.currentTimeMillis() - ((Long) timer[0]).longValue()) + " ms");
+	}
 }

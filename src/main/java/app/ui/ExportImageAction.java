@@ -109,7 +109,7 @@ class ExportImageAction implements ActionListener {
                break;
          }
          if ( file.exists()) {
-            if ( DialogUtil.showConfirm( this.component,
+            if ( DialogUtil.confirm( this.component,
 										   Messages.getInstance().translate( "Are you sure to overwrite existing file?"),
                                             Messages.getInstance().translate( "Export as Image File"),
 											JOptionPane.YES_NO_OPTION ) != JOptionPane.YES_OPTION )

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Component;
+import java.awt.print.PageFormat;
 import java.io.OutputStream;
 
 public interface ExportTarget
@@ -27,7 +28,7 @@ public interface ExportTarget
 	public int getHeight();
 	public boolean isTransparent();
 	public boolean isCompressed();
-	public PageSetup getPageSetup();
+	public PageFormat getPageSetup();
 	public ExportMetadata getMetadata();
 	public Component getComponent();
 }

@@ -48,18 +48,18 @@ public class ExportedImagePanel extends DialogPanel {
             path = path.substring(0, 100) + "...";
         }
 
-        Translator translator = Translator.getInstance();
+        Messages translator = Messages.getInstance();
 
 
         this.setLayout(new GridBagLayout());
 
         ButtonRow bpanel = new ButtonRow();
         
-        bpanel.setGap(75);
+        bpanel.setButtonWidth(75);
         
         StringBuffer message = new StringBuffer();
         
-        message.append(translator.translateFormat("Image is exported to \n\"{0}\"",path));
+        message.append(translator.format("Image is exported to \n\"{0}\"",path));
         message.append(translator.translate("\n\n"));
         message.append(translator.translate("Do you want to open exported image file?"));
         

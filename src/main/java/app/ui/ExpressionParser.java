@@ -8,20 +8,20 @@ import java.util.List;
 
 public final class ExpressionParser implements ParserConstants, ParserInterface {
 
-    protected NodeScopeStack nodeScopes = new NodeScopeStack();
+    protected ActionStack nodeScopes = new ActionStack();
 
     /**
      * Stores the first token the node will cover. getToken(1) is the lookahead token because the
      * node's scope opens before its first token is consumed.
      */
-    void setLeftOperand(ParserNode n) {
+    void setLeftOperand(StackAction n) {
         ((BinaryNode) n).left = getToken(1);
     }
     /**
      * Stores the last token the node covered. getToken(0) is currentToken, which is the most
      * recently consumed token once the scope closes.
      */
-    void setRightOperand(ParserNode n) {
+    void setRightOperand(StackAction n) {
         ((BinaryNode) n).right = getToken(0);
     }
 
@@ -33,13 +33,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
     public final ProgramNode parse() throws ParseException {
         ProgramNode jjtn000 = new ProgramNode(0);
         boolean jjtc000 = true;
-        nodeScopes.openNodeScope(jjtn000);
+        nodeScopes.beginScope(jjtn000);
         setLeftOperand(jjtn000);
         try {
             parseOr();
             // The node scope is closed inside the try block, and the flag is cleared right after.
             // That way the catch and finally blocks know whether the node is already on the stack.
-            nodeScopes.closeNodeScope(jjtn000, jjtc000);
+            nodeScopes.finish(jjtn000, jjtc000);
             jjtc000 = false;
             setRightOperand(jjtn000);
             return jjtn000;
@@ -48,10 +48,10 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             // closed, the finished node is popped instead, so a failed parse leaves no stray node
             // on the stack.
             if (jjtc000) {
-                nodeScopes.clearNodeScope(jjtn000);
+                nodeScopes.endScope(jjtn000);
                 jjtc000 = false;
             } else {
-                nodeScopes.popNode();
+                nodeScopes.pop();
             }
             if (jjte000 instanceof RuntimeException) {
                 {
@@ -76,7 +76,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             }
         } finally {
             if (jjtc000) {
-                nodeScopes.closeNodeScope(jjtn000, jjtc000);
+                nodeScopes.finish(jjtn000, jjtc000);
                 setRightOperand(jjtn000);
             }
         }
@@ -109,16 +109,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             // left operand's first token.
             OrNode jjtn001 = new OrNode(2);
             boolean jjtc001 = true;
-            nodeScopes.openNodeScope(jjtn001);
+            nodeScopes.beginScope(jjtn001);
             setLeftOperand(jjtn001);
             try {
                 parseAnd();
             } catch (Throwable jjte001) {
                 if (jjtc001) {
-                    nodeScopes.clearNodeScope(jjtn001);
+                    nodeScopes.endScope(jjtn001);
                     jjtc001 = false;
                 } else {
-                    nodeScopes.popNode();
+                    nodeScopes.pop();
                 }
                 if (jjte001 instanceof RuntimeException) {
                     {
@@ -141,9 +141,9 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 }
             } finally {
                 if (jjtc001) {
-                    // The arity of 2 makes closeNodeScope take the left operand, already on the
+                    // The arity of 2 makes commit take the left operand, already on the
                     // stack, and the right operand just parsed as children.
-                    nodeScopes.closeNodeScope(jjtn001, 2);
+                    nodeScopes.commit(jjtn001, 2);
                     setRightOperand(jjtn001);
                 }
             }
@@ -169,16 +169,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             consumeToken(AND);
             AndNode jjtn001 = new AndNode(3);
             boolean jjtc001 = true;
-            nodeScopes.openNodeScope(jjtn001);
+            nodeScopes.beginScope(jjtn001);
             setLeftOperand(jjtn001);
             try {
                 parseEquality();
             } catch (Throwable jjte001) {
                 if (jjtc001) {
-                    nodeScopes.clearNodeScope(jjtn001);
+                    nodeScopes.endScope(jjtn001);
                     jjtc001 = false;
                 } else {
-                    nodeScopes.popNode();
+                    nodeScopes.pop();
                 }
                 if (jjte001 instanceof RuntimeException) {
                     {
@@ -201,7 +201,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 }
             } finally {
                 if (jjtc001) {
-                    nodeScopes.closeNodeScope(jjtn001, 2);
+                    nodeScopes.commit(jjtn001, 2);
                     setRightOperand(jjtn001);
                 }
             }
@@ -230,16 +230,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(EQ);
                     EqualsNode jjtn001 = new EqualsNode(4);
                     boolean jjtc001 = true;
-                    nodeScopes.openNodeScope(jjtn001);
+                    nodeScopes.beginScope(jjtn001);
                     setLeftOperand(jjtn001);
                     try {
                         parseComparison();
                     } catch (Throwable jjte001) {
                         if (jjtc001) {
-                            nodeScopes.clearNodeScope(jjtn001);
+                            nodeScopes.endScope(jjtn001);
                             jjtc001 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte001 instanceof RuntimeException) {
                             {
@@ -262,7 +262,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc001) {
-                            nodeScopes.closeNodeScope(jjtn001, 2);
+                            nodeScopes.commit(jjtn001, 2);
                             setRightOperand(jjtn001);
                         }
                     }
@@ -271,16 +271,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(NE);
                     NotEqualsNode jjtn002 = new NotEqualsNode(5);
                     boolean jjtc002 = true;
-                    nodeScopes.openNodeScope(jjtn002);
+                    nodeScopes.beginScope(jjtn002);
                     setLeftOperand(jjtn002);
                     try {
                         parseComparison();
                     } catch (Throwable jjte002) {
                         if (jjtc002) {
-                            nodeScopes.clearNodeScope(jjtn002);
+                            nodeScopes.endScope(jjtn002);
                             jjtc002 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte002 instanceof RuntimeException) {
                             {
@@ -303,7 +303,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc002) {
-                            nodeScopes.closeNodeScope(jjtn002, 2);
+                            nodeScopes.commit(jjtn002, 2);
                             setRightOperand(jjtn002);
                         }
                     }
@@ -352,16 +352,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(LT);
                     LessNode jjtn001 = new LessNode(6);
                     boolean jjtc001 = true;
-                    nodeScopes.openNodeScope(jjtn001);
+                    nodeScopes.beginScope(jjtn001);
                     setLeftOperand(jjtn001);
                     try {
                         parseAdditive();
                     } catch (Throwable jjte001) {
                         if (jjtc001) {
-                            nodeScopes.clearNodeScope(jjtn001);
+                            nodeScopes.endScope(jjtn001);
                             jjtc001 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte001 instanceof RuntimeException) {
                             {
@@ -384,7 +384,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc001) {
-                            nodeScopes.closeNodeScope(jjtn001, 2);
+                            nodeScopes.commit(jjtn001, 2);
                             setRightOperand(jjtn001);
                         }
                     }
@@ -393,16 +393,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(GT);
                     GreaterNode jjtn002 = new GreaterNode(7);
                     boolean jjtc002 = true;
-                    nodeScopes.openNodeScope(jjtn002);
+                    nodeScopes.beginScope(jjtn002);
                     setLeftOperand(jjtn002);
                     try {
                         parseAdditive();
                     } catch (Throwable jjte002) {
                         if (jjtc002) {
-                            nodeScopes.clearNodeScope(jjtn002);
+                            nodeScopes.endScope(jjtn002);
                             jjtc002 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte002 instanceof RuntimeException) {
                             {
@@ -425,7 +425,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc002) {
-                            nodeScopes.closeNodeScope(jjtn002, 2);
+                            nodeScopes.commit(jjtn002, 2);
                             setRightOperand(jjtn002);
                         }
                     }
@@ -434,16 +434,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(LE);
                     LessEqualNode jjtn003 = new LessEqualNode(8);
                     boolean jjtc003 = true;
-                    nodeScopes.openNodeScope(jjtn003);
+                    nodeScopes.beginScope(jjtn003);
                     setLeftOperand(jjtn003);
                     try {
                         parseAdditive();
                     } catch (Throwable jjte003) {
                         if (jjtc003) {
-                            nodeScopes.clearNodeScope(jjtn003);
+                            nodeScopes.endScope(jjtn003);
                             jjtc003 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte003 instanceof RuntimeException) {
                             {
@@ -466,7 +466,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc003) {
-                            nodeScopes.closeNodeScope(jjtn003, 2);
+                            nodeScopes.commit(jjtn003, 2);
                             setRightOperand(jjtn003);
                         }
                     }
@@ -475,16 +475,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     consumeToken(GE);
                     GreaterEqualNode jjtn004 = new GreaterEqualNode(9);
                     boolean jjtc004 = true;
-                    nodeScopes.openNodeScope(jjtn004);
+                    nodeScopes.beginScope(jjtn004);
                     setLeftOperand(jjtn004);
                     try {
                         parseAdditive();
                     } catch (Throwable jjte004) {
                         if (jjtc004) {
-                            nodeScopes.clearNodeScope(jjtn004);
+                            nodeScopes.endScope(jjtn004);
                             jjtc004 = false;
                         } else {
-                            nodeScopes.popNode();
+                            nodeScopes.pop();
                         }
                         if (jjte004 instanceof RuntimeException) {
                             {
@@ -507,7 +507,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                         }
                     } finally {
                         if (jjtc004) {
-                            nodeScopes.closeNodeScope(jjtn004, 2);
+                            nodeScopes.commit(jjtn004, 2);
                             setRightOperand(jjtn004);
                         }
                     }
@@ -525,16 +525,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(CONTAINS);
                 ContainsNode jjtn005 = new ContainsNode(10);
                 boolean jjtc005 = true;
-                nodeScopes.openNodeScope(jjtn005);
+                nodeScopes.beginScope(jjtn005);
                 setLeftOperand(jjtn005);
                 try {
                     parsePrimary();
                 } catch (Throwable jjte005) {
                     if (jjtc005) {
-                        nodeScopes.clearNodeScope(jjtn005);
+                        nodeScopes.endScope(jjtn005);
                         jjtc005 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte005 instanceof RuntimeException) {
                         {
@@ -557,7 +557,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc005) {
-                        nodeScopes.closeNodeScope(jjtn005, 2);
+                        nodeScopes.commit(jjtn005, 2);
                         setRightOperand(jjtn005);
                     }
                 }
@@ -567,7 +567,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             case IS_EMPTY:
                 IsEmptyNode jjtn007 = new IsEmptyNode(12);
                 boolean jjtc007 = true;
-                nodeScopes.openNodeScope(jjtn007);
+                nodeScopes.beginScope(jjtn007);
                 setLeftOperand(jjtn007);
                 try {
                     consumeToken(IS_EMPTY);
@@ -575,7 +575,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     // No catch block is needed here because no child is parsed. On a mismatched
                     // token the finally block still closes the scope over the existing operand.
                     if (jjtc007) {
-                        nodeScopes.closeNodeScope(jjtn007, 1);
+                        nodeScopes.commit(jjtn007, 1);
                         setRightOperand(jjtn007);
                     }
                 }
@@ -584,16 +584,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(NOT_CONTAINS);
                 NotContainsNode jjtn006 = new NotContainsNode(11);
                 boolean jjtc006 = true;
-                nodeScopes.openNodeScope(jjtn006);
+                nodeScopes.beginScope(jjtn006);
                 setLeftOperand(jjtn006);
                 try {
                     parsePrimary();
                 } catch (Throwable jjte006) {
                     if (jjtc006) {
-                        nodeScopes.clearNodeScope(jjtn006);
+                        nodeScopes.endScope(jjtn006);
                         jjtc006 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte006 instanceof RuntimeException) {
                         {
@@ -616,7 +616,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc006) {
-                        nodeScopes.closeNodeScope(jjtn006, 2);
+                        nodeScopes.commit(jjtn006, 2);
                         setRightOperand(jjtn006);
                     }
                 }
@@ -624,13 +624,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
             case IS_NOT_EMPTY:
                 IsNotEmptyNode jjtn008 = new IsNotEmptyNode(13);
                 boolean jjtc008 = true;
-                nodeScopes.openNodeScope(jjtn008);
+                nodeScopes.beginScope(jjtn008);
                 setLeftOperand(jjtn008);
                 try {
                     consumeToken(IS_NOT_EMPTY);
                 } finally {
                     if (jjtc008) {
-                        nodeScopes.closeNodeScope(jjtn008, 1);
+                        nodeScopes.commit(jjtn008, 1);
                         setRightOperand(jjtn008);
                     }
                 }
@@ -641,13 +641,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(DOT);
                 LengthNode jjtn009 = new LengthNode(14);
                 boolean jjtc009 = true;
-                nodeScopes.openNodeScope(jjtn009);
+                nodeScopes.beginScope(jjtn009);
                 setLeftOperand(jjtn009);
                 try {
                     consumeToken(LENGTH);
                 } finally {
                     if (jjtc009) {
-                        nodeScopes.closeNodeScope(jjtn009, 1);
+                        nodeScopes.commit(jjtn009, 1);
                         setRightOperand(jjtn009);
                     }
                 }
@@ -681,16 +681,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(PLUS);
                 AddNode jjtn001 = new AddNode(15);
                 boolean jjtc001 = true;
-                nodeScopes.openNodeScope(jjtn001);
+                nodeScopes.beginScope(jjtn001);
                 setLeftOperand(jjtn001);
                 try {
                     parseMultiplicative();
                 } catch (Throwable jjte001) {
                     if (jjtc001) {
-                        nodeScopes.clearNodeScope(jjtn001);
+                        nodeScopes.endScope(jjtn001);
                         jjtc001 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte001 instanceof RuntimeException) {
                         {
@@ -713,7 +713,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc001) {
-                        nodeScopes.closeNodeScope(jjtn001, 2);
+                        nodeScopes.commit(jjtn001, 2);
                         setRightOperand(jjtn001);
                     }
                 }
@@ -722,16 +722,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(MINUS);
                 SubtractNode jjtn002 = new SubtractNode(16);
                 boolean jjtc002 = true;
-                nodeScopes.openNodeScope(jjtn002);
+                nodeScopes.beginScope(jjtn002);
                 setLeftOperand(jjtn002);
                 try {
                     parseMultiplicative();
                 } catch (Throwable jjte002) {
                     if (jjtc002) {
-                        nodeScopes.clearNodeScope(jjtn002);
+                        nodeScopes.endScope(jjtn002);
                         jjtc002 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte002 instanceof RuntimeException) {
                         {
@@ -754,7 +754,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc002) {
-                        nodeScopes.closeNodeScope(jjtn002, 2);
+                        nodeScopes.commit(jjtn002, 2);
                         setRightOperand(jjtn002);
                     }
                 }
@@ -789,16 +789,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(STAR);
                 MultiplyNode jjtn001 = new MultiplyNode(17);
                 boolean jjtc001 = true;
-                nodeScopes.openNodeScope(jjtn001);
+                nodeScopes.beginScope(jjtn001);
                 setLeftOperand(jjtn001);
                 try {
                     parseUnary();
                 } catch (Throwable jjte001) {
                     if (jjtc001) {
-                        nodeScopes.clearNodeScope(jjtn001);
+                        nodeScopes.endScope(jjtn001);
                         jjtc001 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte001 instanceof RuntimeException) {
                         {
@@ -821,7 +821,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc001) {
-                        nodeScopes.closeNodeScope(jjtn001, 2);
+                        nodeScopes.commit(jjtn001, 2);
                         setRightOperand(jjtn001);
                     }
                 }
@@ -830,16 +830,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(SLASH);
                 DivideNode jjtn002 = new DivideNode(18);
                 boolean jjtc002 = true;
-                nodeScopes.openNodeScope(jjtn002);
+                nodeScopes.beginScope(jjtn002);
                 setLeftOperand(jjtn002);
                 try {
                     parseUnary();
                 } catch (Throwable jjte002) {
                     if (jjtc002) {
-                        nodeScopes.clearNodeScope(jjtn002);
+                        nodeScopes.endScope(jjtn002);
                         jjtc002 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte002 instanceof RuntimeException) {
                         {
@@ -862,7 +862,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc002) {
-                        nodeScopes.closeNodeScope(jjtn002, 2);
+                        nodeScopes.commit(jjtn002, 2);
                         setRightOperand(jjtn002);
                     }
                 }
@@ -871,16 +871,16 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(PERCENT);
                 ModuloNode jjtn003 = new ModuloNode(19);
                 boolean jjtc003 = true;
-                nodeScopes.openNodeScope(jjtn003);
+                nodeScopes.beginScope(jjtn003);
                 setLeftOperand(jjtn003);
                 try {
                     parseUnary();
                 } catch (Throwable jjte003) {
                     if (jjtc003) {
-                        nodeScopes.clearNodeScope(jjtn003);
+                        nodeScopes.endScope(jjtn003);
                         jjtc003 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte003 instanceof RuntimeException) {
                         {
@@ -903,7 +903,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     }
                 } finally {
                     if (jjtc003) {
-                        nodeScopes.closeNodeScope(jjtn003, 2);
+                        nodeScopes.commit(jjtn003, 2);
                         setRightOperand(jjtn003);
                     }
                 }
@@ -929,17 +929,17 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                 consumeToken(MINUS);
                 NegateNode jjtn001 = new NegateNode(20);
                 boolean jjtc001 = true;
-                nodeScopes.openNodeScope(jjtn001);
+                nodeScopes.beginScope(jjtn001);
                 setLeftOperand(jjtn001);
                 try {
                     // The operand is parsed recursively, so "--x" nests two NegateNodes.
                     parseUnary();
                 } catch (Throwable jjte001) {
                     if (jjtc001) {
-                        nodeScopes.clearNodeScope(jjtn001);
+                        nodeScopes.endScope(jjtn001);
                         jjtc001 = false;
                     } else {
-                        nodeScopes.popNode();
+                        nodeScopes.pop();
                     }
                     if (jjte001 instanceof RuntimeException) {
                         {
@@ -964,7 +964,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
                     if (jjtc001) {
                         // Closing with true (a conditional close) takes every node pushed since
                         // the scope opened, here just the single operand.
-                        nodeScopes.closeNodeScope(jjtn001, true);
+                        nodeScopes.finish(jjtn001, true);
                         setRightOperand(jjtn001);
                     }
                 }
@@ -1010,13 +1010,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         case STRING_LITERAL:
             StringLiteralNode jjtn001 = new StringLiteralNode(23);
             boolean jjtc001 = true;
-            nodeScopes.openNodeScope(jjtn001);
+            nodeScopes.beginScope(jjtn001);
             setLeftOperand(jjtn001);
             try {
                 consumeToken(STRING_LITERAL);
             } finally {
                 if (jjtc001) {
-                    nodeScopes.closeNodeScope(jjtn001, true);
+                    nodeScopes.finish(jjtn001, true);
                     setRightOperand(jjtn001);
                 }
             }
@@ -1024,13 +1024,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         case INT_LITERAL:
             IntLiteralNode jjtn002 = new IntLiteralNode(21);
             boolean jjtc002 = true;
-            nodeScopes.openNodeScope(jjtn002);
+            nodeScopes.beginScope(jjtn002);
             setLeftOperand(jjtn002);
             try {
                 consumeToken(INT_LITERAL);
             } finally {
                 if (jjtc002) {
-                    nodeScopes.closeNodeScope(jjtn002, true);
+                    nodeScopes.finish(jjtn002, true);
                     setRightOperand(jjtn002);
                 }
             }
@@ -1038,13 +1038,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         case FLOAT_LITERAL:
             FloatLiteralNode jjtn003 = new FloatLiteralNode(22);
             boolean jjtc003 = true;
-            nodeScopes.openNodeScope(jjtn003);
+            nodeScopes.beginScope(jjtn003);
             setLeftOperand(jjtn003);
             try {
                 consumeToken(FLOAT_LITERAL);
             } finally {
                 if (jjtc003) {
-                    nodeScopes.closeNodeScope(jjtn003, true);
+                    nodeScopes.finish(jjtn003, true);
                     setRightOperand(jjtn003);
                 }
             }
@@ -1052,13 +1052,13 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         case VARIABLE:
             VariableNode jjtn004 = new VariableNode(24);
             boolean jjtc004 = true;
-            nodeScopes.openNodeScope(jjtn004);
+            nodeScopes.beginScope(jjtn004);
             setLeftOperand(jjtn004);
             try {
                 consumeToken(VARIABLE);
             } finally {
                 if (jjtc004) {
-                    nodeScopes.closeNodeScope(jjtn004, true);
+                    nodeScopes.finish(jjtn004, true);
                     setRightOperand(jjtn004);
                 }
             }
@@ -1144,7 +1144,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         // reInit also clears the node stack, unlike the constructors, which start with a fresh
         // one. Leftover nodes from a failed parse would otherwise be picked up by the next parse's
         // scopes.
-        nodeScopes.reset();
+        nodeScopes.clear();
         generation = 0;
         for (int i = 0; i < 14; i++) choiceGenerations[i] = -1;
     }
@@ -1163,7 +1163,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         tokenManager.reInit(inputStream);
         currentToken = new Token();
         nextTokenKind = -1;
-        nodeScopes.reset();
+        nodeScopes.clear();
         generation = 0;
         for (int i = 0; i < 14; i++) choiceGenerations[i] = -1;
     }
@@ -1184,7 +1184,7 @@ public final class ExpressionParser implements ParserConstants, ParserInterface 
         tokenManager = tm;
         currentToken = new Token();
         nextTokenKind = -1;
-        nodeScopes.reset();
+        nodeScopes.clear();
         generation = 0;
         for (int i = 0; i < 14; i++) choiceGenerations[i] = -1;
     }

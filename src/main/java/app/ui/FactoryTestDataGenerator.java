@@ -22,7 +22,7 @@ public class FactoryTestDataGenerator
 		StringBuffer sb = new StringBuffer();	
 	    CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
 
-	    String name = element.getNameInfo().getText();
+	    String name = element.getNameInfo().getName();
 	    // remove any punctuation from the text
 	    name = name.replaceAll( "\\p{Punct}+", "" );
 	    name = "Create" + NameFormatter.toClassName( name ) + "Data";
@@ -134,7 +134,7 @@ public class FactoryTestDataGenerator
 		StringBuffer sb = new StringBuffer();	
 	    CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
 	    
-	    String name = element.getNameInfo().getText();
+	    String name = element.getNameInfo().getName();
 	    // remove any punctuation from the text
 	    name = name.replaceAll( "\\p{Punct}+", "" );
 	    name = "Delete" + NameFormatter.toClassName( name ) + "Data";
@@ -238,7 +238,7 @@ public class FactoryTestDataGenerator
 		StringBuffer sb = new StringBuffer();	
 	    CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
 	    
-	    String name = element.getNameInfo().getText();
+	    String name = element.getNameInfo().getName();
 	    // remove any punctuation from the text
 	    name = name.replaceAll( "\\p{Punct}+", "" );
 	    name = "RetrieveAndUpdate" + NameFormatter.toClassName( name ) + "Data";
@@ -340,7 +340,7 @@ public class FactoryTestDataGenerator
 		StringBuffer sb = new StringBuffer();	
 	    CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
 	    
-	    String name = element.getNameInfo().getText();
+	    String name = element.getNameInfo().getName();
 	    // remove any punctuation from the text
 	    name = name.replaceAll( "\\p{Punct}+", "" );
 	    name = "List" + NameFormatter.toClassName( name ) + "Data";

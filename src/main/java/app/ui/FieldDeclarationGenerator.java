@@ -12,16 +12,16 @@ public class FieldDeclarationGenerator extends CodeContributor {
 		// Kind 1 is an enum constant: emitted as name(initializer), ending with ";" on the last
 		// constant and "," otherwise.
 		if (field.getKind() == 1) {
-			w.line(field.getName(), true);
+			w.beginLine(field.getName(), true);
 			if (field.getInitializer() != null && field.getInitializer().length() > 0) {
 				w.append("(");
 				w.append(field.getInitializer());
 				w.append(")");
 			}
-			if (field.isLast())
-				w.line(";");
+			if (field.isLastConstant())
+				w.endLine(";");
 			else
-				w.line(",");
+				w.endLine(",");
 		} else {
 			StringBuffer declarationClause = new StringBuffer();
 			appendModifiers(field, declarationClause);
@@ -41,17 +41,17 @@ public class FieldDeclarationGenerator extends CodeContributor {
 			// field unless accessors carry them; the getter below handles that case.
 			if (context.getStyle() == 1 && field.isReferenced() && !context.isAccessorsOnField()) {
 				w.append(AnnotationFormatter.OVERRIDE_ANNOTATION);
-				w.append(ReflectionFieldFormatter.format(context, field));
+				w.append(AnnotationFormatter.format(context, field));
 			} else
 				w.append(AnnotationFormatter.format(context, field));
-			w.append(declarationClause.toString(), true);
+			w.writeLine(declarationClause.toString(), true);
 			w.newLine();
 			
 			if (field.hasGetter()) {
 				if (context.getStyle() == 1 && field.isReferenced() && context.isAccessorsOnField()) {
 					w.append(AnnotationFormatter.OVERRIDE_ANNOTATION);
 				}
-				w.line("public ", true); //$NON-NLS-1$
+				w.beginLine("public ", true); //$NON-NLS-1$
 				w.append(typeName);
 				if (field.getDimensions() != null && !field.getDimensions().trim().equals("")) {
 					w.append(field.getDimensions());
@@ -59,15 +59,15 @@ public class FieldDeclarationGenerator extends CodeContributor {
 				w.append(" get"); //$NON-NLS-1$
 				w.append(JavaSourceWriter.capitalize(field.getName()));
 				w.append("()"); //$NON-NLS-1$
-				w.indent();
-				w.line("return ", true); //$NON-NLS-1$
+				w.openBlock();
+				w.beginLine("return ", true); //$NON-NLS-1$
 				w.append(field.getName());
-				w.line(";"); //$NON-NLS-1$
-				w.outdent();
+				w.endLine(";"); //$NON-NLS-1$
+				w.closeBlock();
 			}
 
 			if (field.hasSetter()) {
-				w.line("public void set", true); //$NON-NLS-1$
+				w.beginLine("public void set", true); //$NON-NLS-1$
 				w.append(JavaSourceWriter.capitalize(field.getName()));
 				w.append("("); //$NON-NLS-1$
 				w.append(typeName);
@@ -79,12 +79,12 @@ public class FieldDeclarationGenerator extends CodeContributor {
 				w.append(" a"); //$NON-NLS-1$
 				w.append(JavaSourceWriter.capitalize(field.getName()));
 				w.append(")"); //$NON-NLS-1$
-				w.indent();
-				w.line(field.getName(), true); 
+				w.openBlock();
+				w.beginLine(field.getName(), true); 
 				w.append(" = a"); //$NON-NLS-1$
 				w.append(JavaSourceWriter.capitalize(field.getName()));
-				w.line(";"); //$NON-NLS-1$
-				w.outdent();
+				w.endLine(";"); //$NON-NLS-1$
+				w.closeBlock();
 			}
 		}
 	}

@@ -2,14 +2,14 @@ package app.ui;
 
 public class FieldDeclarationUpdater
 {
-	private CodeContext context;
+	private FieldUpdateContext context;
 
-	public FieldDeclarationUpdater(CodeContext contextIn)
+	public FieldDeclarationUpdater(FieldUpdateContext contextIn)
 	{
 		context = contextIn;
 	}
 
-	public CodeContext getContext()
+	public FieldUpdateContext getContext()
 	{
 		return context;
 	}
@@ -21,8 +21,8 @@ public class FieldDeclarationUpdater
 	public Object applyUpdates(FieldModel referenceEnvironment)
 	{
 
-		DeclaratorNode referenceLink = (DeclaratorNode)referenceEnvironment.getDeclaratorNode();
-		FieldDeclarationNode group = (FieldDeclarationNode)referenceLink.getParent();
+		LinkedGraphNode referenceLink = (LinkedGraphNode)referenceEnvironment.getDeclaratorNode();
+		FieldInitNode group = (FieldInitNode)referenceLink.getParent();
 		// Current type text from the model, compared below with the type written in the source.
 		String nameA = getContext().getTypeFormat();
 		FieldAccessor excludeA = referenceEnvironment.acquireAccessor();
@@ -112,7 +112,7 @@ public class FieldDeclarationUpdater
 			SourceTreeUtils.removeTokens(referenceLink);
 		}
 		group.removeChild(referenceLink);
-		referenceLink.setParent((TreeNode)null);
+		referenceLink.setParent((GraphNode)null);
 
 		String referenceName = null;
 		FieldAccessor referenceEnvironmentB = referenceEnvironment.acquireAccessor();
@@ -128,21 +128,21 @@ public class FieldDeclarationUpdater
 
 		// The field is reparsed as its own declaration and inserted right after the original
 		// member.
-		BodyDeclarationNode file = SourceTreeUtils.parseBodyDeclaration(referenceName);
+		GraphNode file = SourceTreeUtils.parseBodyDeclaration(referenceName);
 
-		MemberDeclarationNode parentGroup = null;
-		ClassBodyNode topLevel = null;
-		MemberDeclarationNode group2 = (MemberDeclarationNode)group.getParent();
-		ClassBodyNode topLevel2 = (ClassBodyNode)group2.getParent();
+		GraphNode parentGroup = null;
+		ClassDecl topLevel = null;
+		GraphNode group2 = (GraphNode)group.getParent();
+		ClassDecl topLevel2 = (ClassDecl)group2.getParent();
 		int position = topLevel2.indexOf(group2) + 1;
 
 		Token endpoint = group2.lastToken();
 		SourceTreeUtils.insertTokensAfter(endpoint, file);
-		topLevel2.insertChild((TreeNode)file, position);
+		topLevel2.insertChild((GraphNode)file, position);
 		file.setParent(topLevel2);
 
-		MemberDeclarationNode group3 = (MemberDeclarationNode)file.childAt(0);
-		group3 = (MemberDeclarationNode)group3.findChild(15);
+		GraphNode group3 = (GraphNode)file.findChild(16);
+		group3 = (GraphNode)group3.findChild(15);
 		// The model is pointed at the new declarator so later updates edit the separate
 		// declaration.
 		referenceEnvironment.setDeclarationNode(group3);
@@ -150,7 +150,7 @@ public class FieldDeclarationUpdater
 		return referenceEnvironment;
 	}
 
-	public Object processChildren(FieldDeclarationNode group, Object state)
+	public Object processChildren(FieldInitNode group, Object state)
 	{
 		FieldModel referenceEnvironment = (FieldModel)state;
 		String pathA = null;
@@ -167,7 +167,7 @@ public class FieldDeclarationUpdater
 			map.set(29, inherit.isFinal());
 			map.set(57, inherit.isTransient());
 			map.set(61, inherit.isVolatile());
-			group.setModifiers(map.build());
+			SourceTreeUtils.setModifiers(group, map.build());
 			pathA = inherit.getComment();
 		}
 		catch (Throwable ex)
@@ -179,7 +179,7 @@ public class FieldDeclarationUpdater
 		if (getContext().updatesComments())
 		{
 			Token afterA = group.firstToken();
-			FormatOptions files = getContext().getFormatOptions();
+			CodeFormatOptions files = getContext().getFormatOptions();
 			CommentUpdater.getInstance().update(referenceEnvironment, afterA, pathA, files);
 		}
 
@@ -188,15 +188,15 @@ public class FieldDeclarationUpdater
 		int count = group.childCount();
 		for (int i = 0; i < count; i++)
 		{
-			SyntaxNode child = group.childAt(i);
+			Frame child = group.childAt(i);
 			if (child instanceof TypeNode)
 				updateLabel((TypeNode)child, state);
-			else if (child instanceof DeclaratorNode)
+			else if (child instanceof LinkedGraphNode)
 			{
-				DeclaratorNode cl = (DeclaratorNode)child;
+				LinkedGraphNode cl = (LinkedGraphNode)child;
 				if (referenceEnvironment.getDeclaratorNode() == cl)
 				{
-					processLink((DeclaratorNode)child, state);
+					processLink((LinkedGraphNode)child, state);
 				}
 			}
 		}
@@ -221,15 +221,15 @@ public class FieldDeclarationUpdater
 		// The type's tokens collapse into one token holding the full type text, dropping the old
 		// tokens.
 		label.firstToken().next = label.lastToken().next;
-		label.setEndToken(label.firstToken());
+		label.setLastToken(label.firstToken());
 		label.refresh();
 		return state;
 	}
 
-	public Object processLink(DeclaratorNode referenceLinkB, Object state)
+	public Object processLink(LinkedGraphNode referenceLinkB, Object state)
 	{
 		FieldModel referenceEnvironment = (FieldModel)state;
-		DeclaratorIdNode startpointB = (DeclaratorIdNode)referenceLinkB.childAt(0);
+		GraphNode startpointB = (GraphNode)referenceLinkB.childAt(0);
 		updateName(startpointB, state);
 
 		String nameB = null;
@@ -247,7 +247,7 @@ public class FieldDeclarationUpdater
 		if (nameB != null && nameB.trim().length() == 0)
 			nameB = null;
 
-		InitializerNode pointB = (InitializerNode)referenceLinkB.findChild(17);
+		GraphNode pointB = (GraphNode)referenceLinkB.findChild(17);
 		if (pointB != null && nameB != null)
 		{
 			processPoint(pointB, state);
@@ -278,7 +278,7 @@ public class FieldDeclarationUpdater
 		return state;
 	}
 
-	public Object updateName(DeclaratorIdNode nameNode, Object state)
+	public Object updateName(GraphNode nameNode, Object state)
 	{
 		FieldModel referenceEnvironment = (FieldModel)state;
 		String aliasesA = referenceEnvironment.getName();
@@ -286,7 +286,7 @@ public class FieldDeclarationUpdater
 		return state;
 	}
 
-	public Object processPoint(InitializerNode pointB, Object state)
+	public Object processPoint(GraphNode pointB, Object state)
 	{
 		FieldModel referenceEnvironment = (FieldModel)state;
 		// The initializer's tokens collapse into a single token whose text is the new initial

@@ -5,7 +5,7 @@ extends BaseField
 {
     private ParamTypeResolver namer;
     private ParamListNode node;
-    private PropertyType type;
+    private TypeName type;
     
     public FieldNode(FieldHolder builder)
     {
@@ -26,7 +26,7 @@ extends BaseField
     }
     
     @Override
-    public PropertyType getType()
+    public TypeName getType()
     {
         return type;
     }

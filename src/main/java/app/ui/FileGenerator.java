@@ -106,7 +106,7 @@ public class FileGenerator extends CodeContributor
         {
           // Each member can have several contributors, and each writes in registry order into the
           // same shared writer.
-          CodeContributor[] gens = registry.getGenerators(member);
+          CodeContributor[] gens = registry.getContributors(member);
           if (gens != null)
           {
             for (int j = 0; j < gens.length; j++)
@@ -147,7 +147,7 @@ public class FileGenerator extends CodeContributor
       {
         fout.close();
       }
-      outputSink.addGeneratedFile(path.toString());
+      outputSink.addFile(path.toString());
     }
     catch (Throwable t)
     {

@@ -17,10 +17,10 @@ public class FileMenuProvider extends ActionProvider {
     static Class exportActionClass;
     static Class projectManagerActionClass;
     static Class printActionClass;
-    private ActionEntryList actions = new ActionEntryList();
+    private MenuFolderItemList actions = new MenuFolderItemList();
 
     public void addActions(ActionFolderRegistry registry) {
-        DataFolder df = registry.getFolder("File");
+        DataFolder df = registry.createFolder("File", -1);
         String str;
         String str2;
         String str3;
@@ -33,134 +33,134 @@ public class FileMenuProvider extends ActionProvider {
         int toolbarIndex = 1;
         MenuConfig config = MenuConfig.getInstance(true);
         // action classes are resolved by name once and cached
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/New Diagram")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/New Diagram")) {
             Class<?> cls = newDiagramActionClass;
             if (cls == null) {
-                str8 = "v.cigx";
+                str8 = "app.ui.cigx";
                 Class<?> loaded = loadClass(str8);
                 newDiagramActionClass = loaded;
                 cls = loaded;
             }
-            this.actions.add(new MenuEntry(cls, toolbarIndex));
+            this.actions.add(new MenuFolderItem(cls, toolbarIndex));
             toolbarIndex++;
         }
         // leave a gap in the ordering positions
         int toolbarIndex2 = toolbarIndex + 8;
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/Save Project")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/Save Project")) {
             Class<?> cls2 = saveProjectActionClass;
             if (cls2 == null) {
-                str7 = "v.cifq";
+                str7 = "app.ui.cifq";
                 Class<?> loaded = loadClass(str7);
                 saveProjectActionClass = loaded;
                 cls2 = loaded;
             }
-            this.actions.add(new MenuEntry(cls2, toolbarIndex2));
+            this.actions.add(new MenuFolderItem(cls2, toolbarIndex2));
             toolbarIndex2++;
             // A separator entry follows Save Project at the next position.
-            this.actions.add(new MenuEntry(true, toolbarIndex2));
+            this.actions.add(new MenuFolderItem(true, toolbarIndex2));
             toolbarIndex2++;
         }
         // Close Diagram and Close All Diagrams need no config item and are always registered.
         Class<?> cls3 = closeDiagramActionClass;
         if (cls3 == null) {
-            str6 = "v.cifp";
+            str6 = "app.ui.cifp";
             Class<?> loaded = loadClass(str6);
             closeDiagramActionClass = loaded;
             cls3 = loaded;
         }
-        this.actions.add(new MenuEntry(cls3, toolbarIndex2));
+        this.actions.add(new MenuFolderItem(cls3, toolbarIndex2));
         int toolbarIndex3 = toolbarIndex2 + 1;
         Class<?> cls4 = closeAllDiagramsActionClass;
         if (cls4 == null) {
-            str5 = "v.cifo";
+            str5 = "app.ui.cifo";
             Class<?> loaded = loadClass(str5);
             closeAllDiagramsActionClass = loaded;
             cls4 = loaded;
         }
-        this.actions.add(new MenuEntry(cls4, toolbarIndex3));
+        this.actions.add(new MenuFolderItem(cls4, toolbarIndex3));
         int toolbarIndex4 = toolbarIndex3 + 1;
         // Separator after the close actions.
-        this.actions.add(new MenuEntry(true, toolbarIndex4));
+        this.actions.add(new MenuFolderItem(true, toolbarIndex4));
         int toolbarIndex5 = toolbarIndex4 + 1;
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/Project Properties")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/Project Properties")) {
             Class<?> cls5 = projectPropertiesActionClass;
             if (cls5 == null) {
-                str4 = "v.cifn";
+                str4 = "app.ui.cifn";
                 Class<?> loaded = loadClass(str4);
                 projectPropertiesActionClass = loaded;
                 cls5 = loaded;
             }
-            this.actions.add(new MenuEntry(cls5, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls5, toolbarIndex5));
             int toolbarIndex6 = toolbarIndex5 + 1;
-            this.actions.add(new MenuEntry(true, toolbarIndex6));
+            this.actions.add(new MenuFolderItem(true, toolbarIndex6));
             // Properties and its separator take two positions, so the next entry starts two
             // further on.
             toolbarIndex5 = toolbarIndex6 + 1;
         }
         // Unlike most entries, this one needs only its own item, not the "Menu/File" parent.
-        if (config.hasItem("Menu/File/Project-based Quality Checker")) {
+        if (config.isVisible("Menu/File/Project-based Quality Checker")) {
             Class<?> cls6 = qualityCheckerActionClass;
             if (cls6 == null) {
-                str3 = "v.ciim";
+                str3 = "app.ui.ciim";
                 Class<?> loaded = loadClass(str3);
                 qualityCheckerActionClass = loaded;
                 cls6 = loaded;
             }
-            this.actions.add(new MenuEntry(cls6, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls6, toolbarIndex5));
             toolbarIndex5++;
         }
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/Import")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/Import")) {
             Class<?> cls7 = importActionClass;
             if (cls7 == null) {
-                str2 = "v.ciij";
+                str2 = "app.ui.ciij";
                 Class<?> loaded = loadClass(str2);
                 importActionClass = loaded;
                 cls7 = loaded;
             }
-            this.actions.add(new MenuEntry(cls7, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls7, toolbarIndex5));
             toolbarIndex5++;
         }
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/Export")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/Export")) {
             Class<?> cls8 = exportActionClass;
             if (cls8 == null) {
-                str = "v.cift";
+                str = "app.ui.cift";
                 Class<?> loaded = loadClass(str);
                 exportActionClass = loaded;
                 cls8 = loaded;
             }
-            this.actions.add(new MenuEntry(cls8, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls8, toolbarIndex5));
             toolbarIndex5++;
         }
         // Needs only its own config item, like the quality checker.
-        if (config.hasItem("Menu/File/ElaborView Project Manager")) {
+        if (config.isVisible("Menu/File/ElaborView Project Manager")) {
             Class<?> cls9 = projectManagerActionClass;
             if (cls9 == null) {
-                cls9 = loadClass("v.ciig");
+                cls9 = loadClass("app.ui.ciig");
                 projectManagerActionClass = cls9;
             }
-            this.actions.add(new MenuEntry(cls9, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls9, toolbarIndex5));
             toolbarIndex5++;
         }
-        if (config.hasItem("Menu/File") && config.hasItem("Menu/File/Print")) {
+        if (config.isVisible("Menu/File") && config.isVisible("Menu/File/Print")) {
             Class<?> cls10 = printActionClass;
             if (cls10 == null) {
-                cls10 = loadClass("v.cifm");
+                cls10 = loadClass("app.ui.cifm");
                 printActionClass = cls10;
             }
-            this.actions.add(new MenuEntry(cls10, toolbarIndex5));
+            this.actions.add(new MenuFolderItem(cls10, toolbarIndex5));
             toolbarIndex5++;
         }
         // Registers every entry collected; an empty list is still registered when nothing matched.
-        registry.register(df, this.actions);
+        registry.addItems(df, this.actions);
     }
 
     public void removeActions(ActionFolderRegistry registry) {
-        MenuEntry[] menus = this.actions.toArray();
+        MenuFolderItem[] menus = this.actions.toArray();
         if (menus != null) {
             try {
-                for (MenuEntry menuEntry : menus) {
+                for (MenuFolderItem menuEntry : menus) {
                     // A failing delete stops the loop, leaves the list uncleared and is logged.
-                    menuEntry.getFile().delete();
+                    menuEntry.getInstalledObject().delete();
                 }
                 this.actions.clear();
             } catch (Exception e) {

@@ -11,8 +11,8 @@ class FillUserActionListener implements ActionListener {
 	final JTextField nameField;
 	final JTextField emailField;
 	final TWKPostManiaUser user;
-	final RecipientsPanel controller;
-	FillUserActionListener(RecipientsPanel controller, JTextField nameField,
+	final RecipientPanel controller;
+	FillUserActionListener(RecipientPanel controller, JTextField nameField,
 			JTextField emailField, TWKPostManiaUser suggestion) {
 		this.controller = controller;
 		this.nameField = nameField;

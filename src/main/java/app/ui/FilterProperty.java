@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Property for the filter cell at one filter-group index (one OR row) of a view column.
  */
-public class FilterProperty extends ViewProperty
+public class FilterProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// fields
@@ -16,8 +16,8 @@ public class FilterProperty extends ViewProperty
 	 * nothing was found.
 	 */
 	private boolean resolved;
-	private FilterGroup modelElement;
-	private FilterEntry filterEntry;
+	private ViewFilterGroup modelElement;
+	private ViewFilterCondition filterEntry;
 
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -37,7 +37,7 @@ public class FilterProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Filter");
+		return Messages.getInstance().translate( "Filter");
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class FilterProperty extends ViewProperty
 				if (condition)
 				{
 					ModelContext3 modelContext = view.getModelRepository();
-					FilterGroupList filterGroupList = view.getFilterGroupList( false);
+					ViewFilterGroupList filterGroupList = view.getFilterGroupList( false);
 					// Creates empty filter groups until the index exists, e.g. 1 group and index 3
 					// creates 3 more.
 					for (int i = (filterGroupList != null
@@ -111,14 +111,14 @@ public class FilterProperty extends ViewProperty
 							++i
 					)
 					{
-						FilterGroup.createFilterGroup( modelContext, view);
+						ViewFilterGroup.createFilterGroup( modelContext, view);
 					}
-					FilterEntry filterEntry = null;
-					FilterGroup filterGroup = view.getFilterGroupList( false).getFilterGroupAt( index);
-					FilterEntryList filterEntryList = filterGroup.getFilterEntryList( false);
+					ViewFilterCondition filterEntry = null;
+					ViewFilterGroup filterGroup = view.getFilterGroupList( false).toArray()[ index];
+					ViewFilterConditionList filterEntryList = filterGroup.getConditionList( false);
 					if (filterEntryList != null)
 					{
-						FilterEntry[] filterEntries = filterEntryList.getEntries();
+						ViewFilterCondition[] filterEntries = filterEntryList.toArray();
 						if (filterEntries != null)
 						{
 							for (int i = 0, n = filterEntries.length; i < n; ++i)
@@ -133,10 +133,10 @@ public class FilterProperty extends ViewProperty
 						}
 					}
 					if (filterEntry == null) {
-						filterEntry = FilterEntry.createFilterEntry( modelContext, filterGroup, column);
+						filterEntry = ViewFilterCondition.createFilterCondition( modelContext, filterGroup, column, null);
 					}
 					if (isRecording) {
-						undoManager.recordProperty( filterEntry.getModelPropertyByName( "value"));
+						undoManager.addEdit( filterEntry.getModelPropertyByName( "value"));
 					}
 					filterEntry.setValue( expression);
 				}
@@ -149,16 +149,16 @@ public class FilterProperty extends ViewProperty
 				if (filterEntry != null)
 				{
 					if (isRecording) {
-						undoManager.recordProperty( filterEntry.getModelPropertyByName( "value"));
+						undoManager.addEdit( filterEntry.getModelPropertyByName( "value"));
 					}
 					filterEntry.setValue( "");
-					if (FilterEntry.isEmpty( filterEntry))
+					if (ViewFilterCondition.isEmpty( filterEntry))
 					{
-						FilterEntry.deleteFilterEntry( filterEntry);
+						ViewFilterCondition.deleteFilterCondition( filterEntry);
 						filterEntry = null;
-						if (FilterGroup.isEmpty( modelElement))
+						if (ViewFilterGroup.isEmpty( modelElement))
 						{
-							FilterGroup.deleteFilterGroup( modelElement);
+							ViewFilterGroup.deleteFilterGroup( modelElement);
 							modelElement = null;
 						}
 					}
@@ -188,17 +188,17 @@ public class FilterProperty extends ViewProperty
 			ViewColumnModel column = getColumn();
 			if ( column != null)
 			{
-				FilterGroupList filterGroupList = view.getFilterGroupList( false);
+				ViewFilterGroupList filterGroupList = view.getFilterGroupList( false);
 				// A negative or out-of-range index leaves both cached references null.
 				if (filterGroupList != null
 						&& 0 <= index
 						&& index < filterGroupList.metaModelElementCount()
 				) {
-					modelElement = filterGroupList.getFilterGroupAt( index);
-					FilterEntryList filterEntryList = modelElement.getFilterEntryList( false);
+					modelElement = filterGroupList.toArray()[ index];
+					ViewFilterConditionList filterEntryList = modelElement.getConditionList( false);
 					if (filterEntryList != null)
 					{
-						FilterEntry[] filterEntries = filterEntryList.getEntries();
+						ViewFilterCondition[] filterEntries = filterEntryList.toArray();
 						if (filterEntries != null)
 						{
 							for (int i = 0, n = filterEntries.length; i < n; ++i)

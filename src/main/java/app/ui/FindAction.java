@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class FindAction extends DiagramAction {
     public FindAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Find...")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Find.png"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Find...")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Find.png"), true);
     }
 
     protected boolean isAvailable() {

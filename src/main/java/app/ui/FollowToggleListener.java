@@ -16,7 +16,7 @@ class FollowToggleListener implements ActionListener {
     * match it.
     */
    public void actionPerformed(final ActionEvent actionEvent) {
-      this.panel.window.setActive(this.panel.followButton.isSelected());
+      this.panel.window.refreshTopics(this.panel.followButton.isSelected());
       if(this.panel.window.loaded != this.panel.followButton.isSelected()) {
          this.panel.followButton.setSelected(this.panel.window.loaded);
       }

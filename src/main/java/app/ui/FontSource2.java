@@ -2,7 +2,7 @@ package app.ui;
 
 import java.awt.Font;
 
-class FontSource2 implements FontSource {
+class FontSource2 implements FontProvider {
 
     FontSource2(PoolActionButtonBinding owner) {
         this.owner = owner;

@@ -16,7 +16,7 @@ public class FunctionCellEditor extends DefaultCellEditor
       // The empty first item lets the user choose no function; the box is editable so other text
       // can be typed.
       comboBox.addItem("");
-      String[] functions = ColumnOptions.FUNCTIONS;
+      String[] functions = ViewColumnProperty.FUNCTIONS;
       for (int i = 0; i < functions.length; i++)
       {
          comboBox.addItem(FunctionProperty.toCallSyntax(functions[i]));

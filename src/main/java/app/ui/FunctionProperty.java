@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.HashSet;
 
-public class FunctionProperty extends ViewProperty
+public class FunctionProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -20,7 +20,7 @@ public class FunctionProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Function");
+		return Messages.getInstance().translate( "Function");
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class FunctionProperty extends ViewProperty
 		if ( column != null)
 		{
 			ViewOptions viewOptions
-				= ViewSqlGenerator.getViewOptions( view.getModelRepository().getDialect());
+				= ViewSqlGenerator.getViewOptions( view.getModelRepository().owner());
 			String nickname = getQuotedNickname( column);
 			String expression = (String) value;
 			for (int i = 0, n = FUNCTIONS.length; i < n; ++i)
@@ -69,7 +69,7 @@ public class FunctionProperty extends ViewProperty
 			}
 			expression = new FunctionPlaceholderMatcher( this, nickname).replace( expression, viewOptions);
 			if (isRecording) {
-				undoManager.recordProperty( column.getModelPropertyByName( "function"));
+				undoManager.addEdit( column.getModelPropertyByName( "function"));
 			}
 			column.setFunction( expression);
 			if (expression != null && expression.length() > 0)
@@ -85,14 +85,14 @@ public class FunctionProperty extends ViewProperty
 						while (columnNames.contains( columnName + ++index));
 						alias = columnName + index;
 						if (isRecording) {
-							undoManager.recordProperty( column.getModelPropertyByName( "alias"));
+							undoManager.addEdit( column.getModelPropertyByName( "alias"));
 						}
 						column.setAlias( alias);
 					}
 					else
 					{
 						if (isRecording) {
-							undoManager.recordProperty( column.getModelPropertyByName( "alias"));
+							undoManager.addEdit( column.getModelPropertyByName( "alias"));
 						}
 						column.setAlias( columnName);
 					}
@@ -125,10 +125,10 @@ public class FunctionProperty extends ViewProperty
 
 	private String getQuotedNickname( ViewColumnModel column)
 	{
-		TableColumn tableColumn = column.getColumn();
+		DbColumn tableColumn = column.getColumn();
 		return ViewSqlGenerator.appendKeyword(
 			tableColumn != null ? tableColumn.getNickname() : "*",
-			column.tryGetModelRepository().getDialect()
+			column.tryGetModelRepository().owner()
 		);
 	}
 

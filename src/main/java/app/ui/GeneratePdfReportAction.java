@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class GeneratePdfReportAction extends BaseAction {
+public class GeneratePdfReportAction extends DiagramAction {
 
     public GeneratePdfReportAction() {
-        super(Localizer.getInstance().getString("Generate PDF Report..."), IconLoader.load("icons/VPUML/toolbar/pdf.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Generate PDF Report..."), IconLoader.load("icons/VPUML/toolbar/pdf.png"), true); //NOI18N
         setMnemonicKey('P');
     }
 
@@ -13,7 +13,7 @@ public class GeneratePdfReportAction extends BaseAction {
      * Enabled only when a model is available and the PDF report flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.pdfReport);

@@ -1,13 +1,15 @@
 package app.ui;
 
 import java.awt.event.ActionEvent;
+import java.io.File;
 
 import org.netbeans.api.project.ProjectManager;
 import org.netbeans.api.project.ProjectUtils;
 import org.netbeans.api.project.SourceGroup;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileUtil;
 
-public class GeneratorMenuItemAction extends BaseAction {
+public class GeneratorMenuItemAction extends DiagramAction {
 
     private final String generatorName;
 
@@ -16,14 +18,14 @@ public class GeneratorMenuItemAction extends BaseAction {
      * passed to runGenerator.
      */
     public GeneratorMenuItemAction(String generatorName) {
-        super(Localizer.getInstance().getString(generatorName), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        super(Messages.getInstance().getString(generatorName), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
 
         this.generatorName = generatorName;
     }
 
     protected boolean isAvailable() {
         if (FeatureFlags.instantGenerator) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }
@@ -33,7 +35,8 @@ public class GeneratorMenuItemAction extends BaseAction {
         try {
             // Same source-root lookup as the instant generator: the project file, or else the
             // selected file.
-            FileObject fo = ProjectState.getInstance().getProjectFile();
+            File projectFile = ApplicationContext.getInstance().getProject() == null ? null : ApplicationContext.getInstance().getProject().getFile();
+            FileObject fo = projectFile == null ? null : FileUtil.toFileObject(FileUtil.normalizeFile(projectFile.getParentFile()));
             if (fo == null) {
                 fo = SelectionContext.getInstance().getSelectedFile();
             }

@@ -11,7 +11,7 @@ import vpsdenb.component.DiagramComponent;
  */
 public class GroupAction extends DiagramAction {
     public GroupAction() {
-        super(Localizer.getInstance().getString("Group"), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Group"), IconLoader.load("icons/toolbar/empty.gif"), true);
         putValue("AcceleratorKey", KeyStroke.getKeyStroke(71, 128));
     }
 

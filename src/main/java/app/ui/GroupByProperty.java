@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Property for the group-by flag of a view column.
  */
-public class GroupByProperty extends ViewProperty
+public class GroupByProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -21,7 +21,7 @@ public class GroupByProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Group By");
+		return Messages.getInstance().translate( "Group By");
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class GroupByProperty extends ViewProperty
 		if ( column != null)
 		{
 			if (isRecording) {
-				undoManager.recordProperty( column.getModelPropertyByName( "groupBy"));
+				undoManager.addEdit( column.getModelPropertyByName( "groupBy"));
 			}
 			// Value must be a non-null Boolean or the unboxing throws.
 			column.setGroupBy( ((Boolean)value).booleanValue());

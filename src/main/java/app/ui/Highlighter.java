@@ -90,12 +90,9 @@ public class Highlighter {
       int xPos = translateX - visibleRect.width / 2;
       int yPos = translateY - visibleRect.height / 2;
       DiagramCanvas srv = (DiagramCanvas)view;
-      ViewState viewState = srv.getViewState();
-      if (viewState != null) {
-         ScrollBridge scrollAt = viewState.getScrollBridge();
-         if (scrollAt != null) {
-            scrollAt.scrollTo(new Point(xPos, yPos));
-         }
+      ScrollBridge scrollAt = srv.getScrollBridge();
+      if (scrollAt != null) {
+         scrollAt.scrollTo(new Point(xPos, yPos));
       }
 
       srv.scrollTo(xPos, yPos);

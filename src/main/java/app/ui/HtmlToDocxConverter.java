@@ -87,14 +87,14 @@ public class HtmlToDocxConverter
                 }
                 catch (Exception e)
                 {
-                    AppLog.error(e);
+                    ErrorLog.error(e);
                 }
             }
             return root;
         }
         catch (Exception e)
         {
-            AppLog.error(e);
+            ErrorLog.error(e);
         }
         return null;
     }
@@ -118,7 +118,7 @@ public class HtmlToDocxConverter
         }
         catch (Exception e)
         {
-            AppLog.error(e);
+            ErrorLog.error(e);
             return null;
         }
     }
@@ -138,14 +138,14 @@ public class HtmlToDocxConverter
             }
             if (ds == null)
             {
-                AppLog.log(">>>>>>> style not found: " + className + ", " + element.getName());
+                ErrorLog.log(">>>>>>> style not found: " + className + ", " + element.getName());
                 Enumeration e = document.getStyleSheet().getStyleNames();
                 while (e.hasMoreElements())
                 {
                     Object nm = e.nextElement();
-                    AppLog.log(">> " + nm);
+                    ErrorLog.log(">> " + nm);
                 }
-                AppLog.log(" --------------------------- ");
+                ErrorLog.log(" --------------------------- ");
             }
         }
         return null;
@@ -218,7 +218,7 @@ public class HtmlToDocxConverter
         }
         catch (Exception e)
         {
-            AppLog.error(e);
+            ErrorLog.error(e);
             return null;
         }
     }
@@ -386,7 +386,7 @@ public class HtmlToDocxConverter
 
                             Relationships rels = context.getRelationships();
 
-                            Relationship rel = rels.findByTarget(href);
+                            DocxRelationship rel = rels.findByTarget(href);
                             if (rel == null)
                             {
                                 rel = rels.create("http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", href);
@@ -413,11 +413,11 @@ public class HtmlToDocxConverter
                                     ColorSample vr = null;
                                     if (vl.isNamed)
                                     {
-                                        vr = ColorUtil.createSample(vl, ColorUtil.NAMED, null, mc.getPreferences(), null, null);
+                                        vr = ColorUtil.createSample(vl, ColorUtil.NAMED, null, mc.getSettings(), null, null);
                                     }
                                     else if (vl.isCode)
                                     {
-                                        vr = ColorUtil.createSample(vl, ColorUtil.CODE, null, mc.getPreferences(), null, null);
+                                        vr = ColorUtil.createSample(vl, ColorUtil.CODE, null, mc.getSettings(), null, null);
                                     }
                                     if (vr != null)
                                     {
@@ -829,7 +829,7 @@ public class HtmlToDocxConverter
                                     }
                                     catch (Exception xe)
                                     {
-                                        AppLog.error(xe);
+                                        ErrorLog.error(xe);
                                     }
 
                                     for (Object alignAttr : new Object[]
@@ -877,7 +877,7 @@ public class HtmlToDocxConverter
                                                     String bgColor = null;
                                                     if (backgroundColor != null)
                                                     {
-                                                        bgColor = ColorConverter.toHexString(backgroundColor);
+                                                        bgColor = ColorUtil.toHex(backgroundColor);
                                                     }
                                                     else if (backgroundText != null)
                                                     {
@@ -915,7 +915,7 @@ public class HtmlToDocxConverter
                                                     }
                                                     catch (Exception ne)
                                                     {
-                                                        AppLog.error(ne);
+                                                        ErrorLog.error(ne);
                                                     }
                                                     try
                                                     {
@@ -927,7 +927,7 @@ public class HtmlToDocxConverter
                                                     }
                                                     catch (Exception ne)
                                                     {
-                                                        AppLog.error(ne);
+                                                        ErrorLog.error(ne);
                                                     }
                                                     convertElements(childElement, cellWrapper.getContent(), numbering, lastRealDiv, preformatted, targetSize);
                                                 }
@@ -985,7 +985,7 @@ public class HtmlToDocxConverter
                                                                 }
                                                                 catch (Exception xe)
                                                                 {
-                                                                    AppLog.error(xe);
+                                                                    ErrorLog.error(xe);
                                                                 }
                                                             }
 
@@ -997,7 +997,7 @@ public class HtmlToDocxConverter
                                                             }
                                                             catch (Exception de)
                                                             {
-                                                                AppLog.error(de);
+                                                                ErrorLog.error(de);
                                                             }
                                                             src = targetImage;
                                                         }
@@ -1022,7 +1022,7 @@ public class HtmlToDocxConverter
                                                         }
                                                         catch (Exception io)
                                                         {
-                                                            AppLog.error(io);
+                                                            ErrorLog.error(io);
                                                         }
                                                         if (width > 0 && height > 0 && new File(src).exists())
                                                         {
@@ -1103,7 +1103,7 @@ public class HtmlToDocxConverter
                 }
                 catch (Exception xe)
                 {
-                    AppLog.log(xe.toString());
+                    ErrorLog.log(xe.toString());
                 }
             }
         }
@@ -1241,7 +1241,7 @@ public class HtmlToDocxConverter
         }
         catch (Exception e)
         {
-            AppLog.error(e);
+            ErrorLog.error(e);
             return null;
         }
     }
@@ -1446,7 +1446,7 @@ public class HtmlToDocxConverter
                     }
                     catch (Exception xpe)
                     {
-                        AppLog.error(xpe);
+                        ErrorLog.error(xpe);
                     }
                 }
             }
@@ -1490,7 +1490,7 @@ public class HtmlToDocxConverter
             String cp = null;
             if (foreground instanceof Color)
             {
-                cp = ColorConverter.toHexString((Color) foreground);
+                cp = ColorUtil.toHex((Color) foreground);
             }
             else
             {
@@ -1552,7 +1552,7 @@ public class HtmlToDocxConverter
             String cp = null;
             if (foreground instanceof Color)
             {
-                cp = ColorConverter.toHexString((Color) foreground);
+                cp = ColorUtil.toHex((Color) foreground);
             }
             else
             {

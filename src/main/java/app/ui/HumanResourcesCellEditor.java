@@ -22,7 +22,7 @@ class HumanResourcesCellEditor extends HumanResourceSelectionDialog {
             Component invoker,
             EditorTool toolStrip,
             AbstractEditorBase editor1,
-            FontSource fm,
+            FontProvider fm,
             int row,
             int column,
             JTable table) {
@@ -63,8 +63,8 @@ class HumanResourcesCellEditor extends HumanResourceSelectionDialog {
 
     @Override
     protected String buildRemoveMessage(
-            ModelElement2 modelElement) {
-        return I18n.get().translate(
+            MetaModelElement modelElement) {
+        return Messages.getInstance().translate(
             "Are you sure you want to remove {0} from "
             + "the human resources of {1}?",
             new String[] {

@@ -7,7 +7,7 @@ import javax.swing.JTable;
 /**
  * Gives the dialog the table's font, read each time it is asked for.
  */
-class HumanResourcesFont implements FontSource
+class HumanResourcesFont implements FontProvider
 {
     final JTable table;
     final HumanResourcesEditor owner;
@@ -17,7 +17,7 @@ class HumanResourcesFont implements FontSource
         this.table = table;
     }
 
-    public Font getTableFont()
+    public Font getFont()
     {
         return table.getFont();
     }

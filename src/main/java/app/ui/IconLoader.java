@@ -11,6 +11,14 @@ import javax.swing.ImageIcon;
  */
 public class IconLoader {
 
+	public static ImageIcon loadIcon(String path) {
+		return (ImageIcon) load(path);
+	}
+
+	public static Icon getIcon(String path) {
+		return load(path);
+	}
+
 	public static Icon load(String path) {
 		URL url = IconLoader.class.getClassLoader().getResource(path);
 		if (url != null) {

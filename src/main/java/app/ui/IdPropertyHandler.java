@@ -6,14 +6,14 @@ package app.ui;
 public class IdPropertyHandler
     implements PropertyHandler
 {
-    public boolean applyValue(String propertyName, ModelOption option, Object value,
+    public boolean applyValue(String propertyName, ModelProperty option, Object value,
             SourceRef source, BindingContext context)
     {
         // do nothing.
         return false;
     }
 
-    public boolean applyModel(String propertyName, ModelOption option, SourceRef source,
+    public boolean applyModel(String propertyName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         MetaModelElement element = option.getModelPropertyOwner().getOwnerAsMetaModelElement();

@@ -99,7 +99,7 @@ public class IdentifierGeneratorWriter extends CodeContributor
 				fos.close();
 			}
 
-			sink.addGeneratedFile(relPath.toString());
+			sink.addFile(relPath.toString());
 		}
 		catch (Throwable t)
 		{

@@ -6,7 +6,7 @@ package app.ui;
 public class ImageDiagramIdHandler
     implements PropertyHandler
 {
-    public boolean applyValue(String propertyName, ModelOption option, Object value,
+    public boolean applyValue(String propertyName, ModelProperty option, Object value,
             SourceRef source, BindingContext context)
     {
         // The instanceof test already excludes null; non-string values copy nothing.
@@ -20,7 +20,7 @@ public class ImageDiagramIdHandler
         return false;
     }
 
-    public boolean applyModel(String propertyName, ModelOption option,
+    public boolean applyModel(String propertyName, ModelProperty option,
             SourceRef source, ApplyContext context, ElementResolver parser)
     {
         String rasterFilePath = source.getString(propertyName, (String) null);

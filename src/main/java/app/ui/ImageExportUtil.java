@@ -26,12 +26,12 @@ public class ImageExportUtil {
      * @param source
      *            ImageExportSource
      * @param surface
-     *            ImageTarget
+     *            ImageSurface
      * @param parent
      *            Component
      * @throws IOException 
      */
-    static void renderToSurface(ImageExportSource source, ImageTarget surface, Component parent) throws IOException {
+    static void renderToSurface(ImageExportSource source, ImageSurface surface, Component parent) throws IOException {
 
         JScrollPane outerPane = source.getOuterScrollPane();
         JScrollPane headerPane = source.getHeaderScrollPane();
@@ -134,20 +134,20 @@ public class ImageExportUtil {
      */
     public static void openExportedFile(Component parent, String path) {
         boolean answer = false;
-        // Edition 2 never opens, edition 1 always opens without asking, and any other edition asks
-        // unless it is limited, in which case nothing opens.
-        byte productValue = AppContext.getInstance().getContext().getEdition();
+        // The "Open exported image file" option: 2 never opens, 1 always opens without asking, and
+        // any other value asks unless the edition is limited to viewing, in which case nothing opens.
+        byte productValue = AppContext.getInstance().getPreferences().getOpenExportedImageFile();
         if (productValue == 2) {
             answer = false;
         } else if (productValue == 1) {
             answer = true;
-        } else if (!EditionState.getCurrent().isLimited()) {
+        } else if (FeatureFlags.editable) {
 
             ExportedImagePanel panel = new ExportedImagePanel(path);
             DialogWindow dialog = DialogWindow.create(parent, true, 4);
-            dialog.setTitle(Translator.getInstance().translate(
+            dialog.setTitle(Messages.getInstance().translate(
                     "Open Exported File"));
-            dialog.setContentPanel(panel);
+            dialog.setContent(panel);
             dialog.pack();
             dialog.setResizable(false);
             dialog.show();
@@ -180,7 +180,7 @@ public class ImageExportUtil {
                 }
             } catch (Exception ex) {
                 ErrorLog.log(ex);
-                DialogUtil.showError(parent, Translator.getInstance()
+                DialogUtil.showError(parent, Messages.getInstance()
                         .translate("Cannot open file " + path), "Error",
                         0);
             }

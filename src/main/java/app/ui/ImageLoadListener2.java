@@ -8,13 +8,13 @@ import java.awt.Image;
  */
 class ImageLoadListener2 implements MembersListener {
 
-	final ItemPanel row;
+	final ReplyRow row;
 
-	final ReplyPane context;
+	final ReplyPanel context;
 
 	final ItemBox data;
 
-	ImageLoadListener2(final ItemPanel row, ReplyPane context,
+	ImageLoadListener2(final ReplyRow row, ReplyPanel context,
 			ItemBox item) {
 		this.row = row;
 		this.context = context;
@@ -23,7 +23,7 @@ class ImageLoadListener2 implements MembersListener {
 
 	public void onMembersLoaded() {
 		PostManiaManager pm = PostManiaManager.getInstance(row.context.window.context
-				.getWorkspace());
+				.getSession());
 		// Removal goes through row.imageListener, so that field must still refer to this listener.
 		pm.removeListener(row.imageListener);
 		row.imageListener = null;

@@ -6,7 +6,7 @@ package app.ui;
 public class ImageTempFilePathHandler
     implements PropertyHandler
 {
-    public boolean applyValue(String propertyName, ModelOption option, Object value,
+    public boolean applyValue(String propertyName, ModelProperty option, Object value,
             SourceRef source, BindingContext context)
     {
         // Only string values are copied; null fails the instanceof test.
@@ -18,7 +18,7 @@ public class ImageTempFilePathHandler
         return false;
     }
 
-    public boolean applyModel(String propertyName, ModelOption option, SourceRef source,
+    public boolean applyModel(String propertyName, ModelProperty option, SourceRef source,
             ApplyContext context, ElementResolver parser)
     {
         String rasterFilePath = source.getString(propertyName, (String) null);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportRationalModelAction extends BaseAction {
+public class ImportRationalModelAction extends DiagramAction {
 
     public ImportRationalModelAction() {
-        super(Localizer.getInstance().getString("Rational Model..."), IconLoader.load("icons/VPUML/toolbar/ImportRSA.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Rational Model..."), IconLoader.load("icons/VPUML/toolbar/ImportRSA.png"), true); //NOI18N
         setMnemonicKey('A');
     }
 
@@ -14,7 +14,7 @@ public class ImportRationalModelAction extends BaseAction {
      * alone never enables this import.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.rationalModelImport);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportRhapsodyAction extends BaseAction {
+public class ImportRhapsodyAction extends DiagramAction {
 
     public ImportRhapsodyAction() {
-        super(Localizer.getInstance().getString("Rational Rhapsody Project..."), IconLoader.load("icons/VPUML/toolbar/ImportRhapsody.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Rational Rhapsody Project..."), IconLoader.load("icons/VPUML/toolbar/ImportRhapsody.png"), true); //NOI18N
         setMnemonicKey('T');
     }
 
@@ -13,7 +13,7 @@ public class ImportRhapsodyAction extends BaseAction {
      * Enabled only when a model is available and the Rhapsody import feature flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.rhapsodyImport);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportRoseAction extends BaseAction {
+public class ImportRoseAction extends DiagramAction {
 
     public ImportRoseAction() {
-        super(Localizer.getInstance().getString("Rose Project..."), IconLoader.load("icons/VPUML/toolbar/ImportRose.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Rose Project..."), IconLoader.load("icons/VPUML/toolbar/ImportRose.png"), true); //NOI18N
         setMnemonicKey('R');
     }
 
@@ -14,7 +14,7 @@ public class ImportRoseAction extends BaseAction {
      * action to enable.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.roseImport);

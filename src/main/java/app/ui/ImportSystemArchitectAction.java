@@ -2,11 +2,11 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportSystemArchitectAction extends BaseAction {
+public class ImportSystemArchitectAction extends DiagramAction {
 
     public ImportSystemArchitectAction() {
         // Shares the Rhapsody toolbar icon rather than one of its own.
-        super(Localizer.getInstance().getString("Rational System Architect..."), IconLoader.load("icons/VPUML/toolbar/ImportRhapsody.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Rational System Architect..."), IconLoader.load("icons/VPUML/toolbar/ImportRhapsody.png"), true); //NOI18N
         setMnemonicKey('S');
     }
 
@@ -14,7 +14,7 @@ public class ImportSystemArchitectAction extends BaseAction {
      * Enabled only when a model is available and the System Architect import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.systemArchitectImport);

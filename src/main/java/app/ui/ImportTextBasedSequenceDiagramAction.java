@@ -2,12 +2,12 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportTextBasedSequenceDiagramAction extends BaseAction {
+public class ImportTextBasedSequenceDiagramAction extends DiagramAction {
 
     public ImportTextBasedSequenceDiagramAction() {
         // The mnemonic is 'Q', not a letter of the label, so it does not clash with other import
         // entries.
-        super(Localizer.getInstance().getString("Text Based Sequence Diagram..."), IconLoader.load("icons/VPUML/toolbar/ImportTextBasedSequenceDiagram.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Text Based Sequence Diagram..."), IconLoader.load("icons/VPUML/toolbar/ImportTextBasedSequenceDiagram.png"), true); //NOI18N
         setMnemonicKey('Q');
     }
 
@@ -15,7 +15,7 @@ public class ImportTextBasedSequenceDiagramAction extends BaseAction {
      * Enabled only when a model is available and the text sequence diagram import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.textSequenceDiagramImport);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportVisioAction extends BaseAction {
+public class ImportVisioAction extends DiagramAction {
 
     public ImportVisioAction() {
-        super(Localizer.getInstance().getString("Visio..."), IconLoader.load("icons/VPUML/toolbar/ImportVisio.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Visio..."), IconLoader.load("icons/VPUML/toolbar/ImportVisio.png"), true); //NOI18N
         setMnemonicKey('V');
     }
 
@@ -14,7 +14,7 @@ public class ImportVisioAction extends BaseAction {
      * available model are required.
      */
     protected boolean isAvailable() {
-        return FeatureFlags.visioImport && ProjectState.getInstance().isModelAvailable();
+        return FeatureFlags.visioImport && ProjectState.getInstance().isOpen();
     }
 
     protected void perform(ActionEvent e) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportVisualUmlAction extends BaseAction {
+public class ImportVisualUmlAction extends DiagramAction {
 
     public ImportVisualUmlAction() {
-        super(Localizer.getInstance().getString("Visual Uml..."), IconLoader.load("icons/VPUML/toolbar/ImportVisualUML.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Visual Uml..."), IconLoader.load("icons/VPUML/toolbar/ImportVisualUML.png"), true); //NOI18N
         // Uses the same mnemonic 'V' as the Visio import, so if both sit in one menu the key
         // cycles between them.
         setMnemonicKey('V');
@@ -15,7 +15,7 @@ public class ImportVisualUmlAction extends BaseAction {
      * Enabled only when a model is available and the Visual UML import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.visualUmlImport);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportXmiAction extends BaseAction {
+public class ImportXmiAction extends DiagramAction {
 
     public ImportXmiAction() {
-        super(Localizer.getInstance().getString("XMI..."), IconLoader.load("icons/VPUML/toolbar/ImportXMI.png"), true); //NOI18N
+        super(Messages.getInstance().getString("XMI..."), IconLoader.load("icons/VPUML/toolbar/ImportXMI.png"), true); //NOI18N
         setMnemonicKey('X');
     }
 
@@ -13,7 +13,7 @@ public class ImportXmiAction extends BaseAction {
      * Enabled only when a model is available and the XMI import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.xmiImport);

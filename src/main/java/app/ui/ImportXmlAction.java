@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportXmlAction extends BaseAction {
+public class ImportXmlAction extends DiagramAction {
 
     public ImportXmlAction() {
-        super(Localizer.getInstance().getString("XML..."), IconLoader.load("icons/VPUML/toolbar/ImportXML.png"), true); //NOI18N
+        super(Messages.getInstance().getString("XML..."), IconLoader.load("icons/VPUML/toolbar/ImportXML.png"), true); //NOI18N
         setMnemonicKey('L');
     }
 
@@ -13,7 +13,7 @@ public class ImportXmlAction extends BaseAction {
      * Enabled only when a model is available and the XML import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.xmlImport);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ImportXpdlAction extends BaseAction {
+public class ImportXpdlAction extends DiagramAction {
 
     public ImportXpdlAction() {
-        super(Localizer.getInstance().getString("XPDL (2.1)..."), IconLoader.load("icons/VPUML/toolbar/ImportXPDL.png"), true); //NOI18N
+        super(Messages.getInstance().getString("XPDL (2.1)..."), IconLoader.load("icons/VPUML/toolbar/ImportXPDL.png"), true); //NOI18N
         // Lower-case 'x' mnemonic; Swing matches mnemonics without regard to case, so it is the
         // same key as the XMI entry's 'X'.
         setMnemonicKey('x');
@@ -15,7 +15,7 @@ public class ImportXpdlAction extends BaseAction {
      * Enabled only when a model is available and the XPDL import flag is set.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         return (FeatureFlags.xpdlImport);

@@ -1,22 +1,24 @@
 package app.ui;
 
 import java.awt.event.ActionEvent;
+import java.io.File;
 
 import org.netbeans.api.project.ProjectManager;
 import org.netbeans.api.project.ProjectUtils;
 import org.netbeans.api.project.SourceGroup;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileUtil;
 
-public class InstantGeneratorAction extends BaseAction {
+public class InstantGeneratorAction extends DiagramAction {
 
     public InstantGeneratorAction() {
-        super(Localizer.getInstance().getString("Instant Generator..."), IconLoader.load("icons/VPUML/toolbar/InstantGenerator.png"), true); //NOI18N
+        super(Messages.getInstance().getString("Instant Generator..."), IconLoader.load("icons/VPUML/toolbar/InstantGenerator.png"), true); //NOI18N
         setMnemonicKey('I');
     }
 
     protected boolean isAvailable() {
         if (FeatureFlags.instantGenerator) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }
@@ -28,7 +30,8 @@ public class InstantGeneratorAction extends BaseAction {
     protected void perform(ActionEvent e) {
         String packagePath = null;
         try {
-            FileObject fo = ProjectState.getInstance().getProjectFile();
+            File projectFile = ApplicationContext.getInstance().getProject() == null ? null : ApplicationContext.getInstance().getProject().getFile();
+            FileObject fo = projectFile == null ? null : FileUtil.toFileObject(FileUtil.normalizeFile(projectFile.getParentFile()));
             // Falls back to the selected file when the project has no file of its own.
             if (fo == null) {
                 fo = SelectionContext.getInstance().getSelectedFile();

@@ -6,14 +6,14 @@ import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JSeparator;
 
-public class InstantGeneratorMenu extends BaseMenu {
+public class InstantGeneratorMenu extends ActionMenu {
 
     /**
      * Builds the menu once, at construction: the optional instant generator entry and a separator,
      * then one item for each registered generator definition.
      */
     public InstantGeneratorMenu() {
-        super(Localizer.getInstance().getString("Instant Generator"));
+        super(Messages.getInstance().getString("Instant Generator"));
         setIcon(IconLoader.load("icons/VPUML/toolbar/InstantGenerator.png"));
 
         setMenuMnemonic('G');

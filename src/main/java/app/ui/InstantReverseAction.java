@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class InstantReverseAction extends BaseAction {
+public class InstantReverseAction extends DiagramAction {
 
     public InstantReverseAction() {
-        super(Localizer.getInstance().getString("Instant Reverse..."), IconLoader.load("icons/VPUML/toolbar/InstantReverse.png")); //NOI18N
+        super(Messages.getInstance().getString("Instant Reverse..."), IconLoader.load("icons/VPUML/toolbar/InstantReverse.png")); //NOI18N
         setMnemonicKey('I');
     }
 
@@ -15,7 +15,7 @@ public class InstantReverseAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.instantReverse) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

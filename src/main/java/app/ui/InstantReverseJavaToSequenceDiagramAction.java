@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class InstantReverseJavaToSequenceDiagramAction extends BaseAction {
+public class InstantReverseJavaToSequenceDiagramAction extends DiagramAction {
 
     public InstantReverseJavaToSequenceDiagramAction() {
-        super(Localizer.getInstance().getString("Instant Reverse Java to Sequence Diagram..."));
+        super(Messages.getInstance().getString("Instant Reverse Java to Sequence Diagram..."));
         setMnemonicKey('I');
     }
 
@@ -15,7 +15,7 @@ public class InstantReverseJavaToSequenceDiagramAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.javaToSequenceDiagram) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class IntPropertyMenuItem extends MenuItem {
+public class IntPropertyMenuItem extends PropertyMenuItem {
 
     public IntPropertyMenuItem(String name, String type) {
         super(name, type);

@@ -21,7 +21,7 @@ class ItemActionListener implements ActionListener {
 		}
 		else {
 			// toggled via the check area: keep the menu open and offer "Apply"
-			owner.cancelItem.setText(Localization.getInstance().getString("Apply"));
+			owner.cancelItem.setText(Messages.getInstance().getString("Apply"));
 			owner.changed = true;
 			// Checking a single item unchecks "all"; unchecking one leaves "all" as it is.
 			if (owner.allItem != null && ((JCheckBoxMenuItem)e.getSource()).isSelected()) {

@@ -13,7 +13,7 @@ class ItemLabelProvider extends ItemTextProvider {
 	@Override
 	public String getText(ListItemData listItemData) {
   	// The data must hold a code element, or the cast fails.
-  	final ModelElement2 element = ((ElementItemData)listItemData).getElement();
+  	final MetaModelElement element = ((ElementItemData)listItemData).getElement();
   	// The label is the code string alone, which may be null.
   	return ((CodeElement)element).getCode();
 	}

@@ -46,6 +46,10 @@ public class ItemList {
 		return (SelectableItem[])items.toArray(new SelectableItem[items.size()]);
 	}
 
+	public SelectableItem[] getItems() {
+		return toArray();
+	}
+
 	public int indexOf(SelectableItem item) {
 		return items.indexOf(item);
 	}

@@ -27,15 +27,15 @@ public class JavaFileGenerator extends CodeContributor {
 			targetFile.getParentFile().mkdirs();
 		StringBuffer contentsBuffer = new StringBuffer();
 		JavaSourceWriter w = new JavaSourceWriter(contentsBuffer, 2, true, 1);
-		w.header();
+		w.writeHeader();
 		if (packageName != null) {
-			w.line("package ", true); //$NON-NLS-1$
+			w.beginLine("package ", true); //$NON-NLS-1$
 			w.append(packageName);
-			w.line(";"); //$NON-NLS-1$
+			w.endLine(";"); //$NON-NLS-1$
 			w.newLine();
 		}
 		w.writeAnnotations(classDeclaration.annotations());
-		w.line("public ", true); //$NON-NLS-1$
+		w.beginLine("public ", true); //$NON-NLS-1$
 		if (classDeclaration.getKind() == 1) {
 			w.append("enum "); //$NON-NLS-1$
 		} else if (classDeclaration.getKind() == 2) {
@@ -44,7 +44,7 @@ public class JavaFileGenerator extends CodeContributor {
 			w.append("class "); //$NON-NLS-1$
 		}
 		w.append(className);
-		w.indent();
+		w.openBlock();
 		ModelElement3[] members = classDeclaration.getMembers();
 		// sort the members by kind, then mark the last enum constant
 		if (members != null && classDeclaration.getKind() == 1) {
@@ -59,7 +59,7 @@ public class JavaFileGenerator extends CodeContributor {
 		if (members != null) {
 			SourceWriterContext sourceOptions = new SourceWriterContext(w);
 			for (int i = 0; i < members.length; i++) {
-				CodeContributor[] generators = driver.codeContributors(members[i]);
+				CodeContributor[] generators = driver.getContributors(members[i]);
 				if (generators != null)
 					for (int j = 0; j < generators.length; j++) {
 						CodeContributor generator = generators[j];
@@ -68,7 +68,7 @@ public class JavaFileGenerator extends CodeContributor {
 					}
 			}
 		}
-		w.newLine(false);
+		w.endBlock(false);
 		try {
 			FileOutputStream targetWriter = new FileOutputStream(targetFile);
 			try {
@@ -81,7 +81,7 @@ public class JavaFileGenerator extends CodeContributor {
 			}
 			// The file is recorded even when writing failed, since that error is only logged in
 			// the inner catch.
-			sink.recordFile(path.toString());
+			sink.addFile(path.toString());
 		} catch (Throwable ex) {
 			ErrorLog.log(ex);
 		}

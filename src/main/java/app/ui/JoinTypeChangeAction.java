@@ -12,7 +12,7 @@ import java.awt.event.ActionEvent;
  * @see ViewSqlGenerator
  *
  */
-class JoinTypeChangeAction extends ContextAction {
+class JoinTypeChangeAction extends MenuAction {
     final int joinType;
     final ViewJoin joinDefinition;
     final JoinTypeMenu menu;
@@ -32,7 +32,7 @@ class JoinTypeChangeAction extends ContextAction {
             // returns true for the database; any answer other than 0 cancels the change.
             if (3 == newType
                     && ViewSqlGenerator
-                            .canDelete(this.joinDefinition.getModelRepository().getDatabase())) {
+                            .canDelete(this.joinDefinition.getModelRepository().getContext())) {
                 Messages messages = Messages.getInstance();
                 String title = messages.translate("Full Outer Join");
                 String detail = messages.translate("MySQL don't support Full Outer Join.\n"

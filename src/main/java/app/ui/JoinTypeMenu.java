@@ -32,16 +32,16 @@ public class JoinTypeMenu extends JoinTypeMenuBase {
         // left gives 0 and right gives 3.
         left.setActionCommand(String.valueOf(joinTypeValue(!hasLeft, hasRight)));
         right.setActionCommand(String.valueOf(joinTypeValue(hasLeft, !hasRight)));
-        getGroup("FromJoinType").setAction(action); //$NON-NLS-1$
-        getGroup("ToJoinType").setAction(action); //$NON-NLS-1$
+        getGroup("FromJoinType").setHandler(action); //$NON-NLS-1$
+        getGroup("ToJoinType").setHandler(action); //$NON-NLS-1$
         add(left);
         add(right);
 
         addLabel(Messages.getInstance().translate("Join Expression"));
         JoinExpressionListener equivalence = new JoinExpressionListener(this, definition);
         String[] expressions = new String[] {
-                joinEndLabel((DbNamedElement) join.getFromTable(), definition.getFromColumn()),
-                joinEndLabel((DbNamedElement) join.getToTable(), definition.getToColumn())
+                joinEndLabel(join.getFromTable(), definition.getFromColumn()),
+                joinEndLabel(join.getToTable(), definition.getToColumn())
         };
         int expression = definition.getExpression();
         // Values 0 to 5 map in order to =, <>, <, <=, >, >=, and the current expression gets the
@@ -63,7 +63,7 @@ public class JoinTypeMenu extends JoinTypeMenuBase {
         super.addJoinItems(joinEnabled);
     }
 
-    private String joinEndLabel(DbNamedElement table, Column column) {
+    private String joinEndLabel(ViewTable table, DbObject column) {
         return table.getName() + "." + column.getNickname();
     }
 
@@ -76,7 +76,7 @@ public class JoinTypeMenu extends JoinTypeMenuBase {
     }
 
     @Override
-    protected void addActionItem(Messages messages, ContextAction action) {
+    protected void addActionItem(Messages messages, MenuAction action) {
         addActionItem(messages, action, this, null);
     }
 

@@ -10,7 +10,7 @@ import javax.swing.KeyStroke;
  */
 public class JumpToActiveElementAction extends DiagramAction {
     public JumpToActiveElementAction() {
-        super(Localizer.getInstance().getString("Jump to Element in Active Diagram..."), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Jump to Element in Active Diagram..."), IconLoader.load("icons/toolbar/empty.gif"), true);
         putValue("AcceleratorKey", KeyStroke.getKeyStroke(74, 128));
     }
 

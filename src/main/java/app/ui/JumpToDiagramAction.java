@@ -9,7 +9,7 @@ import javax.swing.KeyStroke;
  */
 public class JumpToDiagramAction extends DiagramAction {
     public JumpToDiagramAction() {
-        super(Localizer.getInstance().getString("Jump to Diagram..."), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Jump to Diagram..."), IconLoader.load("icons/toolbar/empty.gif"), true);
         putValue("AcceleratorKey", KeyStroke.getKeyStroke(68, 192));
     }
 

@@ -9,7 +9,7 @@ import javax.swing.KeyStroke;
  */
 public class JumpToElementAction extends DiagramAction {
     public JumpToElementAction() {
-        super(Localizer.getInstance().getString("Jump to Element..."), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Jump to Element..."), IconLoader.load("icons/toolbar/empty.gif"), true);
         putValue("AcceleratorKey", KeyStroke.getKeyStroke(74, 192));
     }
 

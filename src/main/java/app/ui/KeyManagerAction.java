@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class KeyManagerAction extends BaseAction {
+public class KeyManagerAction extends DiagramAction {
 
     public KeyManagerAction() {
-        super(Localizer.getInstance().getString("Key Manager..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        super(Messages.getInstance().getString("Key Manager..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
         setMnemonicKey('M');
     }
 
@@ -17,7 +17,7 @@ public class KeyManagerAction extends BaseAction {
             return false;
         }
 
-        return ProjectState.getInstance().isProjectAvailable();
+        return ProjectState.getInstance().isOpen();
     }
 
     protected void perform(ActionEvent e) {

@@ -5,10 +5,10 @@ import javax.swing.Icon;
 /**
  * Supplies the display text and optional icon for each value of a check menu.
  */
-public interface LabelIconProvider {
+public interface LabelIconProvider<T> {
 	
-	String getLabel(Object value);
+	String getLabel(T value);
 
-	Icon getIcon(Object value);
+	Icon getIcon(T value);
 
 }

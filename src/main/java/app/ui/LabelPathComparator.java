@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 public class LabelPathComparator implements Comparator
 {
-	private LabelProvider labelProvider;
+	private LabelIconProvider labelProvider;
 
 	public LabelPathComparator(ElementPanel panel)
 	{
 		labelProvider = panel.getLabelProvider();
 	}
 
-	public int compareByPath(ModelItem e1, ModelItem e2)
+	public int compareByPath(ModelElement e1, ModelElement e2)
 	{
 		String path1 = pathOf(e1);
 		String path2 = pathOf(e2);
@@ -22,14 +22,14 @@ public class LabelPathComparator implements Comparator
 	 * Builds a dotted path from the root label down to the element, e.g. "pkg.Class.field"; a null
 	 * own label becomes empty, but a null ancestor label appears as "null".
 	 */
-	private String pathOf(ModelItem e)
+	private String pathOf(ModelElement e)
 	{
 		String path = labelProvider.getLabel(e);
 		if (path == null)
 		{
 			path = "";
 		}
-		ModelItem parent = e.getParent();
+		ModelElement parent = e.getParent();
 		while (parent != null)
 		{
 			path = labelProvider.getLabel(parent)+"."+path;
@@ -41,6 +41,6 @@ public class LabelPathComparator implements Comparator
 	@Override
 	public int compare(Object o1, Object o2)
 	{
-		return compareByPath((ModelItem)o1, (ModelItem)o2);
+		return compareByPath((ModelElement)o1, (ModelElement)o2);
 	}
 }

@@ -98,7 +98,7 @@ public class LicenseService {
         }
 
         if (found) {
-            int response = DialogUtil.showConfirm(parent, Translator.getInstance().translate("Exported Floating License Key(s) are found in your local machine.") + " \n" + Translator.getInstance().translate("Would you like to return them now?"), Translator.getInstance().translate("Floating License Key"), 0, 3);
+            int response = DialogUtil.showOptionDialog(parent, Messages.getInstance().translate("Exported Floating License Key(s) are found in your local machine.") + " \n" + Messages.getInstance().translate("Would you like to return them now?"), Messages.getInstance().translate("Floating License Key"), 0, 3);
             if (response == 0) {
                 returnFloatingKeys(parent);
             }
@@ -139,13 +139,13 @@ public class LicenseService {
 
             if (success.length() > 0) {
                 if (failed.length() > 0) {
-                    DialogUtil.showMessage(parent, Translator.getInstance().translate("Return Floating License Keys") + "\n" + Translator.getInstance().translate("Success") + ": \n" + success.toString() + Translator.getInstance().translate("Failed") + ": \n" + failed.toString(), Translator.getInstance().translate("Floating License Key"), 2);
+                    DialogUtil.showMessageDialog(parent, Messages.getInstance().translate("Return Floating License Keys") + "\n" + Messages.getInstance().translate("Success") + ": \n" + success.toString() + Messages.getInstance().translate("Failed") + ": \n" + failed.toString(), Messages.getInstance().translate("Floating License Key"), 2);
                 } else {
-                    DialogUtil.showMessage(parent, Translator.getInstance().translate("Return Floating License Keys Success") + ": \n" + success.toString(), Translator.getInstance().translate("Floating License Key"), 1);
+                    DialogUtil.showMessageDialog(parent, Messages.getInstance().translate("Return Floating License Keys Success") + ": \n" + success.toString(), Messages.getInstance().translate("Floating License Key"), 1);
                 }
                 this.getLicenseKey(parent);
             } else if (failed.length() > 0) {
-                DialogUtil.showMessage(parent, Translator.getInstance().translate("Failed to return Floating License Key") + ": \n" + failed.toString(), Translator.getInstance().translate("Floating License Key"), 0);
+                DialogUtil.showMessageDialog(parent, Messages.getInstance().translate("Failed to return Floating License Key") + ": \n" + failed.toString(), Messages.getInstance().translate("Floating License Key"), 0);
             }
         }
     }
@@ -183,7 +183,7 @@ public class LicenseService {
     public LicenseKey getLicenseKey(Component parent) {
         JFrame holder = null;
         if (parent == null || !parent.isVisible()) {
-            holder = new JFrame(Translator.getInstance().translate(EditionPaths.productName));
+            holder = new JFrame(Messages.getInstance().translate(EditionPaths.productName));
             holder.setLocation(-200, -200);
             holder.setVisible(true);
             parent = holder;
@@ -444,7 +444,7 @@ public class LicenseService {
             HttpResponse response = requestLicenseKey(serial, email, floating);
             if (!response.isSuccess()) {
                 ErrorLog.error("Error :" + response.getError());
-                DialogUtil.showMessage(parent, Translator.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting."), Translator.getInstance().translate("Activation"), 0);
+                DialogUtil.showMessageDialog(parent, Messages.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting."), Messages.getInstance().translate("Activation"), 0);
                 result.setFailed(true);
                 return result;
             }
@@ -480,14 +480,14 @@ public class LicenseService {
 
                 zin.close();
                 if (message != null) {
-                    DialogUtil.showMessage(parent, message, Translator.getInstance().translate("Activation"), licenseCount == 0 ? 0 : 1);
+                    DialogUtil.showMessageDialog(parent, message, Messages.getInstance().translate("Activation"), licenseCount == 0 ? 0 : 1);
                 }
             } catch (IOException ex) {
                 ErrorLog.log(ex);
             }
         } catch (Exception ex) {
             ErrorLog.log(ex);
-            DialogUtil.showMessage(parent, Translator.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting."), Translator.getInstance().translate("Activation"), 0);
+            DialogUtil.showMessageDialog(parent, Messages.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting."), Messages.getInstance().translate("Activation"), 0);
             result.setFailed(true);
         }
         return result;
@@ -529,7 +529,7 @@ public class LicenseService {
     }
 
     private static ProxySettings getProxySettings() {
-        ProxyPreferences preferences = ProxyPreferences.getInstance();
+        ProxyConfig preferences = AppContext.getInstance().getProxyConfig();
         boolean authenticate = preferences.getUsername() != null && preferences.getUsername().length() > 0;
         return new ProxySettings(preferences.getHost(), preferences.getDomain(), String.valueOf(preferences.getPort()), authenticate, preferences.getUsername(), preferences.getPassword());
     }
@@ -539,12 +539,12 @@ public class LicenseService {
             HttpResponse response = HttpRequester.request("http://www.vendor.example/servlet/download?action=joincommunity", new FormParam[]{new FormParam("productName", "Example Modeler for UML Community Edition"), new FormParam("productVersion", EditionPaths.productCodeKey), new FormParam("username", name), new FormParam("email", email)}, getProxySettings());
             if (!response.isSuccess()) {
                 ErrorLog.error("Error :" + response.getError());
-                DialogUtil.showMessage(parent, "Error :" + response.getError(), Translator.getInstance().translate("Register"), 0);
+                DialogUtil.showMessageDialog(parent, "Error :" + response.getError(), Messages.getInstance().translate("Register"), 0);
             }
 
             return true;
         } catch (Exception ex) {
-            DialogUtil.showMessage(parent, ex.getMessage(), Translator.getInstance().translate("Register"), 0);
+            DialogUtil.showMessageDialog(parent, ex.getMessage(), Messages.getInstance().translate("Register"), 0);
             ErrorLog.log(ex);
             return false;
         }
@@ -576,7 +576,7 @@ public class LicenseService {
             HttpResponse response = HttpRequester.request(url, (FormParam[]) params.toArray(new FormParam[params.size()]), getProxySettings());
             if (!response.isSuccess()) {
                 ErrorLog.error("Sign In Subscription Error :" + response.getError());
-                error = Translator.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting.");
+                error = Messages.getInstance().translate("Failed to access Customer Service Center. Please make sure you have proper Internet connection and correct Proxy server setting.");
             }
 
             String result = null;
@@ -621,7 +621,7 @@ public class LicenseService {
 
                                 if (license.getExpiryTime() <= startTime) {
                                     successful = false;
-                                    error = Translator.getInstance().translate("Subscription has expired.");
+                                    error = Messages.getInstance().translate("Subscription has expired.");
                                     repository.removeKey(license);
                                     license.reset();
                                 } else if (!license.isRenewalPending() && !SubscriptionSession.getInstance().isNotified()) {
@@ -649,7 +649,7 @@ public class LicenseService {
             }
 
             if (!"success".equals(result) || session == null || subscription == null || !successful) {
-                DialogUtil.showMessage(parent, error, Translator.getInstance().translate("Subscription Sign In"), 0);
+                DialogUtil.showMessageDialog(parent, error, Messages.getInstance().translate("Subscription Sign In"), 0);
                 return false;
             }
 
@@ -660,7 +660,7 @@ public class LicenseService {
 
             return true;
         } catch (Exception ex) {
-            DialogUtil.showMessage(parent, ex.getMessage(), Translator.getInstance().translate("Subscription Sign In"), 0);
+            DialogUtil.showMessageDialog(parent, ex.getMessage(), Messages.getInstance().translate("Subscription Sign In"), 0);
             ErrorLog.log(ex);
             return false;
         }
@@ -706,7 +706,7 @@ public class LicenseService {
                 ip = addr.getHostAddress();
             }
         } catch (Exception ex) {
-            ErrorLog.info(ex);
+            ErrorLog.info(ex.toString());
         }
 
         if (ip == null || ip.isEmpty()) {
@@ -925,9 +925,9 @@ public class LicenseService {
 
     public static void openSupportPage(LicenseKey license, String description) {
         Map parameters = new HashMap();
-        if ("Logizian".equals(EditionPaths.productBrand)) {
+        if ("Logizian".equals(EditionPaths.brandName())) {
             parameters.put("a1", "lz");
-        } else if ("Agilian".equals(EditionPaths.productBrand)) {
+        } else if ("Agilian".equals(EditionPaths.brandName())) {
             parameters.put("a1", "ag");
         } else {
             parameters.put("a1", "vp");

@@ -92,7 +92,7 @@ public class LinuxLookAndFeel extends BasicLookAndFeel {
 			if (uiDefs[i + 1] == null || uiDefs[i + 1] instanceof Color) {
 				c = (Color) uiDefs[i + 1];
 			} else {
-				c = Color.decode(uiDefs[i + i].toString());
+				c = Color.decode(uiDefs[i + 1].toString());
 			}
 
 			// A null color becomes black, and wrapping it in ColorUIResource marks it as a

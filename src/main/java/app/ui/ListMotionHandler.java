@@ -41,12 +41,11 @@ class ListMotionHandler extends MouseMotionAdapter {
 					EditorTool t = ((TopicContext) list.owner.currentTopic)
 							.getDiagram();
 					if (t != null) {
-						elem = t.getModelContext().getProject().getElementIndex()
-								.findById(elemId);
+						elem = t.getProject().getDiagramContext().getElementById(elemId);
 					}
 				}
 				if (elem instanceof Document) {
-					EditorTool tool = FoeSelectionTool.create(elem, false);
+					EditorTool tool = FoeSelectionTool.fromElement(elem, false);
 
 					if (tool != null) {
 						// Stored in owner.diagram so resetHover can cancel the selection later.
@@ -63,8 +62,7 @@ class ListMotionHandler extends MouseMotionAdapter {
 					EditorTool t = ((TopicContext) list.owner.currentTopic)
 							.getDiagram();
 					if (t != null) {
-						elem = t.getModelContext().getProject().getElementIndex()
-								.findById(elemId);
+						elem = t.getProject().getDiagramContext().getElementById(elemId);
 					}
 				}
 				if (elem instanceof ProcedureModel) {
@@ -88,9 +86,7 @@ class ListMotionHandler extends MouseMotionAdapter {
 						EditorTool t = ((TopicContext) list.owner.currentTopic)
 								.getDiagram();
 						if (t != null) {
-							ModelElement elem = t
-									.getModelContext().getProject().getElementIndex()
-									.findById(elemId);
+							ModelElement elem = t.getProject().getDiagramContext().getElementById(elemId);
 							if (elem != null) {
 								// The content type is used as the child id to focus.
 								String alias = ci.getType();
@@ -119,16 +115,15 @@ class ListMotionHandler extends MouseMotionAdapter {
 									marks.length);
 							for (TWKContentMark mark : marks) {
 								// Each mark is shown at its point and labelled with its index.
-								StepMark m = new StepMark();
-								m.setLocation(new Point(mark.getMarkX(),
+								LabelMark m = new LabelMark();
+								m.setPosition(new Point(mark.getMarkX(),
 										mark.getMarkY()));
-								m.setLabel(String.valueOf(mark
+								m.setText(String.valueOf(mark
 										.getMarkIndex()));
 								l.add(m);
 							}
 							if (!l.isEmpty()) {
-								dv.showMarks((StepMark[]) l
-										.toArray(new StepMark[l.size()]));
+								dv.setMarks((LabelMark[]) l.toArray(new LabelMark[l.size()]));
 							}
 						}
 					}

@@ -7,7 +7,7 @@ import java.util.Arrays;
 class ListUsersCallback implements ResultCallback {
     final ShareDiagramDialog dialog;
 
-    public void onResponse(Object result) {
+    public void onResult(Object result) {
         onUsersLoaded((TWKPostmaniaListUsersResultData) result);
     }
     

@@ -36,7 +36,7 @@ public class LoginDialog extends BaseDialog
    private RepositoryPanel currentPanel = null;
 
    DefaultRepositoryPanel vpositoryPanel;
-   OtherRepositoryPanel otherPanel;
+   ServerRepositoryPanel otherPanel;
 
    // Arguments
    Session loginManager;
@@ -308,7 +308,7 @@ public class LoginDialog extends BaseDialog
    {
       if (otherPanel == null)
       {
-         otherPanel = new OtherRepositoryPanel(this);
+         otherPanel = new ServerRepositoryPanel(this);
       }
 
       showRepositoryPanel(otherPanel);

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ManageViewpointsAction extends BaseAction {
+public class ManageViewpointsAction extends DiagramAction {
 
     public ManageViewpointsAction() {
-        super(Localizer.getInstance().getString("Manage Viewpoints..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        super(Messages.getInstance().getString("Manage Viewpoints..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
         setMnemonicKey('p');
     }
 
@@ -13,7 +13,7 @@ public class ManageViewpointsAction extends BaseAction {
      * Both an available model and the viewpoint edition feature are required.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         if (!EditionFeatures.manageViewpoints) {

@@ -23,7 +23,7 @@ public class ManagerTestDataGenerator
 	StringBuffer sb = new StringBuffer();	
     CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
 
-    String name = element.getNameInfo().getText();
+    String name = element.getNameInfo().getName();
     // remove any punctuation from the text
     name = name.replaceAll( "\\p{Punct}+", "" );
     name = "Create" + NameFormatter.toClassName( name ) + "Data";
@@ -126,7 +126,7 @@ protected void writeDelete( GeneratorContext context,
 	StringBuffer sb = new StringBuffer();	
     CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
     
-    String name = element.getNameInfo().getText();
+    String name = element.getNameInfo().getName();
     // remove any punctuation from the text
     name = name.replaceAll( "\\p{Punct}+", "" );
     name = "Delete" + NameFormatter.toClassName( name ) + "Data";
@@ -236,7 +236,7 @@ protected void writeRetrieveAndUpdate( GeneratorContext context,
 	StringBuffer sb = new StringBuffer();	
     CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
     
-    String name = element.getNameInfo().getText();
+    String name = element.getNameInfo().getName();
     // remove any punctuation from the text
     name = name.replaceAll( "\\p{Punct}+", "" );
     name = "RetrieveAndUpdate" + NameFormatter.toClassName( name ) + "Data";
@@ -343,7 +343,7 @@ protected void writeList( GeneratorContext context,
 	StringBuffer sb = new StringBuffer();	
     CodeWriter cwr = new CodeWriter( sb, 2, true, 1 );
     
-    String name = element.getNameInfo().getText();
+    String name = element.getNameInfo().getName();
     // remove any punctuation from the text
     name = name.replaceAll( "\\p{Punct}+", "" );
     name = "List" + NameFormatter.toClassName( name ) + "Data";

@@ -49,7 +49,7 @@ public class MenuStyleConverter extends ConverterBase {
 		// 親ステートノードの決定
 		for (Iterator i = stateNodes.values().iterator(); i.hasNext();) {
 			StateNode parent = (StateNode)i.next();
-			String parentName = parent.getEntry().getParentName();
+			String parentName = parent.getEntry().getParent();
 			if (parentName == null)
 				continue;
 			// Despite the variable names, "child" is the node found by parentName, so it is the

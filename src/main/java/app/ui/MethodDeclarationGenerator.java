@@ -16,10 +16,10 @@ public class MethodDeclarationGenerator extends CodeContributor {
 		}
 		w.writeAnnotations(method.annotations());
 		if (context.getStyle() == 1) {
-			w.append(ReturnTypeFormatter.format(context, method));
+			w.append(AnnotationFormatter.format(context, method));
 			// In style 1 with accessors on fields, getters (get/is prefix) get the override
 			// annotation.
-			if (context.isAccessorsOnField() && (method.getMethodName().startsWith("get") || method.getMethodName().startsWith("is"))) {
+			if (context.isAccessorsOnField() && (method.getName().startsWith("get") || method.getName().startsWith("is"))) {
 				w.append(AnnotationFormatter.OVERRIDE_ANNOTATION);
 			}
 		} else
@@ -36,19 +36,19 @@ public class MethodDeclarationGenerator extends CodeContributor {
 			}
 			declarationClause.append(" ");
 		}
-		declarationClause.append(method.getMethodName());
+		declarationClause.append(method.getName());
 		declarationClause.append("(");
-		w.line(declarationClause.toString(), true);
+		w.beginLine(declarationClause.toString(), true);
 		appendParameters(context, w, method);
 		// The closing parenthesis and throws clause go on the same line as the parameters.
-		w.line(")", false);
+		w.beginLine(")", false);
 		String[] thrownTypes = method.getThrownTypes();
 		if (thrownTypes != null && thrownTypes.length > 0) {
-			w.line(" throws ", false);
+			w.beginLine(" throws ", false);
 			for (int t = 0; t < thrownTypes.length; t++) {
 				if (t != 0)
-					w.line(", ", false);
-				w.line(thrownTypes[t], false);
+					w.beginLine(", ", false);
+				w.beginLine(thrownTypes[t], false);
 			}
 		}
 		appendMethodBody(w, method);
@@ -65,7 +65,7 @@ public class MethodDeclarationGenerator extends CodeContributor {
 				if (t != 0)
 					declarationClause.append(", ");
 				declarationClause.append(param.getName());
-				TypeBound[] bounds = param.bounds();
+				TypeBound[] bounds = param.getConstraints();
 				for (int b = 0; b < bounds.length; b++) {
 					if (b == 0)
 						declarationClause.append(" extends ");
@@ -82,21 +82,21 @@ public class MethodDeclarationGenerator extends CodeContributor {
 		// Abstract and native methods end in ";" with no body; other methods without a body get a
 		// stub that throws UnsupportedOperationException.
 		if (!Modifier.isAbstract(method.getModifiers()) && !Modifier.isNative(method.getModifiers())) {
-			w.indent();
+			w.openBlock();
 			if (method.getBody() != null) {
 				// The body is re-indented line by line, so its lines need no leading indentation
 				// of their own.
 				String[] tokens = method.getBody().split("\n");	//$NON-NLS-1$
 				for (int bt = 0; bt < tokens.length; bt++) {
-					w.append(tokens[bt], true);
+					w.writeLine(tokens[bt], true);
 				}
 			} else {
-				w.append("//TODO: Implement Method", true);
-				w.append("throw new UnsupportedOperationException();", true);
+				w.writeLine("//TODO: Implement Method", true);
+				w.writeLine("throw new UnsupportedOperationException();", true);
 			}
-			w.outdent();
+			w.closeBlock();
 		} else {
-			w.line(";");
+			w.endLine(";");
 			w.newLine();
 		}
 	}
@@ -107,9 +107,9 @@ public class MethodDeclarationGenerator extends CodeContributor {
 			int param_count = parameters.length;
 			for (int p = 0; p < param_count; p++) {
 				if (context.getStyle() == 1)
-					w.append(TypeRefFormatter.format(context, parameters[p]), false, false);
+					w.append(AnnotationFormatter.format(context, parameters[p]));
 				else
-					w.append(AnnotationFormatter.format(context, parameters[p]), false, false);
+					w.append(AnnotationFormatter.format(context, parameters[p]));
 				StringBuffer declarationClause = new StringBuffer();
 				String modifiers = Modifier.toString(parameters[p].getModifiers()); 
 				if (modifiers != null && !modifiers.equals("")) { //$NON-NLS-1$
@@ -122,20 +122,20 @@ public class MethodDeclarationGenerator extends CodeContributor {
 				if (variableName != null)
 					declarationClause.append(Lexicon.instance().toVariableName(variableName));
 				else
-					declarationClause.append(TextUtil.capitalize(OrmGenerator.lowerCasePackagePart(parameters[p].getType())));
+					declarationClause.append(JavaSourceWriter.capitalize(OrmGenerator.lowerCasePackagePart(parameters[p].getType())));
 				if (parameters[p].getAnnotations() != null)
 					declarationClause.append(JavaSourceWriter.format(parameters[p].getAnnotations()));
 				if (parameters[p].getSuffix() != null && !parameters[p].getSuffix().trim().equals("")) {
 					declarationClause.append(parameters[p].getSuffix());
 				}
 				declarationClause.append(" ");
-				declarationClause.append(parameters[p].getParameterName());
+				declarationClause.append(parameters[p].getName());
 				// Every parameter except the last gets a trailing ", ", so a single parameter has
 				// no separator.
 				if (p < param_count - 1) {
 					declarationClause.append(", ");
 				}
-				w.line(declarationClause.toString(), false);
+				w.beginLine(declarationClause.toString(), false);
 			}
 		}
 	}

@@ -28,9 +28,9 @@ public class MethodGenerator extends CodeContributor
 
     // Forcing virtual changes the model element itself, so any later reader of this method sees
     // the added flags.
-    if (project.getSettings().isForceVirtual())
+    if (project.options().isForceVirtual())
     {
-      method.setAccessLevel(method.getAccessLevel() | MemberFlags.VIRTUAL);
+      method.setAccessLevel(method.getAccessLevel() | CSharpModifierFlags.VIRTUAL);
       method.setModifiers(method.getModifiers() | 1);
     }
 
@@ -39,10 +39,10 @@ public class MethodGenerator extends CodeContributor
     {
       builder.append(method.getReturnType());
       if (
-        method.getReturnTypeSuffix() != null
-          && !method.getReturnTypeSuffix().trim().equals(""))
+        method.getReturnDimensions() != null
+          && !method.getReturnDimensions().trim().equals(""))
       {
-        builder.append(method.getReturnTypeSuffix());
+        builder.append(method.getReturnDimensions());
       }
       builder.append(" ");
     }
@@ -163,8 +163,18 @@ public class MethodGenerator extends CodeContributor
           }
         }
 
+        // The type comes before the name, e.g. "int x", and parameters are joined by a comma with
+        // no space.
+        builder.append(parameters[i].getType());
+        if (
+          parameters[i].getSuffix() != null
+            && !parameters[i].getSuffix().trim().equals(""))
+        {
+          builder.append(parameters[i].getSuffix());
+        }
+        builder.append(" ");
         // The Lexicon mapping takes priority; the raw name is used only when it returns null.
-        String name = Lexicon.getInstance().mapName(parameters[i].getName());
+        String name = Lexicon.instance().mapName(parameters[i].getName());
         if (name != null)
         {
           builder.append(name);
@@ -173,16 +183,6 @@ public class MethodGenerator extends CodeContributor
         {
           builder.append(parameters[i].getName());
         }
-        if (
-          parameters[i].getNameSuffix() != null
-            && !parameters[i].getNameSuffix().trim().equals(""))
-        {
-          builder.append(parameters[i].getNameSuffix());
-        }
-        // The name comes before the type, e.g. "x int", and parameters are joined by a comma with
-        // no space.
-        builder.append(" ");
-        builder.append(parameters[i].getType());
         if (i < length - 1)
         {
           builder.append(",");

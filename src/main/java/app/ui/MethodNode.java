@@ -5,7 +5,7 @@ extends BaseNode
 {
     private TypeResolver namer;
     private MethodDecl node;
-    private PropertyType type;
+    private TypeName type;
     
     /**
      * Takes its type from the builder's first element, or from the array's default type if it has
@@ -16,7 +16,7 @@ extends BaseNode
         this(builder, null);
     }
     
-    public MethodNode(MethodHolder builder, PropertyType type)
+    public MethodNode(MethodHolder builder, TypeName type)
     {
         super(null);
         namer = new TypeResolver();
@@ -39,7 +39,7 @@ extends BaseNode
     }
     
     @Override
-    public PropertyType getType()
+    public TypeName getType()
     {
         return type;
     }

@@ -94,7 +94,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 }
             }
             attribute.setOwner(getModelElement());
-            ModelNode attributeNode = attribute.getNode();
+            ModelElement attributeNode = attribute.getNode();
             if ((attributeNode != null) && (attributeNode.getModelRepository() != null)) {
                 getModelElement().getNode().addChild(attributeNode);
             }
@@ -110,7 +110,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         boolean removed = getAttributes().remove(attribute);
         if (removed) {
             attribute.setOwner((AssociationClass) null);
-            ModelNode attributeNode = attribute.getNode();
+            ModelElement attributeNode = attribute.getNode();
             if (attributeNode != null) {
                 attributeNode.delete(null);
             }
@@ -134,7 +134,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassAttribute findOrCreateAttribute(ModelNode attributeNode, boolean create) {
+    public ClassAttribute findOrCreateAttribute(ModelElement attributeNode, boolean create) {
         ClassAttribute found = findAttributeNode(attributeNode);
         if ((found == null) && create) {
             found = createAttribute(attributeNode);
@@ -143,7 +143,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassAttribute createAttribute(ModelNode attributeNode) {
+    public ClassAttribute createAttribute(ModelElement attributeNode) {
         ClassAttribute created = new ClassAttribute();
         created.setNode(attributeNode);
         addAttribute(created);
@@ -161,10 +161,10 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
 
     @Override
     public ClassAttribute createAttributeNamed(String name) {
-        ModelNode classNode = getModelElement().getNode();
-        ModelNode attributeNode = classNode.getChildByName("Attribute", name); //$NON-NLS-1$
+        ModelElement classNode = getModelElement().getNode();
+        ModelElement attributeNode = classNode.getChildByNickname("Attribute", name); //$NON-NLS-1$
         if (attributeNode == null) {
-            attributeNode = classNode.createChild("Attribute"); //$NON-NLS-1$
+            attributeNode = classNode.createChild("Attribute", name); //$NON-NLS-1$
             attributeNode.setName(name);
         }
         return createAttribute(attributeNode);
@@ -187,7 +187,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 }
             }
             operation.setOwner(getModelElement());
-            ModelNode operationNode = operation.getNode();
+            ModelElement operationNode = operation.getNode();
             if ((operationNode != null) && (operationNode.getModelRepository() != null)) {
                 getModelElement().getNode().addChild(operationNode);
             }
@@ -200,7 +200,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         boolean removed = getOperations().remove(operation);
         if (removed) {
             operation.setOwner((AssociationClass) null);
-            ModelNode operationNode = operation.getNode();
+            ModelElement operationNode = operation.getNode();
             if (operationNode != null) {
                 operationNode.delete(null);
             }
@@ -221,7 +221,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassOperation findOrCreateOperation(ModelNode operationNode, boolean create) {
+    public ClassOperation findOrCreateOperation(ModelElement operationNode, boolean create) {
         ClassOperation found = findOperationNode(operationNode);
         if ((found == null) && create) {
             found = createOperation(operationNode);
@@ -230,7 +230,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassOperation createOperation(ModelNode operationNode) {
+    public ClassOperation createOperation(ModelElement operationNode) {
         ClassOperation created = new ClassOperation();
         created.setNode(operationNode);
         addOperation(created);
@@ -254,7 +254,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         Iterator<ClassOperation> operations = iterateOperations();
         while (operations.hasNext()) {
             ClassOperation operation = operations.next();
-            if (name.equals(OperationNames.nameOf(operation.getNode()))) {
+            if (name.equals(operation.getNode().getName())) {
                 return operation;
             }
         }
@@ -267,10 +267,10 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
      */
     @Override
     public ClassOperation createOperationNamed(String name, String[] parameters) {
-        ModelNode classNode = getModelElement().getNode();
-        ModelNode operationNode = ModelUtil.findChildOperation(classNode, name, parameters);
+        ModelElement classNode = getModelElement().getNode();
+        ModelElement operationNode = ModelUtil.findChildOperation(classNode, name, parameters);
         if (operationNode == null) {
-            operationNode = classNode.createChild("Operation"); //$NON-NLS-1$
+            operationNode = classNode.createChild("Operation", name); //$NON-NLS-1$
             operationNode.setName(name);
         }
         return createOperation(operationNode);
@@ -294,7 +294,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 }
             }
             assoociation.setOwner(getModelElement());
-            ModelNode associationNode = assoociation.getNode();
+            ModelElement associationNode = assoociation.getNode();
             if ((associationNode != null) && (associationNode.getModelRepository() != null)) {
                 getModelElement().getNode().addChild(associationNode);
             }
@@ -317,7 +317,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         boolean removed = getAssociations().remove(association);
         if (removed) {
             association.setOwner((AssociationClass) null);
-            ModelNode associationNode = association.getNode();
+            ModelElement associationNode = association.getNode();
             if ((associationNode != null) && attached) {
                 associationNode.delete(null);
             }
@@ -338,7 +338,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public AssociationClass findOrCreateAssociation(ModelNode associationNode, boolean create) {
+    public AssociationClass findOrCreateAssociation(ModelElement associationNode, boolean create) {
         AssociationClass found = findAssociationNode(associationNode);
         if ((found == null) && create) {
             found = createAssociation(associationNode);
@@ -347,7 +347,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public AssociationClass createAssociation(ModelNode associationNode) {
+    public AssociationClass createAssociation(ModelElement associationNode) {
         AssociationClass created = new AssociationClass();
         created.setNode(associationNode);
         addAssociation(created);
@@ -369,7 +369,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         Iterator<AssociationClass> associations = iterateAssociations();
         while ((found == null) && associations.hasNext()) {
             AssociationClass user = associations.next();
-            if (name.equals(AssociationNames.nameOf(user.getNode()))) {
+            if (name.equals(user.getNode().getName())) {
                 found = user;
             }
         }
@@ -381,10 +381,10 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
      * duplicate child.
      */
     public AssociationClass createNestedClass(String name) {
-        ModelNode classNode = getModelElement().getNode();
-        ModelNode nestedCandidate = classNode.getChildByName("Class", name); //$NON-NLS-1$
+        ModelElement classNode = getModelElement().getNode();
+        ModelElement nestedCandidate = classNode.getChildByNickname("Class", name); //$NON-NLS-1$
         if (nestedCandidate == null) {
-            nestedCandidate = classNode.createChild("Class"); //$NON-NLS-1$
+            nestedCandidate = classNode.createChild("Class", name); //$NON-NLS-1$
             nestedCandidate.setName(name);
         }
         return createAssociation(nestedCandidate);
@@ -404,7 +404,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 }
             }
             generalization.setOwner(getModelElement());
-            ModelNode generalizationNode = generalization.getNode();
+            ModelElement generalizationNode = generalization.getNode();
             if ((generalizationNode != null) && (generalizationNode.getModelRepository() != null)) {
                 getModelElement().getNode().addChild(generalizationNode);
             }
@@ -426,7 +426,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         if (removed) {
             generalization.setOwner((AssociationClass) null);
             if (attached) {
-                ModelNode generalizationNode = generalization.getNode();
+                ModelElement generalizationNode = generalization.getNode();
                 if (generalizationNode != null) {
                     generalizationNode.delete(null);
                 }
@@ -448,7 +448,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassGeneralization findOrCreateGeneralization(ModelNode generalizationNode, boolean create) {
+    public ClassGeneralization findOrCreateGeneralization(ModelElement generalizationNode, boolean create) {
         ClassGeneralization found = findGeneralizationNode(generalizationNode);
         if ((found == null) && create) {
             found = createGeneralization(generalizationNode);
@@ -457,7 +457,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassGeneralization createGeneralization(ModelNode generalizationNode) {
+    public ClassGeneralization createGeneralization(ModelElement generalizationNode) {
         ClassGeneralization created = new ClassGeneralization();
         created.setNode(generalizationNode);
         addGeneralization(created);
@@ -478,7 +478,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 }
             }
             realization.setOwner(getModelElement());
-            ModelNode realizationNode = realization.getNode();
+            ModelElement realizationNode = realization.getNode();
             if ((realizationNode != null) && (realizationNode.getModelRepository() != null)) {
                 getModelElement().getNode().addChild(realizationNode);
             }
@@ -497,7 +497,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
         if (removed) {
             realization.setOwner((AssociationClass) null);
             if (attached) {
-                ModelNode realizationNode = realization.getNode();
+                ModelElement realizationNode = realization.getNode();
                 if (realizationNode != null) {
                     realizationNode.delete(null);
                 }
@@ -519,7 +519,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassRealization findOrCreateRealization(ModelNode realizationNode, boolean create) {
+    public ClassRealization findOrCreateRealization(ModelElement realizationNode, boolean create) {
         ClassRealization found = findRealizationNode(realizationNode);
         if ((found == null) && create) {
             found = createRealization(realizationNode);
@@ -528,7 +528,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassRealization createRealization(ModelNode realizationNode) {
+    public ClassRealization createRealization(ModelElement realizationNode) {
         ClassRealization created = new ClassRealization();
         created.setNode(realizationNode);
         addRealization(created);
@@ -630,7 +630,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassDependency findOrCreateDependency(ModelNode dependencyNode, boolean create) {
+    public ClassDependency findOrCreateDependency(ModelElement dependencyNode, boolean create) {
         ClassDependency found = findDependencyNode(dependencyNode);
         if ((found == null) && create) {
             found = createDependency(dependencyNode);
@@ -639,7 +639,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassDependency createDependency(ModelNode dependencyNode) {
+    public ClassDependency createDependency(ModelElement dependencyNode) {
         ClassDependency created = new ClassDependency();
         created.setNode(dependencyNode);
         addDependency(created);
@@ -647,7 +647,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     }
 
     @Override
-    public ClassDependency findOrCreateDependencyNamed(String name, ModelNode target, boolean create) {
+    public ClassDependency findOrCreateDependencyNamed(String name, ModelElement target, boolean create) {
         ClassDependency found = findDependencyByNameOnly(name);
         if ((found == null) && create) {
             found = createAssociationWith(name, target);
@@ -697,8 +697,8 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
      * reached from the target, and only then a new Association. The new association's from end is
      * made non-navigable.
      */
-    public ClassDependency createAssociationWith(String name, ModelNode target) {
-        ModelNode classNode = getModelElement().getNode();
+    public ClassDependency createAssociationWith(String name, ModelElement target) {
+        ModelElement classNode = getModelElement().getNode();
         RelationshipEndModel foundEnd = null;
         RelationshipEndModel[] ends = ModelUtil.getEnds(classNode);
         for (int index = 0, stop = ends.length; (index < stop) && (foundEnd == null); index++) {
@@ -716,7 +716,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 foundEnd = notWanted;
             }
             if (association == null) {
-                association = (EndRelationship) modelRepository.createElement("Association"); //$NON-NLS-1$
+                association = EndRelationshipModel.create(modelRepository, "Association", "AssociationEnd"); //$NON-NLS-1$
                 association.getFrom().setRelationship((Relationship) classNode);
                 association.getTo().setRelationship((Relationship) target);
                 foundEnd = association.getTo();
@@ -745,7 +745,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
      * Scans from the last end backwards. Before returning a match, the name properties of this
      * class's own end are cleared.
      */
-    private RelationshipEndModel findAssociationEnd(ModelNode classNode, String name, ModelNode target) {
+    private RelationshipEndModel findAssociationEnd(ModelElement classNode, String name, ModelElement target) {
         RelationshipEndModel[] ends = ModelUtil.getEnds(target);
         for (int index = ends.length - 1; index >= 0; index--) {
             RelationshipEndModel end = ends[index];
@@ -771,7 +771,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
     public boolean setOwner(ClassOwner newOwner) {
         if ((newOwner != getCurrentOwner()) && (newOwner != null)) {
             getModelElement().beginChange();
-            ModelNode classNode = getModelElement().getNode();
+            ModelElement classNode = getModelElement().getNode();
             boolean added = false;
             if (newOwner instanceof PackageOwner) {
                 classNode.getParent().removeChild(classNode);

@@ -52,45 +52,45 @@ public class ModelClassResolver {
 		 * Register the known model element classes here. They are stored into a hash table.
 		 * The key is the model type, the value is the class.
 		 */
-		registerClass("UseCase",                                (useCaseClass == null ? (useCaseClass = loadClass("v.cwgf")) 			: useCaseClass) );
+		registerClass("UseCase",                                (useCaseClass == null ? (useCaseClass = loadClass("app.ui.cwgf")) 			: useCaseClass) );
         // Each entry only loads its class when the cache field is still null; a later entry for
         // the same field reuses the loaded class.
-        registerClass("Actor",                                  (actorClass == null ? (actorClass = loadClass("v.cwff")) 		: actorClass) );
-        registerClass("State",                                  (stateClass == null ? (stateClass = loadClass("v.cwgd")) 				: stateClass) );
-        registerClass("Attribute",                              (attributeClass == null ? (attributeClass = loadClass("v.cwfg")) 	: attributeClass) );
-        registerClass("Operation",                              (operationClass == null ? (operationClass = loadClass("v.cwfx")) 		: operationClass) );
-        registerClass("Parameter",                              (parameterClass == null ? (parameterClass = loadClass("v.cwfy")) 		: parameterClass) );
-        registerClass("DataType",                               (dataTypeClass == null ? (dataTypeClass = loadClass("v.cwfl")) : dataTypeClass) );
-        registerClass("UseCaseDescriptionItemContainer",        (useCaseDescriptionItemContainerClass == null ? (useCaseDescriptionItemContainerClass = loadClass("v.cwgg")) : useCaseDescriptionItemContainerClass) );
-        registerClass("UseCaseDescriptionItem",                 (useCaseDescriptionItemClass == null ? (useCaseDescriptionItemClass = loadClass("v.cwgh")) : useCaseDescriptionItemClass) );
-        registerClass("FlowOfEventItemContainer",               (flowOfEventItemContainerClass == null ? (flowOfEventItemContainerClass = loadClass("v.cwfn")) : flowOfEventItemContainerClass) );
-        registerClass("FlowOfEventItem",                        (flowOfEventItemClass == null ? (flowOfEventItemClass = loadClass("v.cwfo")) : flowOfEventItemClass) );
-        registerClass("CollaborationMessageFrom",               (collaborationMessageClass == null ? (collaborationMessageClass = loadClass("v.cwfi")) : collaborationMessageClass) );
+        registerClass("Actor",                                  (actorClass == null ? (actorClass = loadClass("app.ui.cwff")) 		: actorClass) );
+        registerClass("State",                                  (stateClass == null ? (stateClass = loadClass("app.ui.cwgd")) 				: stateClass) );
+        registerClass("Attribute",                              (attributeClass == null ? (attributeClass = loadClass("app.ui.cwfg")) 	: attributeClass) );
+        registerClass("Operation",                              (operationClass == null ? (operationClass = loadClass("app.ui.cwfx")) 		: operationClass) );
+        registerClass("Parameter",                              (parameterClass == null ? (parameterClass = loadClass("app.ui.cwfy")) 		: parameterClass) );
+        registerClass("DataType",                               (dataTypeClass == null ? (dataTypeClass = loadClass("app.ui.cwfl")) : dataTypeClass) );
+        registerClass("UseCaseDescriptionItemContainer",        (useCaseDescriptionItemContainerClass == null ? (useCaseDescriptionItemContainerClass = loadClass("app.ui.cwgg")) : useCaseDescriptionItemContainerClass) );
+        registerClass("UseCaseDescriptionItem",                 (useCaseDescriptionItemClass == null ? (useCaseDescriptionItemClass = loadClass("app.ui.cwgh")) : useCaseDescriptionItemClass) );
+        registerClass("FlowOfEventItemContainer",               (flowOfEventItemContainerClass == null ? (flowOfEventItemContainerClass = loadClass("app.ui.cwfn")) : flowOfEventItemContainerClass) );
+        registerClass("FlowOfEventItem",                        (flowOfEventItemClass == null ? (flowOfEventItemClass = loadClass("app.ui.cwfo")) : flowOfEventItemClass) );
+        registerClass("CollaborationMessageFrom",               (collaborationMessageClass == null ? (collaborationMessageClass = loadClass("app.ui.cwfi")) : collaborationMessageClass) );
         // CollaborationMessageFrom and CollaborationMessageTo map to the same class, so both share
         // the same cache field.
-        registerClass("CollaborationMessageTo",                 (collaborationMessageClass == null ? (collaborationMessageClass = loadClass("v.cwfi")) : collaborationMessageClass) );
+        registerClass("CollaborationMessageTo",                 (collaborationMessageClass == null ? (collaborationMessageClass = loadClass("app.ui.cwfi")) : collaborationMessageClass) );
         // The Hashtable keeps one value per key, so each later "Object" entry replaces this one;
         // lookups by "Object" never reach the table anyway.
-        registerClass("Object",                       			(collaborationObjectClass == null ? (collaborationObjectClass = loadClass("v.cwfj")) : collaborationObjectClass) );
+        registerClass("Object",                       			(collaborationObjectClass == null ? (collaborationObjectClass = loadClass("app.ui.cwfj")) : collaborationObjectClass) );
         // "State" is registered twice with the same class; the second put changes nothing.
-        registerClass("State",                                  (stateClass == null ? (stateClass = loadClass("v.cwgd")) : stateClass) );
-        registerClass("InternalTransition",                     (internalTransitionClass == null ? (internalTransitionClass = loadClass("v.cwfp")) : internalTransitionClass) );
-        registerClass("Object",                                 (componentObjectClass == null ? (componentObjectClass = loadClass("v.cwfv")) : componentObjectClass) );
-        registerClass("ComponentObject",                        (componentObjectClass == null ? (componentObjectClass = loadClass("v.cwfv")) : componentObjectClass) );
+        registerClass("State",                                  (stateClass == null ? (stateClass = loadClass("app.ui.cwgd")) : stateClass) );
+        registerClass("InternalTransition",                     (internalTransitionClass == null ? (internalTransitionClass = loadClass("app.ui.cwfp")) : internalTransitionClass) );
+        registerClass("Object",                                 (componentObjectClass == null ? (componentObjectClass = loadClass("app.ui.ComponentObjectAdapter")) : componentObjectClass) );
+        registerClass("ComponentObject",                        (componentObjectClass == null ? (componentObjectClass = loadClass("app.ui.ComponentObjectAdapter")) : componentObjectClass) );
         // This is the last "Object" entry, so it is the one left in the table.
-        registerClass("Object",                                 (plainObjectClass == null ? (plainObjectClass = loadClass("v.cwgb")) : plainObjectClass) );
+        registerClass("Object",                                 (plainObjectClass == null ? (plainObjectClass = loadClass("app.ui.cwgb")) : plainObjectClass) );
         // All five sequence message kinds resolve to one class, loaded at most once.
-        registerClass("SequenceCreateMessage",                  (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("v.cwga")) : sequenceMessageClass) );
-        registerClass("SequenceDurationMessage",                (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("v.cwga")) : sequenceMessageClass) );
-        registerClass("SequenceMessage",                        (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("v.cwga")) : sequenceMessageClass) );
-        registerClass("SequenceRecursiveMessage",               (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("v.cwga")) : sequenceMessageClass) );
-        registerClass("SequenceSelfMessage",                    (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("v.cwga")) : sequenceMessageClass) );
-        registerClass("JavaAttributeCodeDetail",                (javaAttributeCodeDetailClass == null ? (javaAttributeCodeDetailClass = loadClass("v.cwfq")) : javaAttributeCodeDetailClass) );
-        registerClass("JavaClassCodeDetail",                    (javaClassCodeDetailClass == null ? (javaClassCodeDetailClass = loadClass("v.cwfr")) : javaClassCodeDetailClass) );
-        registerClass("JavaOperationCodeDetail",                (javaOperationCodeDetailClass == null ? (javaOperationCodeDetailClass = loadClass("v.cwfs")) : javaOperationCodeDetailClass) );
-        registerClass("JavaParameterCodeDetail",                (javaParameterCodeDetailClass == null ? (javaParameterCodeDetailClass = loadClass("v.cwft")) : javaParameterCodeDetailClass) );
-        registerClass("Stereotype",                             (stereotypeClass == null ? (stereotypeClass = loadClass("v.cwge")) : stereotypeClass) );
-        registerClass("Class",                                 	(classClass == null ? (classClass = loadClass("v.cwfh")) : classClass) );
+        registerClass("SequenceCreateMessage",                  (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("app.ui.cwga")) : sequenceMessageClass) );
+        registerClass("SequenceDurationMessage",                (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("app.ui.cwga")) : sequenceMessageClass) );
+        registerClass("SequenceMessage",                        (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("app.ui.cwga")) : sequenceMessageClass) );
+        registerClass("SequenceRecursiveMessage",               (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("app.ui.cwga")) : sequenceMessageClass) );
+        registerClass("SequenceSelfMessage",                    (sequenceMessageClass == null ? (sequenceMessageClass = loadClass("app.ui.cwga")) : sequenceMessageClass) );
+        registerClass("JavaAttributeCodeDetail",                (javaAttributeCodeDetailClass == null ? (javaAttributeCodeDetailClass = loadClass("app.ui.cwfq")) : javaAttributeCodeDetailClass) );
+        registerClass("JavaClassCodeDetail",                    (javaClassCodeDetailClass == null ? (javaClassCodeDetailClass = loadClass("app.ui.cwfr")) : javaClassCodeDetailClass) );
+        registerClass("JavaOperationCodeDetail",                (javaOperationCodeDetailClass == null ? (javaOperationCodeDetailClass = loadClass("app.ui.cwfs")) : javaOperationCodeDetailClass) );
+        registerClass("JavaParameterCodeDetail",                (javaParameterCodeDetailClass == null ? (javaParameterCodeDetailClass = loadClass("app.ui.cwft")) : javaParameterCodeDetailClass) );
+        registerClass("Stereotype",                             (stereotypeClass == null ? (stereotypeClass = loadClass("app.ui.cwge")) : stereotypeClass) );
+        registerClass("Class",                                 	(classClass == null ? (classClass = loadClass("app.ui.cwfh")) : classClass) );
     }
 
     /**
@@ -135,13 +135,13 @@ public class ModelClassResolver {
                 // branch wins.
                 if (returnClass == null) {
                     if (modelElement instanceof EndRelationship) {
-                        returnClass = (endRelationshipClass == null ? (endRelationshipClass = loadClass("v.cwfm")) : endRelationshipClass);
+                        returnClass = (endRelationshipClass == null ? (endRelationshipClass = loadClass("app.ui.cwfm")) : endRelationshipClass);
                     } else if (modelElement instanceof RelationshipEnd) {
-						returnClass = (relationshipEndClass == null ? (relationshipEndClass = loadClass("v.cwfz")) : relationshipEndClass);
+						returnClass = (relationshipEndClass == null ? (relationshipEndClass = loadClass("app.ui.cwfz")) : relationshipEndClass);
                     } else if (modelElement instanceof ModelPart) {
-                        returnClass = (modelPartClass == null ? (modelPartClass = loadClass("v.cwgc")) : modelPartClass);
+                        returnClass = (modelPartClass == null ? (modelPartClass = loadClass("app.ui.cwgc")) : modelPartClass);
                     } else {
-                        returnClass = (defaultElementClass == null ? (defaultElementClass = loadClass("v.cwfu")) : defaultElementClass);
+                        returnClass = (defaultElementClass == null ? (defaultElementClass = loadClass("app.ui.cwfu")) : defaultElementClass);
                     }
                 }
             }
@@ -181,9 +181,9 @@ public class ModelClassResolver {
 			// Any relationship end, in either direction, makes it a collaboration object. The
 			// relationship counts are read but do not affect the result.
 			if (fromRelEndCount + toRelEndCount > 0) {
-				returnClass = (collaborationObjectClass == null ? (collaborationObjectClass = loadClass("v.cwfj")) : collaborationObjectClass);
+				returnClass = (collaborationObjectClass == null ? (collaborationObjectClass = loadClass("app.ui.cwfj")) : collaborationObjectClass);
 			} else {
-				returnClass = (plainObjectClass == null ? (plainObjectClass = loadClass("v.cwgb")) : plainObjectClass);	
+				returnClass = (plainObjectClass == null ? (plainObjectClass = loadClass("app.ui.cwgb")) : plainObjectClass);	
 			}
 		}
 
@@ -226,9 +226,9 @@ public class ModelClassResolver {
 		// One collaboration link end in either direction is enough to pick the link class;
 		// association ends only make up the count.
 		if (collabLinkEndCount > 0) {
-			returnClass = (collaborationLinkClass == null ? (collaborationLinkClass = loadClass("v.cwfw")) : collaborationLinkClass);
+			returnClass = (collaborationLinkClass == null ? (collaborationLinkClass = loadClass("app.ui.cwfw")) : collaborationLinkClass);
 		} else {
-			returnClass = (actorClass == null ? (actorClass = loadClass("v.cwff")) : actorClass);
+			returnClass = (actorClass == null ? (actorClass = loadClass("app.ui.cwff")) : actorClass);
 		}
 		
 		return returnClass;

@@ -33,6 +33,20 @@ public class ModelContext2 {
 	private final ProjectFile project = new ProjectFile(this);
 	private final List<EditorTool> diagrams = new ArrayList<EditorTool>();
 	private final UndoManager undoManager = new UndoManager();
+	private final FormatOptions formatOptions = new FormatOptions();
+	/** Which compartments the project's diagram elements show (see ProjectSettings.getDisplaySetting). */
+	final DisplaySetting displaySetting = new DisplaySetting();
+	private final ProjectNavigator navigator = new ProjectNavigator(this);
+	private final ResourceStore resourceStore = new ResourceStore(this);
+
+	/** The files the project keeps beside its model. */
+	public ResourceStore getResourceStore() {
+		return resourceStore;
+	}
+
+	public DiagramManager getDiagramManager() {
+		return DiagramManager.getInstance();
+	}
 
 	public String getName() {
 		return name;
@@ -50,12 +64,30 @@ public class ModelContext2 {
 		return project;
 	}
 
+	/** How the project shows element names. */
+	public FormatOptions getFormatOptions() {
+		return formatOptions;
+	}
+
+	public ProjectSettings getSettings() {
+		return new ProjectSettings(this);
+	}
+
 	public UndoManager getUndoManager() {
 		return undoManager;
 	}
 
+	public ProjectNavigator getNavigator() {
+		return navigator;
+	}
+
 	public ProjectActions getProjectActions() {
 		return new ProjectActions(this);
+	}
+
+	/** Makes the project's elements: its element registry. */
+	public ModelContext3 getElementFactory() {
+		return getDiagramContext();
 	}
 
 	public ModelContext3 getDiagramContext() {
@@ -63,8 +95,27 @@ public class ModelContext2 {
 	}
 
 	public void addDiagram(EditorTool diagram) {
+		diagram.setProject(this);
 		diagrams.add(diagram);
 		project.setModified(true);
+	}
+
+	public DiagramRepository getDiagramRepository() {
+		return new DiagramRepository(this);
+	}
+
+	/** The project's diagrams by diagram type. */
+	public DiagramCatalog getDiagramCatalog() {
+		return new DiagramCatalog(getDiagrams());
+	}
+
+	/** The project's state references (StateRef elements) by state name. */
+	public java.util.Map<String, StateRef> getStates() {
+		java.util.Map<String, StateRef> states = new java.util.LinkedHashMap<String, StateRef>();
+		for (ModelElement e : models.getElementsByType(StateRef.TYPE)) {
+			states.put(((StateRef) e).getState(), (StateRef) e);
+		}
+		return states;
 	}
 
 	public EditorTool[] getDiagrams() {
@@ -115,7 +166,30 @@ public class ModelContext2 {
 					if (v instanceof String || v instanceof Number || v instanceof Boolean) {
 						Element pe = doc.createElement("property");
 						pe.setAttribute("name", p.getKey());
-						pe.setAttribute("value", v.toString());
+						if (v.toString().matches("(?s).*[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F].*")) {
+							// XML can't hold these characters (say a function's column marker): Base64 then.
+							pe.setAttribute("value64", java.util.Base64.getEncoder().encodeToString(
+									v.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+						} else {
+							pe.setAttribute("value", v.toString());
+						}
+						el.appendChild(pe);
+					} else if (v instanceof ModelElement) {
+						// Another element is written as its id.
+						Element pe = doc.createElement("property");
+						pe.setAttribute("name", p.getKey());
+						pe.setAttribute("ref", ((ModelElement) v).getId());
+						el.appendChild(pe);
+					} else if (isElementList(v)) {
+						// A list of elements is written as its class and its elements' ids.
+						Element pe = doc.createElement("property");
+						pe.setAttribute("name", p.getKey());
+						pe.setAttribute("list", v.getClass().getName());
+						StringBuilder ids = new StringBuilder();
+						for (Object item : (java.util.Collection<?>) v) {
+							ids.append(ids.length() == 0 ? "" : " ").append(((ModelElement) item).getId());
+						}
+						pe.setAttribute("refs", ids.toString());
 						el.appendChild(pe);
 					}
 				}
@@ -138,6 +212,16 @@ public class ModelContext2 {
 				}
 				root.appendChild(de);
 			}
+			for (StateEntry state : project.getStates().getEntries()) {
+				Element st = doc.createElement("state");
+				st.setAttribute("name", state.getName());
+				st.setAttribute("type", state.getType());
+				if (state.getParent() != null) {
+					st.setAttribute("parent", state.getParent());
+				}
+				st.setTextContent(state.getContent());
+				root.appendChild(st);
+			}
 			Transformer t = TransformerFactory.newInstance().newTransformer();
 			t.setOutputProperty(OutputKeys.INDENT, "yes");
 			t.transform(new DOMSource(doc), new StreamResult(target));
@@ -153,23 +237,79 @@ public class ModelContext2 {
 		}
 	}
 
+	private static boolean isElementList(Object v) {
+		if (v instanceof MetaModelElementCollection) {
+			return true;
+		}
+		if (!(v instanceof java.util.Collection) || ((java.util.Collection<?>) v).isEmpty()) {
+			return false;
+		}
+		for (Object item : (java.util.Collection<?>) v) {
+			if (!(item instanceof ModelElement)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Sets the properties that refer to elements once all elements are read, then lets the
+	 * database view parts relink what the file does not hold (their back links).
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private void resolveReferences(NodeList list) throws Exception {
+		for (int i = 0; i < list.getLength(); i++) {
+			Element el = (Element) list.item(i);
+			ModelElement e = models.getElementById(el.getAttribute("id"));
+			NodeList props = el.getElementsByTagName("property");
+			for (int j = 0; j < props.getLength(); j++) {
+				Element pe = (Element) props.item(j);
+				if (pe.hasAttribute("ref")) {
+					e.setModelProperty(pe.getAttribute("name"), models.getElementById(pe.getAttribute("ref")));
+				} else if (pe.hasAttribute("list")) {
+					java.util.Collection items = (java.util.Collection) Class.forName(pe.getAttribute("list"))
+							.getDeclaredConstructor().newInstance();
+					for (String id : pe.getAttribute("refs").split(" ")) {
+						ModelElement item = models.getElementById(id);
+						if (item != null) {
+							items.add(item);
+						}
+					}
+					e.setModelProperty(pe.getAttribute("name"), items);
+				}
+			}
+		}
+		LoadContext context = new LoadContext(models);
+		for (ModelElement e : models.getRootElements()) {
+			if (e instanceof MetaModelElement) {
+				((MetaModelElement) e).r_postLoad(context);
+			}
+		}
+	}
+
 	/** Reads a project that save wrote. */
 	public static ModelContext2 load(File source) throws Exception {
-		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(source)
-				.getDocumentElement();
+		Project file = new Project(source);
+		new MenuStyleConverter().convert(file);
+		Element root = file.getDocument().getDocumentElement();
 		ModelContext2 p = new ModelContext2();
 		p.name = root.getAttribute("name");
 		NodeList list = root.getElementsByTagName("element");
 		for (int i = 0; i < list.getLength(); i++) {
 			Element el = (Element) list.item(i);
-			ModelElement e = new ModelElement(el.getAttribute("id"), el.getAttribute("type"));
+			ModelElement e = ViewElementSource.create(p.models, el.getAttribute("id"), el.getAttribute("type"));
 			if (el.hasAttribute("name")) {
 				e.setName(el.getAttribute("name"));
 			}
 			NodeList props = el.getElementsByTagName("property");
 			for (int j = 0; j < props.getLength(); j++) {
 				Element pe = (Element) props.item(j);
-				e.setModelProperty(pe.getAttribute("name"), pe.getAttribute("value"));
+				if (pe.hasAttribute("value64")) {
+					e.setModelProperty(pe.getAttribute("name"), new String(java.util.Base64.getDecoder()
+							.decode(pe.getAttribute("value64")), java.nio.charset.StandardCharsets.UTF_8));
+				} else if (!pe.hasAttribute("ref") && !pe.hasAttribute("list")) {
+					e.setModelProperty(pe.getAttribute("name"), pe.getAttribute("value"));
+				}
 			}
 			p.models.add(e);
 		}
@@ -180,17 +320,18 @@ public class ModelContext2 {
 				parent.addChild(p.models.getElementById(el.getAttribute("id")));
 			}
 		}
+		p.resolveReferences(list);
 		NodeList dl = root.getElementsByTagName("diagram");
 		for (int i = 0; i < dl.getLength(); i++) {
 			Element de = (Element) dl.item(i);
-			EditorTool d = new EditorTool(de.getAttribute("id"), de.getAttribute("type"));
+			EditorTool d = EditorTool.create(de.getAttribute("id"), de.getAttribute("type"));
 			if (de.hasAttribute("name")) {
 				d.setName(de.getAttribute("name"));
 			}
 			NodeList sl = de.getElementsByTagName("shape");
 			for (int j = 0; j < sl.getLength(); j++) {
 				Element se = (Element) sl.item(j);
-				DiagramShape s = new DiagramShape(se.getAttribute("id"),
+				DiagramShape s = DiagramShape.create(se.getAttribute("id"),
 						p.models.getElementById(se.getAttribute("element")));
 				String[] b = se.getAttribute("bounds").split(",");
 				s.setLocation(new Point(Integer.parseInt(b[0]), Integer.parseInt(b[1])));
@@ -199,8 +340,11 @@ public class ModelContext2 {
 			}
 			p.diagrams.add(d);
 		}
+		for (StateEntry state : file.getStateStore().getEntries()) {
+			p.project.getStates().add(state);
+		}
 		p.file = source;
-		p.project.setModified(false);
+		p.project.setModified(file.isModified());
 		return p;
 	}
 }

@@ -15,7 +15,9 @@ public class ModelContext3 {
 	private final ModelContext2 owner;
 	private final Map<String, ModelElement> elements = new LinkedHashMap<String, ModelElement>();
 	private final List<String> errors = new ArrayList<String>();
+	private final List<RegistryListener> listeners = new ArrayList<RegistryListener>();
 	private int nextId = 1;
+	private String language = "UML";
 
 	ModelContext3(ModelContext2 owner) {
 		this.owner = owner;
@@ -25,6 +27,16 @@ public class ModelContext3 {
 		return owner;
 	}
 
+	public ProjectStyles getStyles() {
+		return new ProjectStyles(getElementsByType("Style"));
+	}
+
+	/** The folder of the project's file, which keeps the files of its elements; null until saved. */
+	public java.io.File getFolder() {
+		java.io.File file = owner.getFile();
+		return file == null ? null : file.getAbsoluteFile().getParentFile();
+	}
+
 	/** Creates a root element of the given type. */
 	public ModelElement createElement(String type) {
 		return createElement(type, true);
@@ -32,10 +44,50 @@ public class ModelContext3 {
 
 	/** Creates an element of the given type; the project keeps it only when addToProject is set. */
 	public ModelElement createElement(String type, boolean addToProject) {
-		ModelElement element = new ModelElement(newId(), type);
+		ModelElement element = ViewElementSource.create(this, newId(), type);
 		if (addToProject) {
 			add(element);
 		}
+		return element;
+	}
+
+	/**
+	 * A root element of the type that carries the type's default name ("Attribute" gives
+	 * "attribute"), made when there is none; the project keeps a made one when addToProject is set.
+	 */
+	public ModelElement findOrCreateType(String type, boolean addToProject) {
+		String nickname = Character.toLowerCase(type.charAt(0)) + type.substring(1);
+		ModelElement found = findNamedElement(type, nickname);
+		if (found == null) {
+			found = createElement(type, addToProject);
+			found.setName(nickname);
+		}
+		return found;
+	}
+
+	/** The programming language the project's model is written for. */
+	public String getLanguage() {
+		return language;
+	}
+
+	public void setLanguage(String value) {
+		language = value;
+	}
+
+	/** The root element of the given type with the given name, or null. */
+	public ModelElement findNamedElement(String type, String name) {
+		for (ModelElement e : getRootElements()) {
+			if (e.getModelType().equals(type) && name.equals(e.getName())) {
+				return e;
+			}
+		}
+		return null;
+	}
+
+	/** Creates a root element of the given type with the given name. */
+	public ModelElement createNamedElement(String type, String name) {
+		ModelElement element = createElement(type);
+		element.setName(name);
 		return element;
 	}
 
@@ -43,6 +95,50 @@ public class ModelContext3 {
 	public void add(ModelElement element) {
 		elements.put(element.getId(), element);
 		owner.getProject().setModified(true);
+		fireChanged(element);
+	}
+
+	/** Takes the element out of the project. */
+	public void remove(ModelElement element) {
+		if (elements.remove(element.getId()) != null) {
+			owner.getProject().setModified(true);
+			fireChanged(element);
+		}
+	}
+
+	/** Tells the listener of each element added to or taken out of the project. */
+	public void addListener(RegistryListener listener) {
+		listeners.add(listener);
+	}
+
+	public void removeListener(RegistryListener listener) {
+		listeners.remove(listener);
+	}
+
+	private void fireChanged(ModelElement element) {
+		for (RegistryListener listener : new ArrayList<RegistryListener>(listeners)) {
+			listener.registryChanged(element);
+		}
+	}
+
+	public ModelContext2 getContext() {
+		return owner;
+	}
+
+	/** The project's diagram shown in the diagram pane, or null. */
+	public EditorTool getDiagram() {
+		DiagramManager manager = DiagramManager.getInstance();
+		EditorTool active = manager.hasActiveDiagram() ? manager.getActiveDiagram().getDiagram() : null;
+		for (EditorTool diagram : owner.getDiagrams()) {
+			if (diagram == active) {
+				return diagram;
+			}
+		}
+		return null;
+	}
+
+	public DiagramRepository getDiagramRepository() {
+		return new DiagramRepository(owner);
 	}
 
 	public String newId() {

@@ -12,7 +12,7 @@ import java.util.Map;
  * An element of the in-memory project: an id, a type name, a name, named properties, a parent and
  * children. Changes of the name and of properties are fired to the property-change listeners.
  */
-public class ModelElement {
+public class ModelElement implements Relationship, ModelParent {
 	private final String id;
 	private final String modelType;
 	private String name;
@@ -48,21 +48,89 @@ public class ModelElement {
 		return parent;
 	}
 
-	/** Moves the child under this element, out of its former parent. */
-	public void addChild(ModelElement child) {
+	/** Moves the child under this element, out of its former parent; true once it is there. */
+	public boolean addChild(ModelElement child) {
 		if (child.parent != null) {
 			child.parent.children.remove(child);
 		}
 		child.parent = this;
-		children.add(child);
+		return children.add(child);
+	}
+
+	/** The open project's element registry when it holds this element, else null. */
+	public ModelContext3 getModelRepository() {
+		return getAddToRepository() == 1 ? ApplicationContext.getInstance().getProject().getDiagramContext() : null;
+	}
+
+	/** Takes the element, with its children, out of its parent and out of its project. */
+	public void delete(Object context) {
+		for (ModelElement child : getChildren()) {
+			child.delete(context);
+		}
+		if (parent != null) {
+			parent.removeChild(this);
+		}
+		ModelContext3 repository = getModelRepository();
+		if (repository != null) {
+			repository.remove(this);
+		}
+	}
+
+	public void removeChild(ModelElement child) {
+		if (children.remove(child)) {
+			child.parent = null;
+		}
+	}
+
+	/** The element a property holds (for example "taggedValues"), or null. */
+	public ModelElement getModelPropertyAsCompositeMetaModelElement(String property) {
+		Object value = getModelProperty(property);
+		return value instanceof ModelElement ? (ModelElement) value : null;
+	}
+
+	/** The name the element is known by in the model (its name). */
+	public String getNickname() {
+		return name;
+	}
+
+	/** Names an element that is being created (as setName). */
+	public void setNameForCreate(String value) {
+		setName(value);
 	}
 
 	public ModelElement[] getChildren() {
 		return children.toArray(new ModelElement[children.size()]);
 	}
 
+	/** The open project's diagrams that lie in this element. */
+	public EditorTool[] toSubDiagramArray() {
+		java.util.List<EditorTool> owned = new java.util.ArrayList<EditorTool>();
+		for (EditorTool diagram : ApplicationContext.getInstance().getProject().getDiagrams()) {
+			if (diagram.getOwnerElement() == this) {
+				owned.add(diagram);
+			}
+		}
+		return owned.toArray(new EditorTool[owned.size()]);
+	}
+
+	/** The position of the child among this element's children, or -1. */
+	public int indexOfChild(ModelElement child) {
+		return children.indexOf(child);
+	}
+
 	public Iterator<ModelElement> childIterator() {
 		return new ArrayList<ModelElement>(children).iterator();
+	}
+
+	/** The children of the given model type, in order. */
+	public Iterator<ModelElement> childIterator(String modelType) {
+		List<ModelElement> found = new ArrayList<ModelElement>();
+		for (ModelElement child : children) {
+			if (child.modelType.equals(modelType)) {
+				found.add(child);
+			}
+		}
+		return found.iterator();
 	}
 
 	public ModelElement getChildById(String childId) {
@@ -72,6 +140,46 @@ public class ModelElement {
 			}
 		}
 		return null;
+	}
+
+	/** The child of the given type with the given name, or null. */
+	public ModelElement getChildByNickname(String modelType, String nickname) {
+		for (ModelElement child : children) {
+			if (child.modelType.equals(modelType) && nickname.equals(child.name)) {
+				return child;
+			}
+		}
+		return null;
+	}
+
+	/** Creates a child of the type with the name in the open project. */
+	public ModelElement createChild(String modelType, String nickname) {
+		ModelElement child = ApplicationContext.getInstance().getProject().getDiagramContext()
+				.createNamedElement(modelType, nickname);
+		addChild(child);
+		return child;
+	}
+
+	/** The chart relationships of the open project from this element. */
+	public Iterator<ModelElement> fromChartRelationshipIterator() {
+		return chartRelationships(true);
+	}
+
+	/** The chart relationships of the open project to this element. */
+	public Iterator<ModelElement> toChartRelationshipIterator() {
+		return chartRelationships(false);
+	}
+
+	private Iterator<ModelElement> chartRelationships(boolean from) {
+		List<ModelElement> found = new ArrayList<ModelElement>();
+		for (ModelElement e : ApplicationContext.getInstance().getProject().getDiagramContext()
+				.getElementsByType("ChartRelationship")) {
+			ChartRelationship r = (ChartRelationship) e;
+			if ((from ? r.getFrom() : r.getTo()) == this) {
+				found.add(r);
+			}
+		}
+		return found.iterator();
 	}
 
 	public String getModelPropertyAsString(String property) {
@@ -92,8 +200,63 @@ public class ModelElement {
 		listeners.firePropertyChange(property, old, value);
 	}
 
+	/** Whether the element takes part in the model; false once its "active" property is set false. */
+	public boolean isActive() {
+		return !Boolean.FALSE.equals(properties.get("active"));
+	}
+
+	/** Whether the element may be changed; subclasses that belong to read-only parts say no. */
+	public boolean canModify() {
+		return true;
+	}
+
+	/** A flag property; false when unset. */
+	public boolean getModelPropertyAsBoolean(String property) {
+		Object value = properties.get(property);
+		return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
+	}
+
+	public void setModelPropertyAsBoolean(String property, boolean value) {
+		setModelProperty(property, Boolean.valueOf(value));
+	}
+
+	/** Sets a property whose value is one of a fixed list of names (say a visibility). */
+	public void setModelPropertyAsStringSelection(String property, String value) {
+		setModelProperty(property, value);
+	}
+
+	/**
+	 * 0 when a diagram of the open project shows the element in a shape of its own; 1 when none does
+	 * (a part drawn inside its parent's shape, such as an attribute or a column).
+	 */
+	public int getAddToRepository() {
+		ModelContext2 project = ApplicationContext.getInstance().getProject();
+		if (project != null) {
+			for (EditorTool diagram : project.getDiagrams()) {
+				for (DiagramShape shape : diagram.getElements()) {
+					if (shape.getModelElement() == this) {
+						return 0;
+					}
+				}
+			}
+		}
+		return 1;
+	}
+
+	/** The element's id in the file it was imported from, or null. */
+	public String getObjectId() {
+		return getModelPropertyAsString("objectId");
+	}
+
+	public void setObjectId(String value) {
+		setModelProperty("objectId", value);
+	}
+
 	/** The named property, whose value undo can record and restore. */
 	public ModelProperty getModelPropertyByName(String property) {
+		if (getModelProperty(property) instanceof MetaModelElement) {
+			return new CompositeSingleOption(this, property);
+		}
 		return new ModelProperty(this, property);
 	}
 
@@ -103,6 +266,11 @@ public class ModelElement {
 
 	public void addPropertyChangeListener(PropertyChangeListener l) {
 		listeners.addPropertyChangeListener(l);
+	}
+
+	/** Fires a change of a property kept outside the property map. */
+	public void firePropertyChange(String property, Object oldValue, Object newValue) {
+		listeners.firePropertyChange(property, oldValue, newValue);
 	}
 
 	public void removePropertyChangeListener(PropertyChangeListener l) {

@@ -133,7 +133,7 @@ public class ModelElementListPanel
 
     // Determine whether the owning element is editable, according to the
     // configured policies and current context.
-    ModelElement2 owningElement = null;
+    MetaModelElement owningElement = null;
     // Owner taken from the property owner when present, otherwise from the unresolved value
     // source, so visibility can be decided before the value is resolved.
     if (owner != null) {
@@ -145,7 +145,7 @@ public class ModelElementListPanel
     boolean elementUsable = true;
     if (owningElement == null) {
       // With no owning element, editability falls back to the global default.
-      elementUsable = EditionFlags.EDITABLE_DEFAULT;
+      elementUsable = FeatureFlags.editable;
     } else if (owningElement instanceof MetaModelElement) {
       elementUsable = ((MetaModelElement)owningElement).canModify();
     } else {
@@ -213,7 +213,7 @@ public class ModelElementListPanel
   /**
    * Throws if both owner and valueSource are null.
    */
-  public ModelElement2 getOwnerElement() {
+  public MetaModelElement getOwnerElement() {
     return owner != null ? 
       owner.getModelPropertyOwner().getOwnerAsMetaModelElement() : 
       valueSource.getOwnerElement();
@@ -246,7 +246,7 @@ public class ModelElementListPanel
       if ((comps[i] instanceof ListItem)) {
         ListItem item = (ListItem)comps[i];
         // Items sharing an id collapse to one entry, the later component replacing the earlier.
-        currentNodes.put(item.getDescriptor().getId(), item);
+        currentNodes.put(item.getData().getKey(), item);
       }
     }
     return currentNodes;
@@ -268,7 +268,7 @@ public class ModelElementListPanel
       nodePanel.remove(item);
     }
 
-    ModelElement2[] items = null;
+    MetaModelElement[] items = null;
     if (valueHolder != null) {
       items = valueHolder.toMetaModelElementArray();
     } else if (valueSource != null) {
@@ -284,14 +284,14 @@ public class ModelElementListPanel
 
     int size = items == null ? 0 : items.length;
     for (int i = 0; i < size; i++) {
-      ModelElement2 elem = items[i];
+      MetaModelElement elem = items[i];
       // Reuses the old component for the same id and only updates its descriptor, keeping its
       // listeners; stale ids are simply not re-added.
       ListItem item = (ListItem)currentNodes.get(elem.getId());
       if (item == null) {
         item = createItem(elem);
       } else {
-        item.update(new ElementDescriptor(elem));
+        item.setData(new ElementItemData(elem));
       }
       // The flag lets subclasses treat the final item specially, for example to skip a trailing
       // separator.
@@ -338,17 +338,17 @@ public class ModelElementListPanel
    * @param element model element represented by the panel
    * @return newly created panel ready to be added to the list component
    */
-  protected ListItem createItem(ModelElement2 element) {
+  protected ListItem createItem(MetaModelElement element) {
     ListItem selPanel = new ListItem(element, this);
     wireItem(element, selPanel);
     return selPanel;
   }
 
-  protected final void wireItem(ModelElement2 element, ListItem selPanel) {
+  protected final void wireItem(MetaModelElement element, ListItem selPanel) {
     RemoveItemListener remListener = new RemoveItemListener(this, element);
     selPanel.getRemoveButton().addActionListener(remListener);
     selPanel.addKeyListener(new RemoveKeyListener(this, remListener));
-    selPanel.getRemoveButton().setToolTipText(Translator.getInstance().get("Remove"));
+    selPanel.getRemoveButton().setToolTipText(Messages.getInstance().get("Remove"));
     // Remove is enabled under the same rule as add; setAddEnabled later changes both together.
     selPanel.getRemoveButton().setEnabled(isAddEnabled() && !isLocked());
   }
@@ -369,7 +369,7 @@ public class ModelElementListPanel
     // holder exists.
     if (valueHolder == null) {
       owner = valueSource.getOwner();
-      valueHolder = owner.getValue();
+      valueHolder = (MetaModelElementList) owner.getValue();
     }
   }
 
@@ -512,7 +512,7 @@ public class ModelElementListPanel
         pr.setSize(300, 300);
         pr.show();
       } else {
-        ModelElement2[] elements = m_selectionProvider.getElements();
+        MetaModelElement[] elements = m_selectionProvider.getElements();
         boolean replaceAll = m_selectionProvider.allowsMultiple();
         // A null element list means nothing to choose, so no popup is shown.
         if (elements == null) return;
@@ -555,7 +555,7 @@ public class ModelElementListPanel
    * removes the elements missing in the new selection when
    * {@code removeMissing} is {@code true}.
    */
-  protected final ModelElement2[] applyElements(ModelElement2[] selectedElements, boolean removeMissing, Document doc, Component co) {
+  protected final MetaModelElement[] applyElements(MetaModelElement[] selectedElements, boolean removeMissing, Document doc, Component co) {
     // Undo entries are recorded only when a manager exists, is recording and is not suspended.
     UndoManager manager = UndoManager.current();
     boolean undo = (manager != null) && (manager.isRecording()) && (!manager.isSuspended());
@@ -572,7 +572,7 @@ public class ModelElementListPanel
 
     Collection selectedMetaElements = new ArrayList();
     if (selectedElements != null) {
-      for (ModelElement2 element : selectedElements) {
+      for (MetaModelElement element : selectedElements) {
         MetaModelElement metaModelElement = element.getMetaModelElement();
         // Drops elements without a meta element and duplicates, so each meta element is applied
         // once.
@@ -647,16 +647,16 @@ public class ModelElementListPanel
     if (doc != null) {
       if (selectedMetaElements != null) {
         for (Iterator iter = selectedMetaElements.iterator(); iter.hasNext(); ) {
-          ModelElement2 element = (MetaModelElement)iter.next();
-          if ((element.getMetaModelElement() instanceof ActorElement))
-            ActorLinks.applyChange(doc, (ActorElement)element.getMetaModelElement(), undo, manager);
+          MetaModelElement element = (MetaModelElement)iter.next();
+          if ((element.getMetaModelElement() instanceof Actor))
+            ActorLinks.applyChange(doc, (Actor)element.getMetaModelElement(), undo, manager);
         }
       }
       if (removed != null) {
         for (Iterator iter = removed.iterator(); iter.hasNext(); ) {
-          ModelElement2 element = (MetaModelElement)iter.next();
-          if ((element.getMetaModelElement() instanceof ActorElement))
-            ActorLinks.applyChangeAt(doc, (ActorElement)element.getMetaModelElement(), co, undo, manager);
+          MetaModelElement element = (MetaModelElement)iter.next();
+          if ((element.getMetaModelElement() instanceof Actor))
+            ActorLinks.applyChangeAt(doc, (Actor)element.getMetaModelElement(), co, undo, manager);
         }
       }
     }
@@ -672,12 +672,12 @@ public class ModelElementListPanel
     if (removed.size() > 0) {
       afterRemove();
       // Returns the removed elements, or null when none were removed, not an empty array.
-      return (ModelElement2[])removed.toArray(new MetaModelElement[removed.size()]);
+      return (MetaModelElement[])removed.toArray(new MetaModelElement[removed.size()]);
     }
     return null;
   }
 
-  protected void executeCommand(ModelOption item, UndoManager manager)
+  protected void executeCommand(ModelProperty item, UndoManager manager)
   {
     manager.execute(item);
   }
@@ -692,11 +692,11 @@ public class ModelElementListPanel
     DialogUtil.showElementDialog(component, selection, true, 4, new DialogOptions());
   }
 
-  protected String buildRemoveMessage(ModelElement2 element)
+  protected String buildRemoveMessage(MetaModelElement element)
   {
     // The title is joined into the format pattern before formatting, so braces in it would be read
     // as placeholders.
-    return Translator.getInstance().format("Are you sure you want to remove {0} from " + listTitle + " list?", element.getNickname());
+    return Messages.getInstance().format("Are you sure you want to remove {0} from " + listTitle + " list?", element.getNickname());
   }
 
   /**
@@ -705,7 +705,7 @@ public class ModelElementListPanel
    *
    * @param element model element that should be unlinked from the list
    */
-  protected void removeItem(ModelElement2 element)
+  protected void removeItem(MetaModelElement element)
   {
     UndoManager manager = UndoManager.current();
     boolean undo = (manager != null) && (manager.isRecording()) && (!manager.isSuspended());
@@ -722,7 +722,7 @@ public class ModelElementListPanel
     // Zero means proceed; without confirmation the removal goes ahead directly.
     int shouldRemove = 0;
     if (confirmRemoval) {
-      shouldRemove = ConfirmDialogs.showConfirm(SwingUtilities.getRoot(this), buildRemoveMessage(element), Translator.getInstance().get("Remove"), 0);
+      shouldRemove = DialogUtil.confirm(SwingUtilities.getRoot(this), buildRemoveMessage(element), Messages.getInstance().get("Remove"), 0);
     }
 
     if (shouldRemove == 0) {
@@ -731,9 +731,9 @@ public class ModelElementListPanel
       boolean canRemove = true;
       // Removing a primary actor from a document is refused when the actor still has related links
       // and is not modifiable while locked.
-      if (("primaryActors".equals(owner.getName())) && ((owner.getModelPropertyOwner().getOwnerAsMetaModelElement() instanceof Document)) && ((element.getMetaModelElement() instanceof ActorElement))) {
+      if (("primaryActors".equals(owner.getName())) && ((owner.getModelPropertyOwner().getOwnerAsMetaModelElement() instanceof Document)) && ((element.getMetaModelElement() instanceof Actor))) {
         doc = (Document)owner.getModelPropertyOwner().getOwnerAsMetaModelElement();
-        ActorElement metaElement = (ActorElement)element.getMetaModelElement();
+        Actor metaElement = (Actor)element.getMetaModelElement();
         if ((ActorLinks.findRelated(metaElement, doc).length > 0) && (!metaElement.isAllowModifyForLocked()))
           canRemove = false;
       }
@@ -750,7 +750,7 @@ public class ModelElementListPanel
         // Refresh runs before the actor link update so the list already shows the removal.
         refresh();
         if (doc != null) {
-          ActorLinks.applyChangeAt(doc, (ActorElement)element.getMetaModelElement(), this, undo, manager);
+          ActorLinks.applyChangeAt(doc, (Actor)element.getMetaModelElement(), this, undo, manager);
         }
         itemPanel.repaint();
         itemPanel.invalidate();
@@ -780,7 +780,7 @@ public class ModelElementListPanel
    */
   protected boolean isAddEnabled() {
     // Add is off whenever the global default is off, whatever the policy says.
-    return (EditionFlags.EDITABLE_DEFAULT) && ((this.policy == null) || (this.policy.isAddAllowed()));
+    return (FeatureFlags.editable) && ((this.policy == null) || (this.policy.isAddAllowed()));
   }
 
   protected final void setFontProvider(FontProvider provider) {

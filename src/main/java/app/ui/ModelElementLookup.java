@@ -7,7 +7,7 @@ class ModelElementLookup implements ViewLookup {
       project = owner;
    }
    
-   public DiagramView findView(EditorTool el) {
+   public DiagramCanvas findView(EditorTool el) {
       // Throws ClassCastException when the loaded pane is not a ScrollBridge.
       ScrollBridge sd = (ScrollBridge)project.getPaneLoader()
          .loadPane(el, true);

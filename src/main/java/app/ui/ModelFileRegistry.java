@@ -309,14 +309,29 @@ public class ModelFileRegistry implements ModelLoader
    /**
     * Untyped overload of the loader interface; the entry must be a ModelEntry or the cast fails.
     */
-   public void writeEntry(ResourceProvider resourceProvider, ResourceId resourceId, ResourceSink resourceSink, 
+   public void process(ResourceProvider resourceProvider, ResourceId resourceId, ResourceSink resourceSink, 
       Object entry, ProgressMonitor monitor) throws Exception
    {
       writeEntry(resourceProvider, resourceId, resourceSink, (ModelEntry) entry, monitor);
    }
 
-   public Object readEntry(ResourceProvider resourceProvider, ResourceId resourceId) throws Exception
+   public Object load(ResourceProvider resourceProvider, ResourceId resourceId) throws Exception
    {
       return loadEntry(resourceProvider, resourceId);
+   }
+
+   public boolean accepts(ResourceProvider resourceProvider, ResourceId resourceId)
+   {
+      return isModelFile(resourceProvider, resourceId);
+   }
+
+   public void start(ProjectModel project)
+   {
+      initialize(project);
+   }
+
+   public void finish(ProjectModel project)
+   {
+      reset(project);
    }
 }

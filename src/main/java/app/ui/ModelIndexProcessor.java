@@ -58,7 +58,8 @@ public class ModelIndexProcessor implements ModelLoader<Void> {
 	public void process(ResourceProvider resourceProvider, ResourceId resourceId, ResourceSink resourceSink, Void result, ProgressMonitor progressMonitor) throws Exception {
 		InputStream in = resourceProvider.open(resourceId);
 		try {
-			String path = PathUtil.normalize(resourceId.getPath());
+			// The index's folder: entry paths are relative to it and the index is written to its resolved form.
+			String path = PathUtil.normalize(PathUtil.getParent(resourceId.getPath()));
 			String modelPath = PathUtil.normalize(path);
 			// The cache is filled by path, so an earlier index for the same path is passed to the
 			// parser.

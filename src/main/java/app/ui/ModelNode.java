@@ -4,7 +4,7 @@ package app.ui;
  * Mutable model node holding text fields, input and output child lists, and an optional parent
  * link.
  */
-public class ModelNode
+public class ModelNode implements AttributeHost
 {
 
 	public String getName()
@@ -161,6 +161,33 @@ public class ModelNode
 		parent = foo;
 	}
 	
+	/** The element's stored values: its JSON object in a state (see ModelInstance). */
+	public JsonObject getJson()
+	{
+		return json;
+	}
+
+	public void setJson(JsonObject value)
+	{
+		json = value;
+	}
+
+	public ElementWriter getWriter()
+	{
+		return new ElementWriter(this);
+	}
+
+	public Attribute getAttribute(String name)
+	{
+		return new Attribute(this, name);
+	}
+
+	public void setParent(ModelNode foo, ExecutionOptions options)
+	{
+		setParent(foo);
+	}
+
+	private JsonObject json = new JsonObject();
 	private String name;
 	private String title;
 	private String caption;

@@ -27,7 +27,7 @@ class ModelOrderComparator implements Comparator
 		}
 	}
 
-	public int compareElements(ModelItem e1, ModelItem e2)
+	public int compareElements(MetaModelElement e1, MetaModelElement e2)
 	{
 		int ri1 = ((Integer)repositoryIndex.get(e1.getModelRepository())).intValue();
 		int ri2 = ((Integer)repositoryIndex.get(e2.getModelRepository())).intValue();
@@ -108,6 +108,6 @@ class ModelOrderComparator implements Comparator
 	@Override
 	public int compare(Object o1, Object o2)
 	{
-		return compareElements((ModelItem)o1, (ModelItem)o2);
+		return compareElements((MetaModelElement)o1, (MetaModelElement)o2);
 	}
 }

@@ -31,12 +31,41 @@ public class ModelProperty extends AbstractUndoableEdit {
 		return name;
 	}
 
+	/** The name as a reader sees it: "primaryActors" gives "Primary Actors". */
+	public String getReadableName() {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < name.length(); i++) {
+			char c = name.charAt(i);
+			if (i == 0) {
+				c = Character.toUpperCase(c);
+			} else if (Character.isUpperCase(c)) {
+				text.append(' ');
+			}
+			text.append(c);
+		}
+		return text.toString();
+	}
+
 	public Object getValue() {
 		return element.getModelProperty(name);
 	}
 
 	public void setValue(Object value) {
 		element.setModelProperty(name, value);
+	}
+
+	public String getValueAsString() {
+		Object value = getValue();
+		return value == null ? null : value.toString();
+	}
+
+	/** The property's owner, which gives the element it belongs to. */
+	public ModelProperty getModelPropertyOwner() {
+		return this;
+	}
+
+	public MetaModelElement getOwnerAsMetaModelElement() {
+		return (MetaModelElement) element;
 	}
 
 	public void undo() {

@@ -3,7 +3,7 @@ package app.ui;
 public class ModelResolver {
 
 	static Diagram2 resolveProfile(ModelContext2 context, StateRef stateRef) {
-		return DiagramRegistry.find(stateRef);
+		return DiagramProfiles.find(stateRef);
 	}
 
 	/**

@@ -30,12 +30,12 @@ public class ModelTextRenderer extends BaseCellRenderer {
             // name column.
             if (client.isNameColumn(table.convertColumnIndexToModel(column))) {
                 // The row index is passed as given, without view-to-model conversion.
-                ModelElement elm = client.getElementAt(row);
+                MetaModelElement elm = client.getRowItem(row);
                 if (elm != null) {
                     // If formatting throws, the label keeps the text set by the base renderer.
                     try {
                         ((JLabel) comp).setText(
-                            ElementFormatter.format(elm.getModelRepository().getModel(), elm));
+                            ElementFormatter.format(elm.getModelRepository(), elm));
                     } catch (Exception ex) {
                         // ignore
                     }

@@ -31,7 +31,7 @@ class ModelTypeCellRenderer extends DefaultListCellRenderer {
         if (value instanceof DiagramCategory) {
             String categoryType = ((DiagramCategory) value).getType();
             icon = IconTextProvider.get().getIcon(categoryType, false);
-            displayName = TypeNames.get().getDisplayName(((DiagramCategory) value).getType());
+            displayName = IconTextProvider.get().getDisplayName(((DiagramCategory) value).getType());
         } else {
             displayName = "All Types";
         }

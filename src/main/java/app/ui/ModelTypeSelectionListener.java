@@ -20,13 +20,13 @@ class ModelTypeSelectionListener implements ActionListener {
 
       UndoManager undoManager = UndoManager.getInstance();
       // Edits are recorded only when an undo manager exists, is enabled, and is not replaying.
-      boolean isUndoing = undoManager != null && undoManager.isEnabled() && !undoManager.isReplaying();
+      boolean isUndoing = undoManager != null && undoManager.isEnabled() && !undoManager.isApplying();
 
       String selection = evt.getActionCommand();
       // "<Unspecified>" always clears the value, even when it is already null.
       if ( "<Unspecified>".equals( selection )) {
          if ( isUndoing ) {
-            undoManager.addPropertyEdit( owner.modelProperty );
+            undoManager.recordChange( owner.modelProperty );
          }
          owner.modelProperty.setValue( null);
       } else {
@@ -49,7 +49,7 @@ class ModelTypeSelectionListener implements ActionListener {
                modelType = ModelTypes.getInstance().findType( selection );
             }
             if ( isUndoing ) {
-               undoManager.addEdit( new AddElementEdit( modelType, false));
+               undoManager.addEdit( new AddElementEdit( (MetaModelElement) modelType, false));
             }
             owner.modelProperty.setValue( modelType );
          }

@@ -935,7 +935,7 @@ public class ModelValidator extends JFrame {
 				controller.open(file, true);
 			}
 		} catch (NullPointerException ex) {
-			ErrorLogger.log(ex);
+			ErrorLog.log(ex);
 		}
 	}
 
@@ -955,7 +955,7 @@ public class ModelValidator extends JFrame {
 					try {
 						controller.save(fileChooser.getSelectedFile());
 					} catch (Exception ex) {
-						ErrorLogger.log(ex);
+						ErrorLog.log(ex);
 					}
 				}
 			}
@@ -1009,7 +1009,7 @@ public class ModelValidator extends JFrame {
 				// shown.
 				textTab.setText(buffer.toString());
 			} catch (Exception ex) {
-				ErrorLogger.log(ex);
+				ErrorLog.log(ex);
 			}
 		}
 	}
@@ -1152,12 +1152,14 @@ public class ModelValidator extends JFrame {
 
 	final void closeCurrentTab() {
 
-		// Only the tab component is removed here. The tabsByKey and tabContainerModels entries are
-		// not cleared in this class, so a later request for the same key still finds the old
-		// TextTab.
+		// The tab's entries in tabsByKey (its container's name is the key) and tabContainerModels
+		// go with it, so a later request for the same key opens a new tab.
 		int index = textTabs.getSelectedIndex();
 		if(index > -1) {
+			final Component container = textTabs.getComponentAt(index);
 			textTabs.removeTabAt(index);
+			tabsByKey.remove(container.getName());
+			tabContainerModels.remove(container);
 		}
 	}
 
@@ -1168,6 +1170,8 @@ public class ModelValidator extends JFrame {
 		for(int i=textTabs.getTabCount()-1; i>=0; i--) {
 			textTabs.removeTabAt(i);
 		}
+		tabsByKey.clear();
+		tabContainerModels.clear();
 	}
 	
 	final void closeCurrentResultTab() {
@@ -1186,7 +1190,7 @@ public class ModelValidator extends JFrame {
 		}
 	}
 
-	private void compareProjects(boolean considerId) {
+	void compareProjects(boolean considerId) {
 
 		// The chooser starts at the last compared file, or at the currently opened file on the
 		// first comparison.
@@ -1235,7 +1239,7 @@ public class ModelValidator extends JFrame {
 				}
 
 			} catch (Exception e) {
-				ErrorLogger.log(e);
+				ErrorLog.log(e);
 				
 				// On any failure the stack trace is also shown in a red text tab, as well as being
 				// logged and reported in a dialog.
@@ -1256,9 +1260,9 @@ public class ModelValidator extends JFrame {
 	private File getConfigFile() {
 		// validator.conf goes in the located config directory when there is one. Otherwise it goes
 		// in the working directory.
-		File directory = ConfigLocator.find(null);
+		File directory = ConfigFinder.find("validator.conf").getParentFile();
 		if (directory != null) {
-			return ConfigLocator.locate("validator.conf");
+			return ConfigFinder.find("validator.conf");
 		} else {
 			return new File("validator.conf");
 		}

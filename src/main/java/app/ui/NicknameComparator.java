@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Helper comparator that orders {@link ModelElement2} instances alphabetically
+ * Helper comparator that orders {@link MetaModelElement} instances alphabetically
  * by their nickname before they are displayed in the selection menu.
  */
 class NicknameComparator extends BaseComparator
@@ -19,8 +19,8 @@ class NicknameComparator extends BaseComparator
   @Override
   public int compare(Object e1, Object e2)
   {
-    ModelElement2 el1 = (ModelElement2)e1;
-    ModelElement2 el2 = (ModelElement2)e2;
+    MetaModelElement el1 = (MetaModelElement)e1;
+    MetaModelElement el2 = (MetaModelElement)e2;
     String s1 = el1.getNickname();
     String s2 = el2.getNickname();
     // Null nicknames sort as empty strings; lowercasing makes the order case-insensitive.

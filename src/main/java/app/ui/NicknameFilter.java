@@ -8,7 +8,7 @@ class NicknameFilter implements ElementFilter {
         this.dialog = dialog;
     }
 
-    public boolean accepts(Object object) {
+    public boolean accept(Object object) {
         String filter = dialog.filterText;
         // An empty filter shows everything.
         if (filter == null || filter.length() == 0) {
@@ -18,10 +18,10 @@ class NicknameFilter implements ElementFilter {
         String name = null;
         if (object instanceof EditorTool) {
             name = ((EditorTool) object).getName();
-        } else if (object instanceof ModelElement2) {
-            name = ((ModelElement2) object).getNickname();
+        } else if (object instanceof ModelElement) {
+            name = ((ModelElement) object).getNickname();
         } else if (object instanceof ModelContext2) {
-            name = ((ModelContext2) object).getTitle();
+            name = ((ModelContext2) object).getName();
         }
 
         // Items with no name stay visible whatever is typed.

@@ -5,6 +5,6 @@ package app.ui;
  */
 public class NoOpHandler extends BasePanel{
 	@Override
-	protected void handle(Diagram diagram, SourceRef sourceRef, Style2 style){
+	protected void handle(EditorTool diagram, SourceRef sourceRef, Style2 style){
 	}
 }

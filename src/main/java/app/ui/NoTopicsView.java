@@ -13,7 +13,7 @@ import javax.swing.JPanel;
  * 2. The element obtained from diagram is null.
  * 
  */
-class NoTopicsView extends PanelMode {
+class NoTopicsView implements PanelMode {
 	public NoTopicsView(TopicPanel host, EditorTool view) {
 		this.host = host;
 		this.view = view;

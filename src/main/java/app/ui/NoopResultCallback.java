@@ -5,7 +5,7 @@ import com.vp.postmania.model.TWKPostmaniaResultData;
 /**
  * Ignores both the result and the error of closing a diagram.
  */
-class NoopResultCallback implements PostmaniaCallback<TWKPostmaniaResultData> {
+class NoopResultCallback implements ResultCallback<TWKPostmaniaResultData> {
    
    final TopicPanel panel;
    

@@ -24,7 +24,7 @@ class NotificationListCallback implements ResultCallback {
 	}
 	public void onError(Throwable err) { }
 
-	public void onSuccess(Object o) {
+	public void onResult(Object o) {
 		onSuccess((TWKPostmaniaListNotificationsResultData) o);
 	}
 }

@@ -27,7 +27,7 @@ class NotificationPageCallback implements ResultCallback {
 		listener.panel.loadingMore = false;
 	}
 
-	public void onSuccess(Object o) {
+	public void onResult(Object o) {
 		onSuccess((TWKPostmaniaNotificationsResultData) o);
 	}
 }

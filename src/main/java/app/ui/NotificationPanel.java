@@ -120,6 +120,7 @@ public class NotificationPanel extends JLayeredPane implements
 	 * the new cards, highlighted, at the end.
 	 */
 	void updateNotifications(TWKNotification[] result, boolean appendMode) {
+		result = filtered(result);
 		int size;
 		int msgCount;
 		ArrayList cards = new ArrayList(100);
@@ -236,6 +237,20 @@ public class NotificationPanel extends JLayeredPane implements
 		}
 	}
 
+	/** The notices of the filter's count type (setFilter); all of them without one. */
+	private TWKNotification[] filtered(TWKNotification[] result) {
+		if (filterId == null || result == null) {
+			return result;
+		}
+		ArrayList kept = new ArrayList();
+		for (int i = 0; i < result.length; i++) {
+			if (result[i].getCountType() == filterId.intValue()) {
+				kept.add(result[i]);
+			}
+		}
+		return (TWKNotification[]) kept.toArray(new TWKNotification[kept.size()]);
+	}
+
 	private NotificationCard createCard(TWKNotification msg, String baseUrl,
 			boolean appendMode) {
 		NotificationCard answer = new ReplyNotificationCard(this, msg, context
@@ -249,7 +264,7 @@ public class NotificationPanel extends JLayeredPane implements
 	}
 
 	static String buildBaseUrl(Session session) {
-		ProjectRepository repo = (ProjectRepository) session.getServerSettings().getRepository();
+		ProjectRepository repo = (ProjectRepository) session.getServerInfo().getRepository();
 		StringBuilder buf;
 		String s;
 		buf = new StringBuilder();
@@ -338,7 +353,7 @@ public class NotificationPanel extends JLayeredPane implements
 
 			PostManiaManager manager = PostManiaManager.getInstance(context
 					.getSession());
-			manager.getRefresher().addRefreshListener(this);
+			manager.getRefresher().addListener(this);
 			manager.addListener(this);
 		}
 	}
@@ -349,7 +364,7 @@ public class NotificationPanel extends JLayeredPane implements
 
 			PostManiaManager manager = PostManiaManager.getInstance(context
 					.getSession());
-			manager.getRefresher().removeRefreshListener(this);
+			manager.getRefresher().removeListener(this);
 			manager.removeListener(this);
 
 			context.getService().stopNotifications(getNotificationsQuery(),

@@ -49,7 +49,7 @@ class NotificationPanel2 extends ItemPanel
 		hintLabel = new JLabel();
 		hintLabel.setVisible(false);
 
-		showAllLabel = new JLabel(Localizer.getInstance().translate("Show all"));
+		showAllLabel = new JLabel(Messages.getInstance().translate("Show all"));
 		showAllLabel.setForeground(Color.GRAY);
 
 		detailArea = new WrappingTextArea();
@@ -112,21 +112,21 @@ class NotificationPanel2 extends ItemPanel
 			switch (actionType)
 			{
 				case 5:
-					actionLabel.setText(Localizer.getInstance().translate("PROCEDURE"));
+					actionLabel.setText(Messages.getInstance().translate("PROCEDURE"));
 					hintLabel.setVisible(true);
 					break;
 
 				case 6:
-					actionLabel.setText(Localizer.getInstance().translate("FLOW OF EVENTS"));
+					actionLabel.setText(Messages.getInstance().translate("FLOW OF EVENTS"));
 					hintLabel.setVisible(true);
 					break;
 
 				case 3:
-					actionLabel.setText(Localizer.getInstance().translate("DOCUMENTATION"));
+					actionLabel.setText(Messages.getInstance().translate("DOCUMENTATION"));
 					break;
 					
 				case 4:
-					actionLabel.setText(Localizer.getInstance().translate("REFERENCE"));
+					actionLabel.setText(Messages.getInstance().translate("REFERENCE"));
 					break;
 			}
 		}
@@ -174,7 +174,7 @@ class NotificationPanel2 extends ItemPanel
 
 			// Same URL on a panel of the same type: the icon and its size are copied and no load
 			// is started.
-			if (TextUtil.isEqual(panel.iconUrl, iconUrl))
+			if (StringUtils.equals(panel.iconUrl, iconUrl))
 			{
 				updateIcon = false;
 
@@ -210,7 +210,7 @@ class NotificationPanel2 extends ItemPanel
 			}
 			catch (IOException e)
 			{
-				ErrorLogger.log(e);
+				ErrorLog.log(e);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ class OkActionListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (owner.changed) {
+		if (owner.changed && (owner.allowEmpty() || !owner.getSelectedValues().isEmpty())) {
 			owner.onApply();
 		}
 		else {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 public class OpenBookmarkAction extends DiagramAction {
     public OpenBookmarkAction() {
-        super(Localizer.getInstance().getString("Open Bookmark Dialog..."), IconLoader.load("icons/VPUML/toolbar/OpenBookmark.png"), true);
+        super(Messages.getInstance().getString("Open Bookmark Dialog..."), IconLoader.load("icons/VPUML/toolbar/OpenBookmark.png"), true);
     }
 
     protected boolean isAvailable() {

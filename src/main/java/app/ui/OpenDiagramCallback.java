@@ -7,13 +7,13 @@ import com.vp.postmania.model.TWKPostmaniaOpenDiagramResultData;
  * Stores the opened diagram's index and revision on the context, then forwards the result and
  * resumes refreshing.
  */
-class OpenDiagramCallback implements PostmaniaCallback<TWKPostmaniaOpenDiagramResultData> {
+class OpenDiagramCallback implements ResultCallback<TWKPostmaniaOpenDiagramResultData> {
 
    final TopicContext topic;
-   final PostmaniaCallback callback;
+   final ResultCallback callback;
    final TopicPanel panel;
 
-   OpenDiagramCallback(TopicPanel panel, TopicContext topic, PostmaniaCallback callback) {
+   OpenDiagramCallback(TopicPanel panel, TopicContext topic, ResultCallback callback) {
       this.panel = panel;
       this.topic = topic;
       this.callback = callback;

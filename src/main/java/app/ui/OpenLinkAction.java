@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class OpenLinkAction extends DiagramAction {
     public OpenLinkAction() {
-        super(Localizer.getInstance().getString("Open Link..."), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Open Link..."), IconLoader.load("icons/toolbar/empty.gif"), true);
         setAccelerator('L');
     }
 

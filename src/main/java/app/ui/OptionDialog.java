@@ -26,7 +26,7 @@ public abstract class OptionDialog extends ButtonDialog {
    private final int buttonHeight = 36;
 
    protected OptionDialog() {
-      I18n i18n = I18n.getInstance();
+      Messages i18n = Messages.getInstance();
       SelectionListener selectionListener = new SelectionListener(this);
       DoubleClickListener doubleClickListener = new DoubleClickListener(this);
       this.optionPanel = new OptionPanel(this);
@@ -85,7 +85,7 @@ public abstract class OptionDialog extends ButtonDialog {
       this.setDialogResizable(false);
    }
 
-   protected abstract String titleOf(I18n i18n);
+   protected abstract String titleOf(Messages i18n);
 
    // The chosen option's value, or null when the dialog was not confirmed
    public final Integer selectedValue() {

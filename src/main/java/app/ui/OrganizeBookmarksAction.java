@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class OrganizeBookmarksAction extends DiagramAction {
     public OrganizeBookmarksAction() {
-        super(Localizer.getInstance().getString("Organize Bookmarks..."), IconLoader.load("icons/VPUML/toolbar/ManageBookmark.png"), true);
+        super(Messages.getInstance().getString("Organize Bookmarks..."), IconLoader.load("icons/VPUML/toolbar/ManageBookmark.png"), true);
         setAccelerator('Z');
     }
 

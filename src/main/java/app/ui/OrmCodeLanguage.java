@@ -9,10 +9,10 @@ import java.util.Hashtable;
  */
 public class OrmCodeLanguage extends ModuleRegistry {
     /**
-    * @see app.ui.ModuleRegistry#generate(GeneratorContext, ModelContainer, OutputSink, ElementCounter)
+    * @see app.ui.ModuleRegistry#generate(GeneratorContext, ModelRoot, OutputSink, IndexCounter)
     */
     @Override
-    public void generate(GeneratorContext context, ModelContainer container, OutputSink sink, ElementCounter counter) {
+    public void generate(GeneratorContext context, ModelRoot container, OutputSink sink, IndexCounter counter) {
         // Runs every registered contributor for each element, then writes the container-level
         // output and the project-level output chosen by the target kind.
         ModelElement3[] elements = container.getElements();
@@ -67,7 +67,7 @@ public class OrmCodeLanguage extends ModuleRegistry {
                 }
                 // The counter is increased after the contributors have run for an element, so they
                 // still see the count from before that class.
-                if(elements[i] instanceof ClassElement) {
+                if(elements[i] instanceof PersistentClass) {
                     counter.setCount(++counterCount);
                 }   
             }
@@ -97,7 +97,7 @@ public class OrmCodeLanguage extends ModuleRegistry {
                   else if(context.getTargetKind() == 5) {
                      dad = new CacheGenerator();
                   }
-                  dad.generate(context, new ModelContainerElement(container), this, null, sink);
+                  dad.generate(context, new ModelRootWrapper(container), this, null, sink);
                }
           }
     }
@@ -120,21 +120,21 @@ public class OrmCodeLanguage extends ModuleRegistry {
         return name;
     }
 
-    /** @see app.ui.ModuleRegistry#registerGenerators(Hashtable) 
+    /** @see app.ui.ModuleRegistry#registerContributors(Hashtable) 
     */
     @Override
-    protected void registerGenerators(Hashtable generators) {        
+    protected void registerContributors(Hashtable generators) {        
         // Each element class is mapped to its contributors, which run in array order. Putting a
         // second entry for the same class replaces the first.
         generators.put(ClassElement3.class, new CodeContributor[] {
             new ToStringGenerator()    
         });
-        generators.put(ReferenceElement.class, new CodeContributor[] {
+        generators.put(OrmReference.class, new CodeContributor[] {
             new ReferenceGenerator()
         });
         // ClassGenerator always runs for a class; the four contributors after it are filtered by
         // target kind or extension in generate.
-        generators.put(ClassElement.class, new CodeContributor[] {    
+        generators.put(PersistentClass.class, new CodeContributor[] {    
             new ClassGenerator(),
             new ClassIdGenerator(), 
             new ClassCollectionGenerator(), 

@@ -17,7 +17,7 @@ public class OrmGenerator extends ModuleRegistry
 		{
 			int len=elements.length;
 
-			// The shared counter goes up once for each ClassElement, so later steps can read how
+			// The shared counter goes up once for each PersistentClass, so later steps can read how
 			// many classes have been seen.
 			int classIndex=counter.getCurrent();
 
@@ -32,7 +32,7 @@ public class OrmGenerator extends ModuleRegistry
 					CodeContributor f1=f[j];
 					if (f1!=null)
 					{
-						// These four contributors are registered for ClassElement but run only for
+						// These four contributors are registered for PersistentClass but run only for
 						// certain targets or options. All other contributors always run.
 						if(!(f1 instanceof ToStringGenerator2 ||
 							 f1 instanceof SessionGenerator ||
@@ -56,7 +56,7 @@ public class OrmGenerator extends ModuleRegistry
 						}
 					}
 				}
-				if (m instanceof ClassElement)
+				if (m instanceof PersistentClass)
 				{
 					classIndex++;
 					counter.setCurrent(classIndex);
@@ -104,7 +104,7 @@ public class OrmGenerator extends ModuleRegistry
 			}
 
 			if(context.options().isMetaEnabled())
-				new MetaGenerator().generate(context,new ModelRootAdapter(model),OrmGenerator.this,null,source);
+				new MetaGenerator().generate(context,new ModelRootWrapper(model),OrmGenerator.this,null,source);
 		}
 	}
 
@@ -139,14 +139,15 @@ public class OrmGenerator extends ModuleRegistry
 	@Override
 	protected void registerContributors(Hashtable contributors)
 	{
-		// Each element class maps to its contributor array; ClassElement has five contributors,
+		// Each element class maps to its contributor array; PersistentClass has five contributors,
 		// and four of them are filtered in generate.
 		contributors.put(ClassDefinitionElement.class,new CodeContributor[]{new ClassDefinitionGenerator()});
 
-		contributors.put(ReferenceElement.class,new CodeContributor[]{new BaseGenerator()});
-		contributors.put(ClassElement.class,new CodeContributor[]{
+		contributors.put(OrmReference.class,new CodeContributor[]{new BaseGenerator()});
+		contributors.put(PersistentClass.class,new CodeContributor[]{
 			new ClassGenerator(),new ToStringGenerator2(),
 			new SessionGenerator(),new TableGenerator(),new MappingGenerator()});
+		contributors.put(ClassElement3.class,new CodeContributor[]{new ToStringGenerator2()});
 		contributors.put(CollectionElement.class,new CodeContributor[]{
 			new CollectionGenerator()});
 		contributors.put(KeyElement.class,new CodeContributor[]{
@@ -188,7 +189,7 @@ public class OrmGenerator extends ModuleRegistry
  		contributors.put(PackageElement.class,new CodeContributor[]{
 			new PackageGenerator()});
  		contributors.put(ResourceElement.class,new CodeContributor[]{
-			new ResourceGenerator()});
+			new ResourceContributor()});
  		contributors.put(SequenceElement.class,new CodeContributor[]{
 			new SequenceGenerator()});
  		contributors.put(ProcedureElement.class,new CodeContributor[]{

@@ -3,7 +3,7 @@ package app.ui;
 public class OrmSetTypeStrategy extends CollectionTypeStrategy {
 	
 	@Override
-	public String resolveType(GeneratorContext context, String entityName) {
+	public String getInterfaceType(GeneratorContext context, String entityName) {
 		String fullName = "java.util.Set"; //$NON-NLS-1$
 		if (context.getRelationKind() != 0 && context.getStyle() == 1) {
 			String className = entityClassName(context, entityName);
@@ -22,12 +22,12 @@ public class OrmSetTypeStrategy extends CollectionTypeStrategy {
 	}
 
 	@Override
-	public String collectionClassName() {
+	public String getClassName() {
 		return "ORMSet"; //$NON-NLS-1$
 	}
 
 	@Override
-	public String getterPrefix() {
+	public String getGetterName() {
 		return "getSet"; //$NON-NLS-1$
 	}
 }

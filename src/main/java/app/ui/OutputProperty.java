@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Property for whether a view column appears in the output; always editable.
  */
-public class OutputProperty extends ViewProperty
+public class OutputProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -21,7 +21,7 @@ public class OutputProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Output");
+		return Messages.getInstance().translate( "Output");
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class OutputProperty extends ViewProperty
 		if (column != null)
 		{
 			if (isRecording) {
-				undoManager.recordProperty( column.getModelPropertyByName( "output"));
+				undoManager.addEdit( column.getModelPropertyByName( "output"));
 			}
 			// Value must be a non-null Boolean or the unboxing throws.
 			column.setOutput( ((Boolean)value).booleanValue());

@@ -5,13 +5,13 @@ public class OwnerKeyMethodGenerator extends CodeContributor {
 	@Override
 	public void generate(GeneratorContext context, ModelElement3 source, ModuleRegistry driver, SourceOptions options, OutputSink sink) {
 		CompositeRelation ownerKey = (CompositeRelation)source;
-		String dataObjectName = ((ClassElement)ownerKey.getOwner()).getClassName();
+		String dataObjectName = ((PersistentClass)ownerKey.getOwner()).getClassName();
 		JavaSourceWriter w = ((SourceWriterContext)options).writer;
 		w.writeAnnotations(ownerKey.annotations());
-		w.line("private void ", true); //$NON-NLS-1$
+		w.beginLine("private void ", true); //$NON-NLS-1$
 		w.append(driver.ownerKeyMethodName());
 		w.append("(Object owner, int key)");
-		w.indent();
+		w.openBlock();
 		RelationColumn columns[] = ownerKey.columns();
 		int count = columns.length;
 		String keyClassName = driver.getConstantsClass();
@@ -19,9 +19,9 @@ public class OwnerKeyMethodGenerator extends CodeContributor {
 		// assignment runs per call.
 		for (int c = 0; c < count; c++) {
 			if (c == 0) {
-				w.line("if (key == ", true); //$NON-NLS-1$
+				w.beginLine("if (key == ", true); //$NON-NLS-1$
 			} else {
-				w.line("else if (key == ", true); //$NON-NLS-1$
+				w.beginLine("else if (key == ", true); //$NON-NLS-1$
 			}
 			RelationColumn column = columns[c];
 			String column_name = column.getFieldName();
@@ -29,16 +29,16 @@ public class OwnerKeyMethodGenerator extends CodeContributor {
 			w.append("."); //$NON-NLS-1$
 			w.append(driver.keyConstant(dataObjectName, column_name));
 			w.append(")");
-			w.indent();
-			w.line("this.", true); //$NON-NLS-1$
+			w.openBlock();
+			w.beginLine("this.", true); //$NON-NLS-1$
 			w.append(driver.fieldName(NameFormatter.formatName(context, column_name)));
 			w.append(" = ("); //$NON-NLS-1$
 			w.append(OrmGenerator.lowerCasePackagePart(column.getTypeName()));
-			w.line(") owner;"); //$NON-NLS-1$
+			w.endLine(") owner;"); //$NON-NLS-1$
 			// Every branch except the last ends with a line break, so the closing outdent follows
 			// right after the final branch.
-			w.newLine(c != count - 1);
+			w.endBlock(c != count - 1);
 		}
-		w.outdent();
+		w.closeBlock();
 	}
 }

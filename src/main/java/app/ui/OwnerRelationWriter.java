@@ -17,11 +17,11 @@ public class OwnerRelationWriter extends CodeContributor {
                          OutputSink sink) 
     {
         // The casts assume this contributor is only registered for OwnerRelationElement, that
-        // options is a CodeContext, and that the owner is a ClassElement.
+        // options is a CodeContext, and that the owner is a PersistentClass.
         OwnerRelationElement owner = (OwnerRelationElement) element;
         CodeWriter writer = ((CodeContext) options).writer;
         String namespace = language.getUtilNamespace();
-        String ownerTypeName = ((ClassElement) owner.getOwner()).getName();
+        String ownerTypeName = ((PersistentClass) owner.getOwner()).getName();
         String ownerRelationName = ownerTypeName + language.getRelationSuffix();
         // The backing field name comes from the owner type name, so for an owner named "Order" the
         // field becomes "__Order" with the OrmCodeLanguage prefix.

@@ -75,7 +75,7 @@ implements ActionListener
       if (ratio1 < MIN_IMAGEABLE_RATIO || ratio2 < MIN_IMAGEABLE_RATIO){
         if (ratio3 >= MIN_IMAGEABLE_RATIO && ratio4 >= MIN_IMAGEABLE_RATIO){
           Messages msg = Messages.getInstance();
-          if (DialogUtil.confirm(SwingUtilities.getRoot(panel.onePageView),
+          if (DialogUtil.showOptionDialog(SwingUtilities.getRoot(panel.onePageView),
                 msg.get("The imageable area is very small. Do you want to restore to previous page format?"),
                 msg.get("Small Imageable Area"),
                 0, 2) == 0){

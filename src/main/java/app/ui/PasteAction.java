@@ -9,7 +9,7 @@ import vpsdenb.component.DiagramComponent;
  */
 public class PasteAction extends DiagramAction {
     public PasteAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Paste")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Paste.png"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Paste")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Paste.png"), true);
         setAccelerator('P');
     }
 

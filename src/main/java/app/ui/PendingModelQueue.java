@@ -45,18 +45,18 @@ public class PendingModelQueue {
 	}
 
 	/**
-	 * Dispose the pending closes, save the pending saves,
+	 * Save the pending saves, dispose the pending closes,
 	 * then clear both lists.
 	 */
 	public void flush(ModelContext2 context) {
-		// dispose all the models
+		// save all the models while they are still open
+		ModelStore.getInstance().saveAll(pendingSaves);
+		// then dispose all the models
 		Iterator iter = pendingCloses.iterator();
 		while (iter.hasNext()) {
 			ModelInstance model = (ModelInstance)iter.next();
 			model.dispose();
 		}
-		// then save all the models
-		ModelStore.getInstance().saveAll(pendingSaves);
 		// finally clear the flushed lists
 		clear();
 	}

@@ -35,7 +35,7 @@ public class PersistentManagerWriter extends CodeContributor
       if(namespace != null) {
          // The dots in the namespace turn into folders, so "A.B" with class "M" gives the path
          // "A/B/M.cs" on a Unix-like system.
-         path.append(StringHelper.replace(namespace, ".", File.separator));
+         path.append(namespace.replace(".", File.separator));
          path.append(File.separatorChar);
       }
       path.append(className);
@@ -55,8 +55,7 @@ public class PersistentManagerWriter extends CodeContributor
       StringBuffer buffer = new StringBuffer();
 
       CodeWriter writer = new CodeWriter(buffer, 2, true, 1);
-      writer.beginFile();
-      writer.writeBanner();
+      writer.startFile();
 
       // Write usings
       writeUsings(language, writer);
@@ -187,7 +186,7 @@ public class PersistentManagerWriter extends CodeContributor
          }
 
          // Add the file to the output sink
-         sink.addGeneratedFile(path.toString());
+         sink.addFile(path.toString());
       }
       catch(Throwable e) {
          ErrorLog.log(e);

@@ -19,7 +19,7 @@ public class PhpFactoryGenerator
 	        SourceOptions options,
 	        OutputSink sink )
 	{
-	    ClassElement entity = ( ClassElement )element;
+	    PersistentClass entity = ( PersistentClass )element;
 	    String name = entity.getName();
 		name += "Factory";
 		
@@ -59,7 +59,7 @@ public class PhpFactoryGenerator
     	//
     	// write the contributors for this element
     	//
-    	Iterator iter = entity.getMembers().iterator();
+    	Iterator iter = java.util.Arrays.asList( entity.getMembers() ).iterator();
     	// Only contributors that are PhpCodeContributor instances may write into the class body.
     	// Null arrays and null entries are skipped, so members with no PHP contribution add
     	// nothing.
@@ -81,7 +81,7 @@ public class PhpFactoryGenerator
     				continue;
     			
     			// write the members
-                contributor.contribute( context, 
+                ( ( PhpCodeContributor )contributor ).contribute( context, 
     	                me, 
     	                modules, 
     	                ctwr,
@@ -154,7 +154,7 @@ public class PhpFactoryGenerator
     @Override
     protected void writeStaticCreate( ModuleRegistry modules, 
                                       CodeWriter writer,
-                                      ClassElement element )
+                                      PersistentClass element )
     {
         String className = element.getName();
         // Emits a PHP static method named "create" followed by the class name. It asks the

@@ -13,8 +13,8 @@ class PoolActionButtonBinding extends ModelElementListPanel {
     PoolActionButtonBinding(
         TaskPoolPanel owner,
         ModelProperty modelProp,
-        PropertyValue propVal,
-        ElementFilter filter,
+        MetaModelElementList propVal,
+        ElementProvider filter,
         ModelContext3 context,
         String labelKey,
         Component container,
@@ -51,7 +51,7 @@ class PoolActionButtonBinding extends ModelElementListPanel {
     }
 
     @Override
-    protected ListItem createItem(ModelElement2 item) {
+    protected ListItem createItem(MetaModelElement item) {
         ListItem listItem = super.createItem(item);
         // Transparent items let the panel background show through.
         listItem.setOpaque(false);

@@ -16,7 +16,7 @@ class PoolEditorDialogBinding extends HumanResourceSelectionDialog {
         Component parent,
         EditorTool tool,
         AbstractEditorBase editor,
-        FontSource fontSource,
+        FontProvider fontSource,
         PoolEventListener listener
     ) {
         super(spec, provider, context, parent, tool, editor, fontSource);

@@ -22,7 +22,7 @@ class PostActionListener implements ActionListener {
 			int diagramId = d.getSelectedIndex();
 			if (diagramId == -1) {
 				Messages msg = Messages.getInstance();
-				DialogUtil.showMessage(editor.owner.host, msg.translate("Cannot open diagram from server"), msg.translate("Error"), JOptionPane.ERROR_MESSAGE);
+				DialogUtil.showMessageDialog(editor.owner.host, msg.translate("Cannot open diagram from server"), msg.translate("Error"), JOptionPane.ERROR_MESSAGE);
 			} else {
 				TWKTopicContent[] contents = null;
 				int x = 0;
@@ -58,7 +58,7 @@ class PostActionListener implements ActionListener {
 							contents = new TWKTopicContent[] { content };
 						} else {
 							Messages msg = Messages.getInstance();
-							DialogUtil.showMessage(editor.owner.host,
+							DialogUtil.showMessageDialog(editor.owner.host,
 								msg.translate("Please select one or more steps"),
 								msg.translate("Error"),
 								JOptionPane.ERROR_MESSAGE);
@@ -109,7 +109,7 @@ class PostActionListener implements ActionListener {
 							}
 						}
 
-						RefreshThread thread = PostManiaManager.getInstance(editor.owner.host.context.getWorkspace()).getRefresher();
+						RefreshThread thread = PostManiaManager.getInstance(editor.owner.host.context.getSession()).getRefresher();
 						// The refresher is paused during the request and resumed in finally, even
 						// if posting throws.
 						thread.setPaused(true);
@@ -173,7 +173,7 @@ class PostActionListener implements ActionListener {
 
 	private void showError(String err) {
 		Messages msg = Messages.getInstance();
-		DialogUtil.showMessage(editor.owner.host,
+		DialogUtil.showMessageDialog(editor.owner.host,
 			msg.translate("Error when post topic: {0}", err),
 			msg.translate("Error"),
 			JOptionPane.ERROR_MESSAGE);

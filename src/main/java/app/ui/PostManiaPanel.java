@@ -151,7 +151,7 @@ class PostManiaPanel extends DefaultPanelMode {
                since = ((ContentInfo)stateTopics.get(0)).getUpdatedAt();
             }
 
-            PostManiaManager.getInstance(this.window.context.getProject()).getRefresher().setActive(true);
+            PostManiaManager.getInstance(this.window.context.getSession()).getRefresher().setPaused(false);
             this.window.getClient().loadTopics(this.window.getSession(), since, new ShowTopicsCallback(this));
          } else if(this.window.currentTopic instanceof TopicContext) {
             TopicContext topicContext = (TopicContext)this.window.currentTopic;
@@ -159,13 +159,13 @@ class PostManiaPanel extends DefaultPanelMode {
             // only reload topics for the diagram or for its selected element.
             if(!this.window.refreshPending) {
                this.selectionPending = true;
-               this.window.openDiagram(topicContext, session, new OpenDiagramCallback(this, topicContext, session));
+               this.window.openDiagram(topicContext, session, new DiagramTopicsCallback(this, topicContext, session));
                this.window.refreshPending = true;
             } else if(topicContext.getSelectedElement() == null) {
-               PostManiaManager.getInstance(this.window.context.getProject()).getRefresher().setActive(true);
+               PostManiaManager.getInstance(this.window.context.getSession()).getRefresher().setPaused(false);
                this.window.getClient().loadLatestTopics(session, new SelectDiagramElementCallback(this));
             } else {
-               PostManiaManager.getInstance(this.window.context.getProject()).getRefresher().setActive(true);
+               PostManiaManager.getInstance(this.window.context.getSession()).getRefresher().setPaused(false);
                this.window.getClient().loadElementTopics(session, topicContext.getSelectedElement(), new SelectElementCallback(this));
             }
 
@@ -212,12 +212,12 @@ class PostManiaPanel extends DefaultPanelMode {
       this.newPostButton = new JButton(Messages.getInstance().translate("New Post"));
       eastPanel.add(this.newPostButton);
       this.newPostButton.addActionListener(new NewPostListener(this));
-      ButtonBarLayout buttonLayout = new ButtonBarLayout();
+      ButtonRow buttonLayout = new ButtonRow();
       if(this.followButton != null) {
-         buttonLayout.add(this.followButton);
+         buttonLayout.addButton(this.followButton);
       }
 
-      buttonLayout.add(this.newPostButton);
+      buttonLayout.addButton(this.newPostButton);
       // The follow button, when present, and the new post button are given a common width of 75.
       buttonLayout.setButtonWidth(75);
       return panel;
@@ -239,9 +239,9 @@ class PostManiaPanel extends DefaultPanelMode {
 
          EditorTool tool = ((TopicContext)this.window.currentTopic).getFallbackDiagram();
          if(tool instanceof FoeSelectionTool) {
-            tool.execute("CancelFoeSelection");
+            tool.executeCommand("CancelFoeSelection");
          } else if(tool instanceof ProcedureSelectionTool) {
-            tool.execute("CancelProcedureSelection");
+            tool.executeCommand("CancelProcedureSelection");
          }
       }
 

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class PostReplyListener implements ActionListener {
 
-	final TopicView view;
-    final ReplyPanel replyPanel;
+	final ReplyPanel view;
+    final ReplyComposer replyPanel;
 
-    PostReplyListener(ReplyPanel replyPanel, TopicView viewParam) {
+    PostReplyListener(ReplyComposer replyPanel, ReplyPanel viewParam) {
         this.replyPanel = replyPanel;
 		this.view = viewParam;
 	}

@@ -16,7 +16,7 @@ import javax.swing.SwingConstants;
 /**
  * The topic panel mode for posting.
  */
-class PostTopicTab extends PanelMode {
+class PostTopicTab extends DefaultPanelMode {
 
 	/**
 	 * Holds the host panel whose north and center panels this mode fills in setContent and empties
@@ -75,10 +75,10 @@ class PostTopicTab extends PanelMode {
 		if (host.currentTopic instanceof TopicContext) {
 			EditorTool tool = ((TopicContext) host.currentTopic).getFallbackDiagram();
 			if (tool instanceof FoeSelectionTool) {
-				tool.execute("StartFoeSelection");
+				tool.executeCommand("StartFoeSelection");
 			} else if (tool instanceof ProcedureSelectionTool && host.modelType != null &&
 				(host.modelType).intValue() == 5) {
-				tool.execute("StartProcedureSelection");
+				tool.executeCommand("StartProcedureSelection");
 			} else if (hasMark) {
 				DiagramView d = ((TopicContext) host.currentTopic).getDiagramView();
 				if (d instanceof JComponent) {
@@ -120,9 +120,9 @@ class PostTopicTab extends PanelMode {
 
 			EditorTool tool = ((TopicContext) host.currentTopic).getFallbackDiagram();
 			if (tool instanceof FoeSelectionTool) {
-				tool.execute("CancelFoeSelection");
+				tool.executeCommand("CancelFoeSelection");
 			} else if (tool instanceof ProcedureSelectionTool) {
-				tool.execute("CancelProcedureSelection");
+				tool.executeCommand("CancelProcedureSelection");
 			}
 		}
 

@@ -163,7 +163,7 @@ class PreviewPanel extends ItemPanel
 					}
 					catch(IOException e)
 					{
-						ErrorLogger.log(e);
+						ErrorLog.log(e);
 					}
 				}
 
@@ -233,7 +233,7 @@ class PreviewPanel extends ItemPanel
 		{
 			PreviewPanel view = (PreviewPanel) panel;
 
-			if (TextUtil.isEqual(iconUrl, view.iconUrl))
+			if (StringUtils.equals(iconUrl, view.iconUrl))
 			{
 				iconLoaded = view.iconLoaded;
 				icon = view.icon;

@@ -53,7 +53,7 @@ class PrimaryActorsCellEditor
 
 
     @Override
-    protected ListItem createItem(ModelElement2
+    protected ListItem createItem(MetaModelElement
             modelElement) {
             ListItem listItem = super.createItem(modelElement);
             listItem.setOpaque(false);
@@ -105,8 +105,8 @@ class PrimaryActorsCellEditor
 
     @Override
     protected String buildRemoveMessage(
-            ModelElement2 modelElement) {
-        return I18n.get().translate(
+            MetaModelElement modelElement) {
+        return Messages.getInstance().translate(
             "Are you sure you want to remove {0} from "
             + "the primary actors of {1}?",
             new String[] {

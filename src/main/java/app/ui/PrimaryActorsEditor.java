@@ -32,8 +32,8 @@ class PrimaryActorsEditor extends CellComponentSpec {
         // The property's readable name is translated before it is inserted into the translated
         // title.
         String title =
-            I18n.get().translate("Select {0}",
-                I18n.get()
+            Messages.getInstance().translate("Select {0}",
+                Messages.getInstance()
                     .translate(
                 useCase.getModelPropertyByName("primaryActors")
                     .getReadableName()));

@@ -14,11 +14,11 @@ extends DialogBase
    */
   static private Dimension defaultDialogSize = null;
 
-  private PreviewContent panel;
+  private PrintPreviewPanel panel;
 
   public PrintPreviewDialog(Workspace workspace, PageModel model, String title, String pageOptionsTitle, EditorTool printTool)
   {
-    panel = new PreviewContent(workspace, model, title, pageOptionsTitle, printTool);
+    panel = new PrintPreviewPanel(workspace, model, title, pageOptionsTitle, printTool);
     panel.addResetListener(new ResetSizeListener(this));
     setLayout(new BorderLayout());
     add(panel, BorderLayout.CENTER);
@@ -26,7 +26,7 @@ extends DialogBase
 
   public PrintPreviewDialog(Workspace workspace, PageModel model, PrintConfig config, EditorTool printTool)
   {
-    panel = new PreviewContent(workspace, model, config, printTool);
+    panel = new PrintPreviewPanel(workspace, model, config, printTool);
     panel.addResetListener(new ResetSizeAltListener(this));
     setLayout(new BorderLayout());
     add(panel, BorderLayout.CENTER);

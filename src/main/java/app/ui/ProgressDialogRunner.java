@@ -44,7 +44,7 @@ class ProgressDialogRunner implements Runnable {
 
             // The task runs in a separate thread and cannot be cancelled; failures raised through
             // the dialog are logged, not rethrown.
-            dlg.run(true/*fork*/, false/*cancel*/, task);
+            dlg.run(true/*fork*/, task.isCancellable()/*cancel*/, task);
         } catch (Exception e) {
             ErrorLog.logException(e);
         }

@@ -12,7 +12,7 @@ import org.eclipse.jface.operation.IRunnableWithProgress;
   * of work units in a task, reporting the progress etc). Deriving classes have to implement
   * the <a>void execute()</a> method, with the operation that they intend to perform.
 */
-public abstract class ProgressTask implements IRunnableWithProgress {
+public abstract class ProgressTask implements IRunnableWithProgress, ProgressMonitor {
 
     /**
      * Set only inside run(); startTask, reportWork, setSubTask and finish dereference it, so
@@ -104,6 +104,53 @@ public abstract class ProgressTask implements IRunnableWithProgress {
             monitor.beginTask(taskName, Math.max(0, totalWork - minimum));
             progress = minimum;
         }
+    }
+
+    public int getMaximum() {
+        return totalWork;
+    }
+
+    public void setTaskTitle(String title) {
+        setTitle(title);
+    }
+
+    /**
+      * Whether the progress dialog offers a Cancel button; not by default.
+      */
+    public void setCancellable(boolean value) {
+        cancellable = value;
+    }
+
+    public boolean isCancellable() {
+        return cancellable;
+    }
+
+    private boolean cancellable = false;
+
+    /**
+      * Starts the progress again at the range's lower end.
+      */
+    public void begin() {
+        progress = minimum;
+    }
+
+    public void start() {
+        begin();
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setValue(int value) {
+        setProgress(value);
+    }
+
+    /**
+      * The message shown when the task's work is done.
+      */
+    public void setDoneMessage(String message) {
+        setMessage(message);
     }
 
     public void setMinimum(int value) {

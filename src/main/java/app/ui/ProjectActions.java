@@ -1,13 +1,6 @@
 package app.ui;
 
-import java.awt.Dimension;
-import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.GridLayout;
-import java.awt.print.PageFormat;
-import java.awt.print.Printable;
-import java.awt.print.PrinterException;
-import java.awt.print.PrinterJob;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -26,35 +19,22 @@ public class ProjectActions {
 		this.project = project;
 	}
 
-	/** Prints every diagram of the project, one a page, scaled to fit, after the print dialog. */
+	/** Whether the project's model and diagrams may be changed: not in an edition that only views. */
+	public boolean isEditable() {
+		return FeatureFlags.editable;
+	}
+
+	/**
+	 * Opens the print preview of every diagram of the project, one a page; the active diagram
+	 * gives the page format.
+	 */
 	public void print() {
-		final EditorTool[] diagrams = project.getDiagrams();
-		PrinterJob job = PrinterJob.getPrinterJob();
-		job.setJobName(project.getName());
-		job.setPrintable(new Printable() {
-			public int print(Graphics g, PageFormat pf, int page) {
-				if (page >= diagrams.length) {
-					return NO_SUCH_PAGE;
-				}
-				DiagramComponent c = new DiagramComponent(diagrams[page]);
-				Dimension d = c.getPreferredSize();
-				c.setSize(d);
-				Graphics2D g2 = (Graphics2D) g;
-				g2.translate(pf.getImageableX(), pf.getImageableY());
-				double scale = Math.min(1, Math.min(pf.getImageableWidth() / d.width,
-						pf.getImageableHeight() / d.height));
-				g2.scale(scale, scale);
-				c.paint(g2);
-				return PAGE_EXISTS;
-			}
-		});
-		if (job.printDialog()) {
-			try {
-				job.print();
-			} catch (PrinterException e) {
-				ErrorLog.log(e);
-			}
-		}
+		EditorTool[] diagrams = project.getDiagrams();
+		DiagramComponent active = DiagramManager.getInstance().getActiveDiagram();
+		EditorTool printTool = active != null ? active.getDiagram() : diagrams.length > 0 ? diagrams[0] : null;
+		PrintDocument document = new PrintDocument(diagrams, printTool);
+		new PrintPreviewDialog(new Workspace(document), document, project.getName(),
+				Messages.getInstance().translate("Page Options"), printTool).showDialog();
 	}
 
 	/** Shows the project's name, which the user may change, and its file. */

@@ -4,6 +4,8 @@ import java.awt.Component;
 
 import javax.swing.SwingUtilities;
 
+import vpsdenb.component.DiagramComponent;
+
 // Implementation of ProjectContext interface
 class ProjectContextAdapter implements ProjectContext {
    final ApplicationController project;
@@ -36,7 +38,7 @@ class ProjectContextAdapter implements ProjectContext {
     * Returns null when no diagram pane is active.
     */
    public EditorTool getActiveDiagram() {
-	   DiagramPane selectedPane = project.getWorkbench().getDiagramManager().getActivePane();
+	   DiagramComponent selectedPane = project.getWorkbench().getDiagramManager().getActiveDiagram();
 	   if (selectedPane != null)
        {
 		   return selectedPane.getDiagram();

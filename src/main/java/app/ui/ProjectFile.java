@@ -8,9 +8,15 @@ public class ProjectFile {
 	private final ModelContext2 project;
 	private boolean modified;
 	private int batch;
+	private final StateStore states = new StateStore();
 
 	ProjectFile(ModelContext2 project) {
 		this.project = project;
+	}
+
+	/** The project's stored states (see StateEntry). */
+	public StateStore getStates() {
+		return states;
 	}
 
 	public boolean isModified() {

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ProjectManagementLookupsAction extends BaseAction {
+public class ProjectManagementLookupsAction extends DiagramAction {
 
     public ProjectManagementLookupsAction() {
-        super(Localizer.getInstance().getString("Project Management Look-ups..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        super(Messages.getInstance().getString("Project Management Look-ups..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
         setMnemonicKey('L');
     }
 
@@ -13,7 +13,7 @@ public class ProjectManagementLookupsAction extends BaseAction {
      * Both an available model and the project management lookups edition feature are required.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isModelAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
         if (!EditionFeatures.projectManagementLookups) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ProjectOptionsAction extends BaseAction {
+public class ProjectOptionsAction extends DiagramAction {
 
     public ProjectOptionsAction() {
-        super(Localizer.getInstance().getString("Project Options..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+        super(Messages.getInstance().getString("Project Options..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
         setMnemonicKey('P');
     }
 
@@ -13,7 +13,7 @@ public class ProjectOptionsAction extends BaseAction {
      * Needs only an open project; no feature flag applies.
      */
     protected boolean isAvailable() {
-        if (!ProjectState.getInstance().isProjectAvailable()) {
+        if (!ProjectState.getInstance().isOpen()) {
             return false;
         }
 

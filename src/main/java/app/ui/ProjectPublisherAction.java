@@ -2,16 +2,16 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ProjectPublisherAction extends BaseAction {
+public class ProjectPublisherAction extends DiagramAction {
 
     public ProjectPublisherAction() {
-        super(Localizer.getInstance().getString("Project Publisher..."), IconLoader.load("icons/VPUML/toolbar/ProjectPublisher.png")); //NOI18N
+        super(Messages.getInstance().getString("Project Publisher..."), IconLoader.load("icons/VPUML/toolbar/ProjectPublisher.png")); //NOI18N
         setMnemonicKey('B');
     }
 
     protected boolean isAvailable() {
         // Needs the publisher flag and an open project, not necessarily a model.
-        return FeatureFlags.projectPublisher && ProjectState.getInstance().isProjectAvailable();
+        return FeatureFlags.projectPublisher && ProjectState.getInstance().isOpen();
     }
 
     protected void perform(ActionEvent e) {

@@ -19,7 +19,7 @@ public class PropertyDisplayOptions
 	 * Unless showAll is set, only the "value" attribute of ValueElement and ValueProperty items is
 	 * allowed.
 	 */
-	public boolean allowsAttribute(ModelItem element, ModelOption attr)
+	public boolean allowsAttribute(ModelElement element, ModelProperty attr)
 	{
 		if (showAll)
 		{

@@ -23,10 +23,10 @@ public class PropertyGenerator extends CodeContributor
     // Blank or whitespace-only suffixes are dropped so the declaration has no stray spaces; the
     // property header below applies the same rule so both types match.
     if (
-      field.getTypeSuffix() != null
-        && !field.getTypeSuffix().trim().equals(""))
+      field.getDimensions() != null
+        && !field.getDimensions().trim().equals(""))
     {
-      builder.append(field.getTypeSuffix());
+      builder.append(field.getDimensions());
     }
     builder.append(" ");
     String name;
@@ -51,10 +51,10 @@ public class PropertyGenerator extends CodeContributor
       writer.startLine("public ", true);
       writer.write(field.getType());
       if (
-        field.getTypeSuffix() != null
-          && !field.getTypeSuffix().trim().equals(""))
+        field.getDimensions() != null
+          && !field.getDimensions().trim().equals(""))
       {
-        writer.write(field.getTypeSuffix());
+        writer.write(field.getDimensions());
       }
       writer.write(" ");
       writer.write(CodeWriter.toPropertyName(name));

@@ -5,11 +5,11 @@ package app.ui;
  */
 public class PropertyRef
 {
-    TypeKey type;
+    TypeName type;
     String name;
     LinkedGraphNode holder;
 
-    PropertyRef( TypeKey type, String name, LinkedGraphNode holder ) {
+    PropertyRef( TypeName type, String name, LinkedGraphNode holder ) {
         this.type = type;
         this.name = name;
         this.holder = holder;

@@ -15,7 +15,7 @@ class ReadOnlyElementSet
 	}
 
 	// Records the element and its ancestors, stopping at the first one that can be modified
-	public void addWithAncestors(ModelItem element)
+	public void addWithAncestors(ModelElement element)
 	{
 		if (selected.contains(element))
 		{
@@ -35,7 +35,7 @@ class ReadOnlyElementSet
 		}
 	}
 
-	public boolean contains(ModelItem element)
+	public boolean contains(ModelElement element)
 	{
 		return selected.contains(element);
 	}
@@ -43,7 +43,7 @@ class ReadOnlyElementSet
 	/**
 	 * Always false when the set was created without including ancestors.
 	 */
-	public boolean containsIfAncestorsIncluded(ModelItem element)
+	public boolean containsIfAncestorsIncluded(ModelElement element)
 	{
 		return includeAncestors && contains(element);
 	}

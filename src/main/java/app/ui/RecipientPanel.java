@@ -45,11 +45,11 @@ class RecipientPanel extends JPanel {
         g.gridy = rows.size();
         g.insets(2, 0, 2, 0);
 
-        JTextField nameField = new HintTextField(Messages.getInstance().getString("Name"));
+        JTextField nameField = new PlaceholderTextField(Messages.getInstance().getString("Name"));
         nameField.setFont(nameField.getFont().deriveFont(14.0f));
         nameField.setColumns(18);
 
-        JTextField emailField = new HintTextField(Messages.getInstance().getString("Email"));
+        JTextField emailField = new PlaceholderTextField(Messages.getInstance().getString("Email"));
         emailField.setFont(emailField.getFont().deriveFont(14.0f));
         emailField.setColumns(18);
 
@@ -77,8 +77,8 @@ class RecipientPanel extends JPanel {
 
         rows.add(row);
 
-        nameField.addKeyListener(new NameKeyListener(this, nameField, emailField));
-        nameField.getDocument().addDocumentListener(new NameDocumentListener(this, nameField, emailField));
+        nameField.addKeyListener(new SuggestionKeyListener(this, nameField, emailField));
+        nameField.getDocument().addDocumentListener(new SuggestionDocumentListener(this, nameField, emailField));
         emailField.addFocusListener(new RowFocusListener(this, emailField, nameField));
         removeButton.addActionListener(new RemoveRowListener(this, removeButton));
     }

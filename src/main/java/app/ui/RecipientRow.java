@@ -10,8 +10,8 @@ class RecipientRow {
 	JTextField nameField;
 	JTextField emailField;
 	JButton removeButton;
-	final ShareDialog owner;
-	RecipientRow(ShareDialog owner) {
+	final ShareDiagramDialog owner;
+	RecipientRow(ShareDiagramDialog owner) {
 		this.owner = owner;
 	}
 }

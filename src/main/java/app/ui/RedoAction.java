@@ -9,7 +9,7 @@ import vpsdenb.component.DiagramComponent;
  */
 public class RedoAction extends DiagramAction {
     public RedoAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Redo")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Redo.png"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Redo")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Redo.png"), true);
         setAccelerator('R');
     }
 

@@ -18,6 +18,7 @@ public class RefreshThread extends Thread
     public RefreshThread(Session s)
     {
         this.session = s;
+        this.setDaemon(true);
         // Polling starts right in the constructor, so session must be set before start.
         this.start();
     }
@@ -81,7 +82,7 @@ public class RefreshThread extends Thread
                 }
                 try
                 {
-                    TWKPostmaniaRefreshResultData data = session.getPostmania().fetchRefresh();
+                    TWKPostmaniaRefreshResultData data = session.getPostManiaService().refresh();
                     if (data != null)
                     {
                         this.notifyListeners(snapshot, data);

@@ -127,7 +127,7 @@ public class RemindPanel extends JPanel {
 		updating = true;
 		try {
 			if (dueDate != null) {
-				int daysRemains = DateUtil.daysBetween(dueDate, new Date());
+				int daysRemains = DateUtils.daysBetween(dueDate, new Date());
 				// The reminder must fall before today, so the maximum is one less than the days
 				// remaining. The stored value is clamped to match, because setValue rejects values
 				// outside the model's range.

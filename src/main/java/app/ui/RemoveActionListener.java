@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 class RemoveActionListener implements ActionListener
 {
-  private ModelElement2 element;
+  private MetaModelElement element;
   
   final CodeListPanel owner;
   
-  public RemoveActionListener(CodeListPanel owner, ModelElement2 element)
+  public RemoveActionListener(CodeListPanel owner, MetaModelElement element)
   {
   	this.owner = owner;
     this.element = element;

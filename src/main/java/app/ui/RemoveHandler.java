@@ -15,7 +15,7 @@ class RemoveHandler implements ItemHandler
   public void handle(ListItemData listItemData)
   {
   	// The item data must be ElementItemData, or the cast fails.
-  	ModelElement2 element = ((ElementItemData)listItemData).getElement();
+  	MetaModelElement element = ((ElementItemData)listItemData).getElement();
     // Confirmation, if enabled, is handled inside removeElement.
     owner.removeElement(element);
   }

@@ -9,10 +9,10 @@ import java.awt.event.ActionListener;
 class RemoveItemListener
   implements ActionListener
 {
-  private ModelElement2 element;
+  private MetaModelElement element;
   final ModelElementListPanel panel;
 
-  public RemoveItemListener(ModelElementListPanel panel, ModelElement2 richElem)
+  public RemoveItemListener(ModelElementListPanel panel, MetaModelElement richElem)
   {
     this.panel = panel;
     this.element = richElem;
@@ -28,7 +28,7 @@ class RemoveItemListener
     // does nothing.
     if (panel.isEditAllowed()) {
       // Uses the owner filled in by resolveValue just above.
-      ModelElement2 owner = panel.owner.getModelPropertyOwner().getOwnerAsMetaModelElement();
+      MetaModelElement owner = panel.owner.getModelPropertyOwner().getOwnerAsMetaModelElement();
 
       boolean allowed = AccessPolicy.isModifiable(owner);
       if (allowed)

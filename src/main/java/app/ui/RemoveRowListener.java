@@ -14,8 +14,8 @@ import javax.swing.JButton;
  */
 class RemoveRowListener implements ActionListener {
 	final JButton removeButton;
-	final RecipientsPanel controller;
-	RemoveRowListener(RecipientsPanel controller, JButton rem) {
+	final RecipientPanel controller;
+	RemoveRowListener(RecipientPanel controller, JButton rem) {
 		this.controller = controller;
 		this.removeButton = rem;
 	}

@@ -23,17 +23,17 @@ class RenderStateThread extends Thread {
          StateRef stateRef = panel.states[panel.stateIndex].getStateRef();
          StateView stateView = panel.states[panel.stateIndex].getStateView();
    
-         Diagram2 diagram = DiagramUtils.findDiagram(stateRef);
+         EditorTool diagram = DiagramUtils.findDiagram(stateRef);
          if (diagram != null) {
-            DiagramElement element = DiagramUtils.findElement(diagram, stateRef);
+            StateRef element = DiagramUtils.findElement(diagram, stateRef);
             if (element != null) {
-               final ElementView view = ViewRegistry.findView(element);
+               final DiagramRenderView view = ViewRegistry.findView(element);
                if (view != null) {
                   // Clearing the cache forces renderImage() to draw afresh for this state.
                   view.renderCache = null;
 
                   OverviewMode overview = null;
-                  ViewMode viewMode = view.viewMode;
+                  ViewMode viewMode = view.overviewMode;
                   if (viewMode instanceof OverviewMode) {
                      overview = (OverviewMode)viewMode;
                      // Annotation mode keeps the view type as is and turns annotations on;
@@ -46,7 +46,7 @@ class RenderStateThread extends Thread {
                      }
                   }
                   
-                  panel.preview.setImage(diagram.getImageRenderer().renderImage(view));
+                  panel.preview.setImage(diagram.getRenderer().render(view));
                   if (overview != null) {
                      panel.preview.setHighlight(overview.getHighlight());
                   }

@@ -8,16 +8,16 @@ import com.vp.postmania.model.TWKTopicReply;
  */
 class RepliesUpdateTask implements Runnable {
 
-	final TopicView view;
+	final ReplyPanel view;
     private TWKTopicReply[] replies;
 
-    public RepliesUpdateTask(TopicView viewParam, TWKTopicReply[] replies) {
+    public RepliesUpdateTask(ReplyPanel viewParam, TWKTopicReply[] replies) {
 		this.view = viewParam;
         this.replies = replies;
     }
 
     public void run() {
-        view.replyList.setReplies(replies);
+        view.replyList.appendReplies(replies);
         view.window.centerPanel.invalidate();
         view.window.centerPanel.validate();
     }

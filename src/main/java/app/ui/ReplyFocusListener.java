@@ -8,13 +8,13 @@ import javax.swing.JPanel;
 
 class ReplyFocusListener implements FocusListener {
 
-	final TopicView view;
+	final ReplyPanel view;
 	final JPanel panel;
 	final JButton postButton;
 	final JButton cancelButton;
-	final ReplyPanel replyPanel;
+	final ReplyComposer replyPanel;
 
-	ReplyFocusListener(ReplyPanel replyPanel, TopicView viewParam, 
+	ReplyFocusListener(ReplyComposer replyPanel, ReplyPanel viewParam, 
 			JPanel buttonPanel, JButton postButton, JButton cancelButton) {
 		
         this.replyPanel = replyPanel;

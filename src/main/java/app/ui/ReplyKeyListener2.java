@@ -5,10 +5,10 @@ import java.awt.event.KeyEvent;
 
 class ReplyKeyListener2 extends KeyAdapter {
 
-	final TopicView view;
-    final ReplyPanel replyPanel;
+	final ReplyPanel view;
+    final ReplyComposer replyPanel;
 
-    ReplyKeyListener2(ReplyPanel replyPanel, TopicView viewParam) {
+    ReplyKeyListener2(ReplyComposer replyPanel, ReplyPanel viewParam) {
         this.replyPanel = replyPanel;
 		this.view = viewParam;
 	}

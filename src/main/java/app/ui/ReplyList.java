@@ -18,15 +18,15 @@ import javax.swing.UIManager;
  */
 class ReplyList extends JComponent {
 
-	TopicHeader header;
+	TopicEntryPanel header;
 
-	private ItemPanel[] replyRows;
+	private ReplyRow[] replyRows;
 
-	private ReplyPanel footer;
+	private ReplyComposer footer;
 
-	final ReplyPane context;
+	final ReplyPanel context;
 
-	public ReplyList(ReplyPane context) {
+	public ReplyList(ReplyPanel context) {
 		super();
 		this.context = context;
 		setLayout(null);
@@ -39,20 +39,20 @@ class ReplyList extends JComponent {
 		int x = replies.length, y = replyRows == null ? 0 : replyRows.length;
 		ArrayList l = new ArrayList(x + y);
 		if (y > 0) {
-			for (ItemPanel item : replyRows) {
+			for (ReplyRow item : replyRows) {
 				l.add(item);
 			}
 		}
 		for (int i = 0; i < x; i++) {
-			ItemPanel item = new ItemPanel(context,
-					context.window.toReply(context.window.context.getWorkspace(),
+			ReplyRow item = new ReplyRow(context,
+					context.window.toReply(context.window.context.getSession(),
 							replies[i]));
 			// Only the new rows are added as children. The footer still ends up below them because
 			// doLayout places it after the last row, whatever the child order.
 			add(item);
 			l.add(item);
 		}
-		replyRows = (ItemPanel[]) l.toArray(new ItemPanel[l.size()]);
+		replyRows = (ReplyRow[]) l.toArray(new ReplyRow[l.size()]);
 	}
 
 	@Override
@@ -74,20 +74,20 @@ class ReplyList extends JComponent {
 	public void setTopic(LayoutEntry topic) {
 		// Replaces all children. replyRows is null, not empty, when the topic has no boxes.
 		removeAll();
-		header = new TopicHeader(context, topic);
+		header = new TopicEntryPanel(context, topic);
 		add(header);
 		ItemBox[] boxes = topic.getBoxes();
 		if (boxes != null && boxes.length > 0) {
 			int i = 0, j = boxes.length;
-			replyRows = new ItemPanel[j];
+			replyRows = new ReplyRow[j];
 			for (; i < j; ++i) {
-				ItemPanel item = new ItemPanel(context, boxes[i]);
+				ReplyRow item = new ReplyRow(context, boxes[i]);
 				add(replyRows[i] = item);
 			}
 		} else {
 			replyRows = null;
 		}
-		footer = new ReplyPanel(context);
+		footer = new ReplyComposer(context);
 		add(footer);
 
 		// The view button is only made visible when the project revision is newer than the topic's
@@ -112,7 +112,7 @@ class ReplyList extends JComponent {
 			y += header.getHeight();
 
 			if (replyRows != null && replyRows.length > 0) {
-				for (ItemPanel item : replyRows) {
+				for (ReplyRow item : replyRows) {
 					dim = item.getPreferredSize();
 					item.setBounds(x, y, width, dim.height);
 					// Rows stack with no gap. With a 40 px header and rows of 60 and 80 px, the
@@ -131,7 +131,7 @@ class ReplyList extends JComponent {
 		if (header != null) {
 			h += header.getPreferredSize().height;
 			if (replyRows != null && replyRows.length > 0) {
-				for (ItemPanel item : replyRows) {
+				for (ReplyRow item : replyRows) {
 					h += item.getPreferredSize().height;
 				}
 			}
@@ -147,7 +147,7 @@ class ReplyList extends JComponent {
 	 */
 	void refresh() {
 		if (replyRows != null && replyRows.length > 0) {
-			for (ItemPanel item : replyRows) {
+			for (ReplyRow item : replyRows) {
 				item.releaseImage();
 			}
 		}

@@ -33,7 +33,7 @@ class ReplyPanel extends DefaultPanelMode {
       TWKTopicReply[] replies = data.getReplies();
       if(replies != null && replies.length > 0) {
          try {
-            SwingUtilities.invokeAndWait(new ShowRepliesTask(this, replies));
+            SwingUtilities.invokeAndWait(new RepliesUpdateTask(this, replies));
          } catch (InvocationTargetException ex) {
             ErrorLog.log(ex);
          } catch (InterruptedException ex) {
@@ -77,17 +77,17 @@ class ReplyPanel extends DefaultPanelMode {
       scrollPane.getVerticalScrollBar().setUnitIncrement(20);
       scrollPane.getVerticalScrollBar().setUnitIncrement(50);
       this.window.centerPanel.add("Center", scrollPane);
-      PostManiaManager.getInstance(this.window.context.getProject()).getRefresher().setActive(true);
+      PostManiaManager.getInstance(this.window.context.getSession()).getRefresher().setPaused(false);
       // getWidth serves as the topic id here; the null argument starts the load without a given
       // start point.
-      this.window.getClient().loadReplies(this.window.getSession(), this.topic.getWidth(), null, new ReplyLoadCallback(this));
+      this.window.getClient().loadReplies(this.window.getSession(), this.topic.getWidth(), null, new TopicOpenHandler(this));
    }
 
    @Override
    public Object getContent() {
       // Clears the replies and stops polling before the view is torn down. The state saved in
       // setContent is handed back unchanged.
-      this.replyList.clear();
+      this.replyList.refresh();
       this.stopPoller();
       if(this.window.currentTopic instanceof TopicContext) {
          DiagramView diagramView = ((TopicContext)this.window.currentTopic).getDiagramView();
@@ -97,9 +97,9 @@ class ReplyPanel extends DefaultPanelMode {
 
          EditorTool tool = ((TopicContext)this.window.currentTopic).getFallbackDiagram();
          if(tool instanceof FoeSelectionTool) {
-            tool.execute("CancelFoeSelection");
+            tool.executeCommand("CancelFoeSelection");
          } else if(tool instanceof ProcedureSelectionTool) {
-            tool.execute("CancelProcedureSelection");
+            tool.executeCommand("CancelProcedureSelection");
          }
       }
 
@@ -128,6 +128,6 @@ class ReplyPanel extends DefaultPanelMode {
          visible = ((TopicContext)this.window.currentTopic).getProjectRevision() > this.replyModel.getPageNumber() && !hidden;
       }
 
-      this.replyList.footer.getButton().setVisible(visible);
+      this.replyList.header.getViewButton().setVisible(visible);
    }
 }

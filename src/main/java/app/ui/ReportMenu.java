@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.swing.JMenuItem;
 
-public class ReportMenu extends BaseMenu {
+public class ReportMenu extends ActionMenu {
 
     /**
      * Holds only the real items, not separators, so isEnabled can refresh them without null
@@ -11,7 +11,7 @@ public class ReportMenu extends BaseMenu {
     private JMenuItem[] reportItems = null;
 
     public ReportMenu() {
-        super(Localizer.getInstance().getString("Report"));
+        super(Messages.getInstance().getString("Report"));
         setIcon(IconLoader.load("icons/VPUML/toolbar/GenerateReport.png")); //NOI18N
 
         setMenuMnemonic('R');

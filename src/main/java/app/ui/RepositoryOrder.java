@@ -22,7 +22,7 @@ class RepositoryOrder
 		int i = 0;
 		for (Iterator I = parentContext.elementIterator(); I.hasNext();)
 		{
-			ModelElement2 element = (ModelElement2)I.next();
+			ModelElement element = (ModelElement)I.next();
 			idIndex.put(element.getId(), i++);
 		}
 	}
@@ -31,7 +31,7 @@ class RepositoryOrder
 	 * Builds and caches a child id → position map per parent id on first request; the returned map
 	 * is also extended by the comparator.
 	 */
-	final Map childOrderMap(ModelItem element)
+	final Map childOrderMap(MetaModelElement element)
 	{
 		Map map = (Map)childIndexCache.get(element.getId());
 		if (map == null)
@@ -39,9 +39,9 @@ class RepositoryOrder
 			map = new HashMap();
 			childIndexCache.put(element.getId(), map);
 			int i = 0;
-			for (Iterator I = element.childProxyIterator(); I.hasNext();)
+			for (Iterator I = element.childIterator(); I.hasNext();)
 			{
-				map.put(((ModelElement2)I.next()).getId(), i++);
+				map.put(((ModelElement)I.next()).getId(), i++);
 			}
 		}
 		return map;

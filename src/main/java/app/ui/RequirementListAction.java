@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class RequirementListAction extends BaseAction {
+public class RequirementListAction extends DiagramAction {
 
     public RequirementListAction() {
-        super(Localizer.getInstance().getString("Requirement List"), IconLoader.load("icons/VPUML/diagram/RequirementList.png")); //NOI18N
+        super(Messages.getInstance().getString("Requirement List"), IconLoader.load("icons/VPUML/diagram/RequirementList.png")); //NOI18N
         setMnemonicKey('R');
     }
 
@@ -14,7 +14,7 @@ public class RequirementListAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.projectLists) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

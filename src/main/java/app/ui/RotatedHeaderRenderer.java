@@ -111,11 +111,11 @@ public class RotatedHeaderRenderer extends DefaultTableCellRenderer {
 
         
         // A String value is swapped for the column identifier when that identifier is a
-        // ModelElement2, so element columns get their name and icon.
+        // ModelElement, so element columns get their name and icon.
         Object valueObj = value;
         if (valueObj instanceof String) {
             Object identifier = table.getColumnModel().getColumn(column).getIdentifier();
-            if (identifier instanceof ModelElement2) {
+            if (identifier instanceof ModelElement) {
                 valueObj = identifier;
             }
         }
@@ -176,8 +176,8 @@ public class RotatedHeaderRenderer extends DefaultTableCellRenderer {
             }
             // Remembered so that paintComponent can decide whether CellPainter draws on this cell.
             currentModelType = modelType;
-        } else if (valueObj instanceof ModelElement2) {
-            ModelElement2 element = (ModelElement2) valueObj;
+        } else if (valueObj instanceof ModelElement) {
+            ModelElement element = (ModelElement) valueObj;
             // Element names get the same line break replacement as plain string values.
             String cellValue = ElementNameFormatter.format(element);
 

@@ -8,8 +8,8 @@ import javax.swing.JTextField;
 class RowFocusListener implements FocusListener {
 	final JTextField nameField;
 	final JTextField emailField;
-	final RecipientsPanel controller;
-	RowFocusListener(RecipientsPanel controller, JTextField tf_name, JTextField tf_email) {
+	final RecipientPanel controller;
+	RowFocusListener(RecipientPanel controller, JTextField tf_name, JTextField tf_email) {
 		this.controller = controller;
 		this.nameField = tf_name;
 		this.emailField = tf_email;

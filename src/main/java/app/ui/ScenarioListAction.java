@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class ScenarioListAction extends BaseAction {
+public class ScenarioListAction extends DiagramAction {
 
     public ScenarioListAction() {
-        super(Localizer.getInstance().getString("Scenario List"), IconLoader.load("icons/VPUML/diagram/FlowOfEventsList.png")); //NOI18N
+        super(Messages.getInstance().getString("Scenario List"), IconLoader.load("icons/VPUML/diagram/FlowOfEventsList.png")); //NOI18N
         setMnemonicKey('e');
     }
 
@@ -14,7 +14,7 @@ public class ScenarioListAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.projectLists) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

@@ -6,7 +6,7 @@ import vpsdenb.component.DiagramComponent;
 
 public class SelectAllAction extends DiagramAction {
     public SelectAllAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Select All")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Select All")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
         setAccelerator('A');
     }
 

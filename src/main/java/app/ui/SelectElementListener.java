@@ -26,7 +26,7 @@ class SelectElementListener implements ActionListener {
             final String[] supportedTypeNames =
                     new String[] {"SysMLSignal"};
             final ElementSelectionPanel dialog =
-                    new ElementSelectionPanel(Localizer.getInstance().translate("Select Model"),
+                    new ElementSelectionPanel(Messages.getInstance().translate("Select Model"),
                     false, this.panel.modelContext, supportedTypeNames, null, false, true, true);
             final ModelElement initValue =
                     (ModelElement) this.panel.value;
@@ -62,7 +62,7 @@ class SelectElementListener implements ActionListener {
                     SwingUtilities.getRoot(this.panel), true);
             final ElementChooser chooser =
                     new ElementChooser((ModelElement) this.panel.value,
-                    this.panel.modelContext.getParentContext());
+                    this.panel.modelContext.owner());
             dialog.setContent(chooser);
             final int choice = dialog.showDialog();
             if (choice == 0) {

@@ -6,7 +6,7 @@ import vpsdenb.component.DiagramComponent;
 
 public class SelectInverseAction extends DiagramAction {
     public SelectInverseAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Select Inverse")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Select Inverse")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
         setAccelerator('V');
     }
 

@@ -6,7 +6,7 @@ import vpsdenb.component.DiagramComponent;
 
 public class SelectSameTypeAction extends DiagramAction {
     public SelectSameTypeAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Select All of Same Type")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Select All of Same Type")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/empty.gif"), true);
         setAccelerator('Y');
     }
 

@@ -25,8 +25,5 @@ class SelectionChangeListener implements ListSelectionListener {
         view.moveUpButton .setEnabled( moveState != null && moveState.getCanMoveUp  () );
         view.moveDownButton.setEnabled( moveState != null && moveState.getCanMoveDown() );
         view.deleteButton.setEnabled(view.tablePane.hasSelection() );
-        // Every selection change calls undo and then redo on the table pane.
-        view.undo();
-        view.redo();
     }
 }

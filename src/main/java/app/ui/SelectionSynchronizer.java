@@ -16,16 +16,16 @@ import javax.swing.JTable;
 class SelectionSynchronizer {
   private final Collection selectedRows = new HashSet();
   private final boolean scrollToSelection;
-  private AbstractRowArranger source;
+  private ColumnMode source;
   
   /**
    * Rows are matched by model element at construction; restoreSelection later finds these same row
    * objects by identity in the new array.
    */
-  public SelectionSynchronizer(DocumentBase[] elements, boolean scrollToSelection, UseCaseRow[] rows, AbstractRowArranger  source) {
+  public SelectionSynchronizer(MetaModelElement[] elements, boolean scrollToSelection, UseCaseRow[] rows, ColumnMode  source) {
     Collection elementSet = new HashSet();
     if (elements != null) {
-      for (DocumentBase element : elements) {
+      for (MetaModelElement element : elements) {
         elementSet.add(element);
       }
     }

@@ -148,7 +148,7 @@ public class ServerRepositoryPanel extends JPanel implements RepositoryPanel {
 	private void buildComponents(){
 		// Header label shown above the field grid in row 0 of this panel.
 		JLabel label=HeaderLabels.create(RepositoryTypePanel.createOtherItem());
-		Translator translator=Translator.instance();
+		Messages translator=Messages.getInstance();
 		
 		/*
 		 * server combo
@@ -541,7 +541,7 @@ public class ServerRepositoryPanel extends JPanel implements RepositoryPanel {
 		/*
 		 * user name
 		 */
-		userNameLabel.setText(Translator.instance().translate("User name:"));
+		userNameLabel.setText(Messages.getInstance().translate("User name:"));
 		userNameLabel.setDisplayedMnemonic('u');
 		userNameLabel.setVisible(true);
 		userNameField.setVisible(true);

@@ -93,7 +93,7 @@ public class ShareDiagramDialog extends BaseDialog
             ShareFilter filter = new ShareFilter(context);
             for (Iterator it = dc.diagramTypes(); it.hasNext(); ) {
                 DiagramType type = (DiagramType) it.next();
-                if (DiagramTypeUtil.isSupported(type.getTypeName())) {
+                if (DiagramTypes.get().supports(type.getTypeName())) {
                     for (Iterator tit = type.diagrams(); tit.hasNext(); ) {
                         EditorTool eTool = (EditorTool) tit.next();
                         if (!filter.isFiltered(projectId, eTool.getId())) {
@@ -129,7 +129,7 @@ public class ShareDiagramDialog extends BaseDialog
         if (viewers != null) {
             // Sorting by name fails with a NullPointerException if any viewer has a null name.
             Arrays.sort(viewers, new AuthorNameComparator(this));
-            ((ViewerTableModel) viewerTable.getModel()).setViewers(viewers);
+            ((ViewerTableModel) viewerTable.getModel()).setAuthors(viewers);
             for (int i = 0; i < viewers.length; i++) {
                 // These emails are what shareDiagram and the suggestions use to reject or disable
                 // repeat invitations outside bulk mode.
@@ -146,7 +146,7 @@ public class ShareDiagramDialog extends BaseDialog
     public static String[] getShareableDiagramTypes() {
         Collection collection = new ArrayList();
         for (int i = 0; i < DiagramTypes.NAMES.length; i++) {
-            if (DiagramTypeUtil.isSupported(DiagramTypes.NAMES[i])) {
+            if (DiagramTypes.get().supports(DiagramTypes.NAMES[i])) {
                 if (!"UseCaseDescriptionDiagram".equals(DiagramTypes.NAMES[i])) {
                     collection.add(DiagramTypes.NAMES[i]);
                 }
@@ -239,7 +239,7 @@ public class ShareDiagramDialog extends BaseDialog
         column.setMaxWidth(150);
         column.setPreferredWidth(150);
         column.setCellRenderer(new ReinviteCellRenderer());
-        column.setCellEditor(new ViewerCellEditor());
+        column.setCellEditor(new ReinviteCellEditor());
         
         viewerTable.setPreferredScrollableViewportSize(new Dimension(300, 120));
         JScrollPane viewerScroll = new JScrollPane(viewerTable);
@@ -271,7 +271,7 @@ public class ShareDiagramDialog extends BaseDialog
 
         // Confirmation is asked only when some name or email field has text.
         if (recipients.hasInput()) {
-            int op = DialogUtil.showConfirm(SwingUtilities.getRoot(this), Messages.getInstance().getString("Are you sure you want to cancel?"), Messages.getInstance().getString("Share Diagram"), JOptionPane.YES_NO_OPTION);
+            int op = DialogUtil.showConfirmDialog(SwingUtilities.getRoot(this), Messages.getInstance().getString("Are you sure you want to cancel?"), Messages.getInstance().getString("Share Diagram"), JOptionPane.YES_NO_OPTION);
             if (op != JOptionPane.YES_OPTION) {
                return;
             }
@@ -323,7 +323,7 @@ public class ShareDiagramDialog extends BaseDialog
             }
 
             TWKPostmaniaResultData rd;
-            FillRefresher refresher = PostManiaManager.getInstance(session).getRefresher();
+            RefreshThread refresher = PostManiaManager.getInstance(session).getRefresher();
             // The refresher is paused while the share request runs, and the finally block resumes
             // it on every return and exception path.
             refresher.setPaused(true);
@@ -353,7 +353,7 @@ public class ShareDiagramDialog extends BaseDialog
                     diagramIds = new String[] { this.diagramId };
                 }
                 
-                rd = session.getPostManiaService().shareDiagrams(recipientList, viewerList, this.projectId, diagramIds, note);
+                rd = session.getPostManiaService().inviteUsers(recipientList, viewerList, this.projectId, diagramIds, note);
                 if (rd == null || rd.getErrorMessage() != null) {
                     String errorMessage = null;
                     if (rd == null) {

@@ -16,7 +16,7 @@ class ShareListener implements ActionListener {
    public void actionPerformed(final ActionEvent event) {
       if(this.panel.window.currentTopic instanceof TopicContext) {
          TopicContext topicContext = (TopicContext)this.panel.window.currentTopic;
-         ShareDialog.showDialog(this.panel.window, this.panel.window.context.getProject(), topicContext.getProjectName(), topicContext.getId());
+         ShareDiagramDialog.showDialog(this.panel.window, this.panel.window.context.getSession(), topicContext.getProjectName(), topicContext.getId());
       }
 
    }

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class ShowAuthorPopupListener implements ActionListener {
 
-	final TopicView view;
-    final ReplyPanel replyPanel;
+	final ReplyPanel view;
+    final ReplyComposer replyPanel;
 
-    ShowAuthorPopupListener(ReplyPanel replyPanel, TopicView viewParam) {
+    ShowAuthorPopupListener(ReplyComposer replyPanel, ReplyPanel viewParam) {
         this.replyPanel = replyPanel;
 		this.view = viewParam;
 	}

@@ -158,13 +158,13 @@ public class SidebarPanel extends JPanel implements ActionListener
 
 	protected void buildLayout()
 	{
-		Localizer localizer = Localizer.getInstance();
+		Messages localizer = Messages.getInstance();
 
 		setLayout(new GridBagLayout());
 		setOpaque(true);
 		setBackground(BACKGROUND);
 
-		setBorder(new SidesBorder(null, null, null, new ColorLineBorder(new Color(107, 82, 168), 1)));
+		setBorder(new SidesBorder(null, null, null, new javax.swing.border.LineBorder(new Color(107, 82, 168), 1)));
 
 		Font baseFont = UIManager.getFont("Label.font");
 		titleLabel = new JLabel();
@@ -277,17 +277,17 @@ public class SidebarPanel extends JPanel implements ActionListener
 	{
 		titleLabel.setText(name);
 
-		if ((notificationCounts != null) && (notificationCounts.getReplyCount() > 0))
+		if ((notificationCounts != null) && (notificationCounts.getType1Count() > 0))
 		{
-			if ((replyButton.getCount() == null) || (replyButton.getCount().intValue() != notificationCounts.getReplyCount()))
+			if ((replyButton.getCount() == null) || (replyButton.getCount().intValue() != notificationCounts.getType1Count()))
 			{
 				// -1 marks a button that had no count yet, so the first value never highlights.
 				int prevCount = (replyButton.getCount() == null) ? -1 : replyButton.getCount().intValue();
 
-				replyButton.setCount(Integer.valueOf(notificationCounts.getReplyCount()));
+				replyButton.setCount(Integer.valueOf(notificationCounts.getType1Count()));
 
 				// Highlights only when a known count went up, not when it went down.
-				if ((prevCount != -1) && (prevCount < notificationCounts.getReplyCount()))
+				if ((prevCount != -1) && (prevCount < notificationCounts.getType1Count()))
 					replyButton.highlight();
 			}
 		}
@@ -296,15 +296,15 @@ public class SidebarPanel extends JPanel implements ActionListener
 			replyButton.setCount(Integer.valueOf(0));
 		}
 
-		if ((notificationCounts != null) && (notificationCounts.getNotifyCount() > 0))
+		if ((notificationCounts != null) && (notificationCounts.getType5Count() > 0))
 		{
-			if ((notifyButton.getCount() == null) || (notifyButton.getCount().intValue() != notificationCounts.getNotifyCount()))
+			if ((notifyButton.getCount() == null) || (notifyButton.getCount().intValue() != notificationCounts.getType5Count()))
 			{
 				int prevCount = (notifyButton.getCount() == null) ? -1 : notifyButton.getCount().intValue();
 
-				notifyButton.setCount(Integer.valueOf(notificationCounts.getNotifyCount()));
+				notifyButton.setCount(Integer.valueOf(notificationCounts.getType5Count()));
 
-				if ((prevCount != -1) && (prevCount < notificationCounts.getNotifyCount()))
+				if ((prevCount != -1) && (prevCount < notificationCounts.getType5Count()))
 					notifyButton.highlight();
 			}
 		}
@@ -313,15 +313,15 @@ public class SidebarPanel extends JPanel implements ActionListener
 			notifyButton.setCount(Integer.valueOf(0));
 		}
 
-		if ((notificationCounts != null) && (notificationCounts.getDiscussionCount() > 0))
+		if ((notificationCounts != null) && (notificationCounts.getType2Count() > 0))
 		{
-			if ((discussionsButton.getCount() == null) || (discussionsButton.getCount().intValue() != notificationCounts.getDiscussionCount()))
+			if ((discussionsButton.getCount() == null) || (discussionsButton.getCount().intValue() != notificationCounts.getType2Count()))
 			{
 				int prevCount = (discussionsButton.getCount() == null) ? -1 : discussionsButton.getCount().intValue();
 
-				discussionsButton.setCount(Integer.valueOf(notificationCounts.getDiscussionCount()));
+				discussionsButton.setCount(Integer.valueOf(notificationCounts.getType2Count()));
 
-				if ((prevCount != -1) && (prevCount < notificationCounts.getDiscussionCount()))
+				if ((prevCount != -1) && (prevCount < notificationCounts.getType2Count()))
 					discussionsButton.highlight();
 			}
 		}
@@ -330,15 +330,15 @@ public class SidebarPanel extends JPanel implements ActionListener
 			discussionsButton.setCount(Integer.valueOf(0));
 		}
 
-		if ((notificationCounts != null) && (notificationCounts.getUpdateCount() > 0))
+		if ((notificationCounts != null) && (notificationCounts.getType3Count() > 0))
 		{
-			if ((updatesButton.getCount() == null) || (updatesButton.getCount().intValue() != notificationCounts.getUpdateCount()))
+			if ((updatesButton.getCount() == null) || (updatesButton.getCount().intValue() != notificationCounts.getType3Count()))
 			{
 				int prevCount = (updatesButton.getCount() == null) ? -1 : updatesButton.getCount().intValue();
 
-				updatesButton.setCount(Integer.valueOf(notificationCounts.getUpdateCount()));
+				updatesButton.setCount(Integer.valueOf(notificationCounts.getType3Count()));
 
-				if ((prevCount != -1) && (prevCount < notificationCounts.getUpdateCount()))
+				if ((prevCount != -1) && (prevCount < notificationCounts.getType3Count()))
 					updatesButton.highlight();
 			}
 		}

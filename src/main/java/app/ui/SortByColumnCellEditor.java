@@ -31,10 +31,10 @@ public class SortByColumnCellEditor extends DefaultCellEditor
       // The table model must be a ViewColumnsTableModel, otherwise the cast fails.
       ViewColumnsTableModel model = (ViewColumnsTableModel) table.getModel();
       DbView dbView = model.getView();
-      ElementContainer sortByExpression = dbView.getSortBy();
+      ViewSortBy sortByExpression = dbView.getSortBy();
       if (sortByExpression != null)
       {
-         ElementList elements = sortByExpression.getElements(false);
+         ViewSortByColumnList elements = sortByExpression.getViewSortByColumnList(false);
          if (elements != null)
          {
             for (int i = 0; i < elements.metaModelElementCount(); i++)

@@ -15,7 +15,7 @@ public class SortDirectionCellEditor extends DefaultCellEditor
       JComboBox comboBox = (JComboBox) getComponent();
       // The empty first item stands for no sort direction.
       comboBox.addItem("");
-      comboBox.addItem(ColumnOptions.ASCENDING);
-      comboBox.addItem(ColumnOptions.DESCENDING);
+      comboBox.addItem(ViewColumnProperty.ASCENDING);
+      comboBox.addItem(ViewColumnProperty.DESCENDING);
    }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Property for the 1-based position of a column within the view's sort list.
  */
-public class SortOrderProperty extends ViewProperty
+public class SortOrderProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -21,7 +21,7 @@ public class SortOrderProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Sort Order");
+		return Messages.getInstance().translate( "Sort Order");
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class SortOrderProperty extends ViewProperty
 			ViewSortBy sortBy = sortByColumn.getSortBy();
 
 			if (isRecording) {
-				undoManager.recordProperty( sortBy.getModelPropertyByName( "viewSortByColumns"));
+				undoManager.addEdit( sortBy.getModelPropertyByName( "viewSortByColumns"));
 			}
 
 			ViewSortByColumnList sortByColumnList = sortBy.getViewSortByColumnList( false);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Property for a column's sort direction; ascending is stored as 0 and descending as 1.
  */
-public class SortProperty extends ViewProperty
+public class SortProperty extends ViewColumnProperty
 {
 	//////////////////////////////////////////////////////////////
 	// constructors
@@ -21,7 +21,7 @@ public class SortProperty extends ViewProperty
 	@Override
 	public String getHeader()
 	{
-		return Localizer.getInstance().translate( "Sort");
+		return Messages.getInstance().translate( "Sort");
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class SortProperty extends ViewProperty
 			if (type != null)
 			{
 				ModelContext3 modelContext = view.getModelRepository();
-				ViewSortBy viewSortBy = view.getViewSortBy();
+				ViewSortBy viewSortBy = view.getSortBy();
 				// The sort container and the column's entry are created on first use.
 				if (viewSortBy == null) {
 					viewSortBy = ViewSortBy.createViewSortBy( modelContext, view);
@@ -75,7 +75,7 @@ public class SortProperty extends ViewProperty
 				}
 
 				if (isRecording) {
-					undoManager.recordProperty( sortByColumn.getModelPropertyByName( "sortType"));
+					undoManager.addEdit( sortByColumn.getModelPropertyByName( "sortType"));
 				}
 				sortByColumn.setSortType( type.intValue());
 			}
@@ -85,7 +85,7 @@ public class SortProperty extends ViewProperty
 				if (sortByColumn != null) {
 					ViewSortByColumn.deleteViewSortByColumn( sortByColumn);
 				}
-				ViewSortBy sortBy = view.getViewSortBy();
+				ViewSortBy sortBy = view.getSortBy();
 				// The container is deleted once its last column is removed, so a view never keeps
 				// an empty sort.
 				if (sortBy != null && ViewSortBy.isEmptySortBy( sortBy)) {

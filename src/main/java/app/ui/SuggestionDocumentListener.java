@@ -11,9 +11,9 @@ import javax.swing.event.DocumentListener;
 class SuggestionDocumentListener implements DocumentListener {
 	final JTextField nameField;
 	final JTextField emailField;
-	final RecipientsPanel controller;
+	final RecipientPanel controller;
 	
-	SuggestionDocumentListener(RecipientsPanel controller, JTextField nameField, JTextField emailField) {
+	SuggestionDocumentListener(RecipientPanel controller, JTextField nameField, JTextField emailField) {
 		this.controller = controller;
 		this.nameField = nameField;
 		this.emailField = emailField;

@@ -16,9 +16,9 @@ import javax.swing.MenuSelectionManager;
 class SuggestionKeyListener extends KeyAdapter {
 	final JTextField nameField;
 	final JTextField emailField;
-	final RecipientsPanel controller;
+	final RecipientPanel controller;
 	
-	SuggestionKeyListener(RecipientsPanel controller, JTextField nameField,
+	SuggestionKeyListener(RecipientPanel controller, JTextField nameField,
 			JTextField tf_email) {
 		this.controller = controller;
 		this.nameField = nameField;

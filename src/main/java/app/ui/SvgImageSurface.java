@@ -6,29 +6,30 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.jfree.graphics2d.svg.SVGGraphics2D;
+
 /**
- * Writes the recorded vector drawing as SVG bytes, then opens the exported file.
+ * Writes the recorded vector drawing (jfreesvg) as SVG bytes, then opens the exported file.
  */
 public class SvgImageSurface implements ImageSurface {
    private final File file;
-   private SvgGraphics svg;
+   private SVGGraphics2D svg;
 
    public SvgImageSurface( File file ) {
       this.file = file;
    }
 
    public Graphics createGraphics( int width, int height ) {
-      svg = new SvgGraphics( width, height );
-      return svg.getGraphics();
+      svg = new SVGGraphics2D( width, height );
+      return svg;
    }
 
    public void save( Component component ) throws IOException {
-      SvgWriter writer = new SvgWriter( svg );
       FileOutputStream out = new FileOutputStream( file );
       // The stream is closed even when writing fails; the file is opened only after a write
       // succeeds.
       try {
-         out.write( writer.toBytes());
+         out.write( svg.getSVGDocument().getBytes( "UTF-8" ));
       } finally {
          out.close();
       }

@@ -37,11 +37,11 @@ class SwitchToViewEditorListener implements ActionListener
             && !new ViewSqlGenerator().sameIdentifier(createStatement, generatedCreateStatement))
       {
          Component parentComponent = SwingUtilities.getRoot(owner);
-         String title = Translator.getInstance().translate("Switch to View Editor");
-         String text = Translator.getInstance().translate("View Editor will not support generate content from customized create statement.\n"
+         String title = Messages.getInstance().translate("Switch to View Editor");
+         String text = Messages.getInstance().translate("View Editor will not support generate content from customized create statement.\n"
                      + "Are you sure you want to switch to View Editor?");
 
-         ret = DialogUtil.showConfirmDialog(parentComponent, text, title,
+         ret = DialogUtil.showOptionDialog(parentComponent, text, title,
                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
       }
       if (JOptionPane.YES_OPTION == ret)
@@ -57,7 +57,7 @@ class SwitchToViewEditorListener implements ActionListener
          {
             undoManager.record(entity.getModelPropertyByName("customizedCreateStatement"));
          }
-         entity.setCustomizedCreateStatement(false);
+         entity.setCustomized(false);
          // The stored statement is cleared only when it matches the generated one; a differing
          // custom text is kept although the flag is off.
          if (new ViewSqlGenerator().sameIdentifier(createStatement, generatedCreateStatement))

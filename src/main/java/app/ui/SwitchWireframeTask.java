@@ -5,10 +5,10 @@ package app.ui;
  */
 class SwitchWireframeTask implements Runnable {
    final DiagramManager wireframes;
-   final Diagram2 duplicate;
+   final EditorTool duplicate;
    final DuplicateWireframeAction owner;
 
-   SwitchWireframeTask(DuplicateWireframeAction owner, DiagramManager wireframes, Diagram2 duplicate) {
+   SwitchWireframeTask(DuplicateWireframeAction owner, DiagramManager wireframes, EditorTool duplicate) {
       this.owner = owner;
       this.wireframes = wireframes;
       this.duplicate = duplicate;

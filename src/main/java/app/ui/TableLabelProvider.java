@@ -12,7 +12,7 @@ class TableLabelProvider implements LabelIconProvider<DbTable> {
 	}
 	
 	public Icon getIcon(DbTable table) {
-		return IconTextProvider.getInstance().getIcon((ModelElement)table);
+		return IconTextProvider.getInstance().getElementIcon((ModelElement)table);
 	}
 
 	public String getLabel(DbTable table) {

@@ -324,7 +324,7 @@ public class TableMouseHandler implements MouseListener, ListSelectionListener {
                                     JComboBox combo = (JComboBox) comp;
                                     if (combo.isEditable()) {
                                         // show popup of editable combo later
-                                        SwingUtilities.invokeLater(new DeferredComboPopupTask(this, combo));
+                                        SwingUtilities.invokeLater(new ComboPopupTask(this, combo));
                                     } else {
                                         combo.showPopup();
                                     }

@@ -35,12 +35,12 @@ class TableSelectMenu extends AbstractCheckMenu {
 			DbTable table = (DbTable)i.next();
 			
 			//create a visualization for selected table. 
-			CreateViewTableResult searchResult = dbView.createViewTableFor(table);
+			ViewTableResult searchResult = dbView.createViewTableFor(table);
 
 			// Tables with no created visualization are skipped, so arranging and joining only see
 			// new nodes.
-			if (!searchResult.isEmpty())
-				tableNodes.add(searchResult.getResult());
+			if (!searchResult.isExisting())
+				tableNodes.add(searchResult.getShape());
 		}
 
 		dbView.arrangeTables(tableNodes, null);

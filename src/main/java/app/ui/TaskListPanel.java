@@ -71,7 +71,7 @@ public class TaskListPanel extends JPanel
       ItemSource itemSource = ItemSource.create(new SelectedTasksProvider(this));
 
       ColumnMode columnMode;
-      switch (AppContext.current().config().viewMode()) {
+      switch (AppContext.getInstance().getOptions().viewMode()) {
          case '\u0001':
             columnMode = ColumnMode.taskPoolMode;
             break;
@@ -124,7 +124,7 @@ public class TaskListPanel extends JPanel
       TableDecorator.apply(table, this, itemSource, context);
 
       // récupère le registre de modèle pour s'enregistrer comme écouteur
-      registry = context.registry();
+      registry = context.getDiagramContext();
       registryListener = new ProjectListener(this);
       registry.addListener(registryListener);
 
@@ -139,13 +139,13 @@ public class TaskListPanel extends JPanel
       
       // suppression
       table.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), "Delete");
-      table.getActionMap().put("Delete", new DeleteAction(this));
+      table.getActionMap().put("Delete", new UseCaseDeleteAction(this));
 
       // construit la boîte de choix de la cible
-      UseCase target = null;
+      ModelElement target = null;
       String key = SessionHolder.current().state().storedKey();
       if (key != null) {
-         target = context.registry().findUseCase(key);
+         target = context.getDiagramContext().getElementById(key);
       }
       Collection items = new ArrayList();
       items.add(new Integer(1));
@@ -236,13 +236,13 @@ public class TaskListPanel extends JPanel
       JLabel warningEdition = null;
       if (FeatureFlags.editable) {
       } else {
-        if (EditionPaths.editionLetter == 'n'
-            || EditionPaths.editionLetter == 'i'
-            || EditionPaths.editionLetter == 'u'
-            || EditionPaths.editionLetter == 'v'
-            || EditionPaths.editionLetter == 'e')
+        if (EditionPaths.productLetter == 'n'
+            || EditionPaths.productLetter == 'i'
+            || EditionPaths.productLetter == 'u'
+            || EditionPaths.productLetter == 'v'
+            || EditionPaths.productLetter == 'e')
             warningEdition = new JLabel(Messages.current().text("(Editing is supported only in Professional and Enterprise Edition)"));
-        else if (EditionPaths.editionLetter == 'g')
+        else if (EditionPaths.productLetter == 'g')
             warningEdition = new JLabel(Messages.current().text("(Editing is supported only in Enterprise Edition)"));
       }
       if (warningEdition != null) {
@@ -348,8 +348,8 @@ public class TaskListPanel extends JPanel
       this.detailView = detailView;
       this.splitPane = splitPane;
       
-      table.getSelectionModel().addListSelectionListener(new SelectionChangeListener(this));
-      model.addTableModelListener(new ModelChangeListener(this));
+      table.getSelectionModel().addListSelectionListener(new UseCaseSelectionListener(this));
+      model.addTableModelListener(new UseCaseTableListener(this));
       table.addKeyListener(new KeyAdapter2(this));
       TableMouseHandler mouseHandler = new TableMouseHandler(table, rowDragHandler, this);
       table.addMouseListener(mouseHandler);
@@ -452,6 +452,13 @@ public class TaskListPanel extends JPanel
    }
 
    /**
+    * Indique si une colonne du modèle est celle du nom.
+    */
+   public boolean isNameColumn(int column) {
+      return model.isNameColumn(column);
+   }
+
+   /**
     * Indique si une ligne est actuellement éditable ou non.
     */
    public boolean isRowEditable(int row) {
@@ -461,16 +468,16 @@ public class TaskListPanel extends JPanel
    /**
     * Retourne l'élément de modèle correspondant à une ligne de la table.
     */
-   public UseCase getRowItem(int row) {
+   public Document getRowItem(int row) {
       UseCaseRow r = model.getRow(row);
       return r.getModelElement();
    }
    
-   public UseCase getSelectedItem() {
+   public Document getSelectedItem() {
 	      return getSingleSelection();
 	   }
 
-   public UseCase[] getSelectedItemArray() {
+   public Document[] getSelectedItemArray() {
 	   return getSelectedItems();
 	   }
    /**
@@ -921,14 +928,14 @@ public class TaskListPanel extends JPanel
     * Si cette propriété est à vrai, les tâches terminées sont affichées.
     */
    public static boolean isShowCompleted() {
-      return AppContext.current().config().showCompleted();
+      return AppContext.getInstance().getOptions().showCompleted();
    }
    
    /**
     * Contrôle l'affichage des tâches terminées.
     */
    public static void setShowCompleted(boolean showCompleted) {
-      AppContext.current().config().setShowCompleted(showCompleted);
+      AppContext.getInstance().getOptions().setShowCompleted(showCompleted);
    }
 
 	/**
@@ -940,15 +947,15 @@ public class TaskListPanel extends JPanel
 	      return this;
 	  }
 	
-	   public app.ui.ModelContext2 getContext() { return registry.context(); }
+	   public app.ui.ModelContext2 getContext() { return registry.getContext(); }
 	
 	   public String getStoredKey() { return SessionHolder.current().state().storedKey();}
 	
-	   public void addTarget(ModelElement2 elt, String key) {
+	   public void addTarget(ModelElement elt, String key) {
 		      SessionHolder.current().state().storeKey(key);
 		      int index = targetCombo.getItemCount() - 1;
 		      while (index >= 0) {
-		         if (targetCombo.getItemAt(index) instanceof ModelElement2) {
+		         if (targetCombo.getItemAt(index) instanceof ModelElement) {
 		            targetCombo.removeItemAt(index);
 		         }
 		         index--;
@@ -963,7 +970,7 @@ public class TaskListPanel extends JPanel
 	   public void clearTarget() {
 	      SessionHolder.current().state().storeKey(null);
 	      for (int index = targetCombo.getItemCount() - 1; index >= 0; --index) {
-	         if (targetCombo.getItemAt(index) instanceof ModelElement2) {
+	         if (targetCombo.getItemAt(index) instanceof ModelElement) {
 	            targetCombo.removeItemAt(index);
 	         }
 	      }

@@ -120,7 +120,7 @@ public final class TaskPoolColumnMode extends ColumnMode {
                 new HashMap();
             TaskList list;
             list =
-                TaskUtil.getTaskList(project.getModel(), false);
+                TaskUtil.getTaskList(project.getDiagramContext(), false);
             if (list != null) {
                 PriorityList priorityList =
                     list.getPriorityList(false);
@@ -148,7 +148,7 @@ public final class TaskPoolColumnMode extends ColumnMode {
                 new HashMap();
             TaskList list;
             list =
-                TaskUtil.getTaskList(project.getModel(), false);
+                TaskUtil.getTaskList(project.getDiagramContext(), false);
             if (list != null) {
                 PriorityList priorityList =
                     list.getPriorityList(false);
@@ -190,42 +190,42 @@ public final class TaskPoolColumnMode extends ColumnMode {
         // The select and icon columns get a blank header; an unknown index gives null.
         if (columnIndex == SELECT_COLUMN) {
             headerTitle =
-                I18n.get().translate(" ");
+                Messages.getInstance().translate(" ");
         }
         else if (columnIndex == NAME_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("Name");
+                Messages.getInstance().translate("Name");
         }
         else if (columnIndex == ID_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("ID");
+                Messages.getInstance().translate("ID");
         }
         else if (columnIndex == ICON_COLUMN)
         {
             headerTitle =
-                I18n.get().translate(" ");
+                Messages.getInstance().translate(" ");
         }
         else if (columnIndex == PRIMARY_ACTORS_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("Primary Actors");
+                Messages.getInstance().translate("Primary Actors");
         }
         else if (columnIndex == HUMAN_RESOURCES_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("Human Resources");
+                Messages.getInstance().translate("Human Resources");
         }
         else if (columnIndex == STATUS_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("Status");
+                Messages.getInstance().translate("Status");
         }
         else if (columnIndex == TASK_POOL_COLUMN)
         {
             headerTitle =
-                I18n.get().translate("Task Pool");
+                Messages.getInstance().translate("Task Pool");
         }
         return headerTitle;
     }

@@ -26,7 +26,7 @@ class TaskPoolLinker implements UseCaseTableCallbacks {
    private boolean checkTeamworkReady(Component owner, boolean messageUser) {
 	   if(!project.getTeamworkStatus().isLoggedIn()) {
 		   if(messageUser) {
-			   String message = Localizer.getInstance()
+			   String message = Messages.getInstance()
 					   .translate("Please login Teamwork Server first.");
 			   DialogUtil.showMessage(owner, message);
 		   }
@@ -34,14 +34,14 @@ class TaskPoolLinker implements UseCaseTableCallbacks {
 	   }
 	   if(!project.getTeamworkStatus().isTaskSupported()) {
 		   if(messageUser) {
-			   String message = Localizer.getInstance()
+			   String message = Messages.getInstance()
 					   .translate("Server not support Tasifier.");
 			   DialogUtil.showMessage(owner, message);
 		   }
 		   return false;
 	   }
 	   if(messageUser && !project.teamwork.getTaskManager().isConnected()) {
-		   String msg = Localizer.getInstance().translate("Failed to connect Teamwork Server.");
+		   String msg = Messages.getInstance().translate("Failed to connect Teamwork Server.");
 		   DialogUtil.showMessage(owner, msg);
 		   return false;
 	   }
@@ -106,7 +106,7 @@ class TaskPoolLinker implements UseCaseTableCallbacks {
 		// Result 0 accepts the dialog. Any other result creates nothing and returns false.
 		DialogWindow dlg = DialogWindow.create(
 				owner, true, 4);
-		dlg.setTitle(Localizer.getInstance()
+		dlg.setTitle(Messages.getInstance()
 				.translate("Link Use Case to New Task Pool"));
 		NewTaskPoolPane basicInfo = new NewTaskPoolPane(proposedName);
 		dlg.setContent(basicInfo);
@@ -147,14 +147,14 @@ class TaskPoolLinker implements UseCaseTableCallbacks {
    public boolean canDropElement(Component owner, Document e) {
 	   if(checkTeamworkReady(owner, true)) {
 		   DialogWindow dlg = DialogWindow.create(owner, true, 4);
-		   dlg.setTitle(Localizer.getInstance().translate("Link Use Case to Task Pool"));
+		   dlg.setTitle(Messages.getInstance().translate("Link Use Case to Task Pool"));
 		   
 		   List poolList;
 		   try {
 			   poolList = project.teamwork.getTaskManager().getPools();
 		   } catch (Exception ex) {
 			   // A failure to fetch pools shows a message and links nothing.
-			   DialogUtil.showMessageDialog(owner, Localizer.getInstance().translate("Failed to get Task Pools"), Localizer.getInstance().translate("Link Use Case to Task Pool"), 0);
+			   DialogUtil.showMessageDialog(owner, Messages.getInstance().translate("Failed to get Task Pools"), Messages.getInstance().translate("Link Use Case to Task Pool"), 0);
 			   return false;
 		   }		   
 		   TaskPoolSelectionPane selector = new TaskPoolSelectionPane(e.getNickname(), poolList, e.getTaskPoolId(), this);

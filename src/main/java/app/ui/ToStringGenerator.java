@@ -33,7 +33,7 @@ public class ToStringGenerator extends CodeContributor
     ClassElement3 element = (ClassElement3) node;
     CodeWriter writer = ((CodeContext) options).writer;
 
-    ClassElement declaration = element.getClassElement();
+    PersistentClass declaration = element.getClassElement();
 
     // Write the stock ToString method
     writer.startLine("public override string ToString()", true);
@@ -72,13 +72,13 @@ public class ToStringGenerator extends CodeContributor
    * @param writer      The <code>CodeWriter</code> to write to
    * @param declaration The <code>ClassElement</code> to be converted to a <code>String</code>
    */
-  private void writeToStringBody(ModuleRegistry registry, CodeWriter writer, ClassElement declaration)
+  private void writeToStringBody(ModuleRegistry registry, CodeWriter writer, PersistentClass declaration)
   {
     // Write the signature for the extended ToString(bool) method
     writer.startLine("public ", true);
     // A class with a base class overrides the base's ToString(bool); a root class declares it
     // virtual so subclasses can override it.
-    if (declaration.getBaseClass() != null)
+    if (declaration.getSuperclass() != null)
     {
       writer.write("override ");
     }
@@ -112,7 +112,7 @@ public class ToStringGenerator extends CodeContributor
       writer.openBlock();
     }
 
-    if (declaration.getBaseClass() != null)
+    if (declaration.getSuperclass() != null)
     {
       // The id-only form recurses up the hierarchy, so the root class's type name is what is
       // finally returned.
@@ -135,7 +135,7 @@ public class ToStringGenerator extends CodeContributor
       writer.write(declaration.getName());
       writer.continueLine("[ \");");
 
-      if (declaration.getBaseClass() != null)
+      if (declaration.getSuperclass() != null)
       {
         // The base class's full rendering is nested inside this one's brackets, e.g. "Child[
         // Parent[ ... ] x=1 ]".
@@ -158,9 +158,9 @@ public class ToStringGenerator extends CodeContributor
    * @param writer      The <code>CodeWriter</code> to write to
    * @param declaration The <code>ClassElement</code> to generate the <code>toString</code> method for.
    */
-  private void writeSimpleToString(CodeWriter writer, ClassElement declaration)
+  private void writeSimpleToString(CodeWriter writer, PersistentClass declaration)
   {
-    if (declaration.getBaseClass() != null)
+    if (declaration.getSuperclass() != null)
     {
       writer.writeLine("return base.ToString();", true);
     }
@@ -175,21 +175,21 @@ public class ToStringGenerator extends CodeContributor
    * Iterates through the list of <code>ModelElement3</code>s created from a parsed declaration and constructs the output file text for the class's
    * declared <code>ReferenceElement</code>s and <code>CollectionElements</code>s
    */
-  private void writeFieldsToString(ClassElement declaration, ModelElement3[] members, ModuleRegistry registry, CodeWriter writer)
+  private void writeFieldsToString(PersistentClass declaration, ModelElement3[] members, ModuleRegistry registry, CodeWriter writer)
   {
     // Members other than references and collections are skipped, so plain value fields never show
     // in the output.
     for (int i = 0; i < members.length; i++)
     {
       ModelElement3 child = members[i];
-      if (child instanceof ReferenceElement)
+      if (child instanceof OrmReference)
       {
-        ReferenceElement field = (ReferenceElement) child;
-        String label = NameFormatter.format(field.getName());
+        OrmReference field = (OrmReference) child;
+        String label = CodeWriter.toPropertyName(field.getName());
         // Persistent references print only their id through ToString(true), which avoids walking
         // into referenced objects; the null check keeps the generated code from dereferencing an
         // unset reference.
-        if (field.isPersistent())
+        if (field.isPersistentLink())
         {
           writer.startLine("if (", true);
           writer.write(label);
@@ -228,14 +228,14 @@ public class ToStringGenerator extends CodeContributor
         {
           writer.write(field.getName());
           writer.write(".size={0} \", ");
-          writer.write(registry.resolveSizeSource(field.getName()));
+          writer.write(registry.sizeAccessor(field.getName()));
           writer.continueLine(".Size());");
         }
         else
         {
           writer.write(field.getName());
           writer.write(".count={0} \", ");
-          writer.write(registry.resolveCountSource(field.getName()));
+          writer.write(registry.sizeAccessor(field.getName()));
           writer.continueLine(".Count);");
 
         }

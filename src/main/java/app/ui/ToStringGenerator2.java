@@ -10,11 +10,11 @@ public class ToStringGenerator2 extends CodeContributor {
 			return;
 		}
 		
-		ClassElement classMapping = (ClassElement)((ClassElement3)source).getOwner();
+		PersistentClass classMapping = (PersistentClass)((ClassElement3)source).getOwner();
 		JavaSourceWriter w = ((SourceWriterContext)options).writer;
 
-		w.line("public String toString()", true); //$NON-NLS-1$
-		w.indent();
+		w.beginLine("public String toString()", true); //$NON-NLS-1$
+		w.openBlock();
 
 		switch (context.getToStringMode()) {
 			case 1:
@@ -22,10 +22,10 @@ public class ToStringGenerator2 extends CodeContributor {
 				break;
 			case 2:
 			case 3:
-				w.append("return toString(false);", true); //$NON-NLS-1$
+				w.writeLine("return toString(false);", true); //$NON-NLS-1$
 				break;
 		}
-		w.outdent();
+		w.closeBlock();
 
 		// Only modes 2 and 3 need the idOnly overload, because only they emit the call to it.
 		if (context.getToStringMode() == 2 || context.getToStringMode() == 3) {
@@ -33,9 +33,9 @@ public class ToStringGenerator2 extends CodeContributor {
 		}
 	}
 
-	private void generateIdOnlyToString(ModuleRegistry driverPersist, JavaSourceWriter w, ClassElement classMapping, GeneratorContext context) {
-		w.line("public String toString(boolean idOnly)", true); //$NON-NLS-1$
-		w.indent();
+	private void generateIdOnlyToString(ModuleRegistry driverPersist, JavaSourceWriter w, PersistentClass classMapping, GeneratorContext context) {
+		w.beginLine("public String toString(boolean idOnly)", true); //$NON-NLS-1$
+		w.openBlock();
 		ModelElement3[] fields = null;
 		// Mode 2 lists every member; mode 3 lists only the fields that ToStringBuilder collects.
 		if (context.getToStringMode() == 2)
@@ -49,37 +49,37 @@ public class ToStringGenerator2 extends CodeContributor {
 			isEmpty = true;
 		}
 		if (!isEmpty) {
-			w.line("if (idOnly)", true);
-			w.indent();
+			w.beginLine("if (idOnly)", true);
+			w.openBlock();
 		}
 		// Subclasses take their id text from the superclass, so the id form is built only at the
 		// root of the hierarchy.
 		if (classMapping.getSuperclass() != null) {
-			w.append("return super.toString(true);", true);
+			w.writeLine("return super.toString(true);", true);
 		} else {
 			ToStringBuilder toStringBuilder = new ToStringBuilder();
-			w.append("return String.valueOf(" + toStringBuilder.buildToStringExpression(context, classMapping) + ");", true);
+			w.writeLine("return String.valueOf(" + toStringBuilder.buildToStringExpression(context, classMapping) + ");", true);
 		}
 		if (!isEmpty) {
-			w.newLine(false);
-			w.line("else", true);
-			w.indent();
-			w.append("StringBuffer sb = new StringBuffer();", true);
-			w.line("sb.append(\"", true); //$NON-NLS-1$
+			w.endBlock(false);
+			w.beginLine("else", true);
+			w.openBlock();
+			w.writeLine("StringBuffer sb = new StringBuffer();", true);
+			w.beginLine("sb.append(\"", true); //$NON-NLS-1$
 			w.append(classMapping.getClassName());
-			w.line("[ \");"); //$NON-NLS-1$
+			w.endLine("[ \");"); //$NON-NLS-1$
 			if (classMapping.getSuperclass() != null) {
-				w.append("sb.append(super.toString(false)).append(\" \");", true); //$NON-NLS-1$
+				w.writeLine("sb.append(super.toString(false)).append(\" \");", true); //$NON-NLS-1$
 			}
 			appendFieldDescriptions(classMapping, fields, driverPersist, w, context);
-			w.append("sb.append(\"]\");", true); //$NON-NLS-1$
-			w.append("return sb.toString();", true); //$NON-NLS-1$
-			w.newLine(false);
+			w.writeLine("sb.append(\"]\");", true); //$NON-NLS-1$
+			w.writeLine("return sb.toString();", true); //$NON-NLS-1$
+			w.endBlock(false);
 		}
-		w.outdent();
+		w.closeBlock();
 	}
 
-	private void generateToString(JavaSourceWriter w, ClassElement classMapping, GeneratorContext context) {
+	private void generateToString(JavaSourceWriter w, PersistentClass classMapping, GeneratorContext context) {
 		boolean callSuper = classMapping.getSuperclass() != null;
 		if (!callSuper) {
 			ToStringBuilder toStringBuilder = new ToStringBuilder();
@@ -87,52 +87,52 @@ public class ToStringGenerator2 extends CodeContributor {
 			// An empty or null expression falls back to super.toString(), the same as having a
 			// superclass.
 			if (expr != null && !"".equals(expr)) {
-				w.append("return String.valueOf(" + expr + ");", true);
+				w.writeLine("return String.valueOf(" + expr + ");", true);
 			} else {
 				callSuper = true;
 			}
 		}
 		if (callSuper) {
-			w.append("return super.toString();", true); //$NON-NLS-1$
+			w.writeLine("return super.toString();", true); //$NON-NLS-1$
 		}
 	}
 
-	private void appendFieldDescriptions(ClassElement classMapping, ModelElement3 [] fields, ModuleRegistry driverPersist, JavaSourceWriter w, GeneratorContext context) {
+	private void appendFieldDescriptions(PersistentClass classMapping, ModelElement3 [] fields, ModuleRegistry driverPersist, JavaSourceWriter w, GeneratorContext context) {
 		for (int i = 0; i < fields.length; i++) {
 			ModelElement3 field = fields[i];
-			if (field instanceof ReferenceElement) {
-				ReferenceElement r = (ReferenceElement)field;
+			if (field instanceof OrmReference) {
+				OrmReference r = (OrmReference)field;
 				String fieldName = NameFormatter.toPropertyName(NameFormatter.resolveName(context, r.getName()));
 				// Persistent links print only the linked object's id, through toString(true), and
 				// print null when the link is unset.
 				if (!r.isPersistentLink()) {
-					w.line("sb.append(\"", true); //$NON-NLS-1$
+					w.beginLine("sb.append(\"", true); //$NON-NLS-1$
 					w.append(fieldName);
 					w.append("=\").append(get"); //$NON-NLS-1$
 					w.append(fieldName);
-					w.line("()).append(\" \");"); //$NON-NLS-1$
+					w.endLine("()).append(\" \");"); //$NON-NLS-1$
 				} else {
-					w.line("if (get", true); //$NON-NLS-1$
+					w.beginLine("if (get", true); //$NON-NLS-1$
 					w.append(fieldName);
-					w.line("() != null)"); //$NON-NLS-1$
+					w.endLine("() != null)"); //$NON-NLS-1$
 					w.beginBlock();
-						w.line("sb.append(\"", true); //$NON-NLS-1$
+						w.beginLine("sb.append(\"", true); //$NON-NLS-1$
 						w.append(fieldName);
 						w.append(".Persist_ID=\").append(get"); //$NON-NLS-1$
 						w.append(fieldName);
-						w.line("().toString(true)).append(\" \");"); //$NON-NLS-1$
+						w.endLine("().toString(true)).append(\" \");"); //$NON-NLS-1$
 					w.closeBlock();
-					w.append("else", true); //$NON-NLS-1$
+					w.writeLine("else", true); //$NON-NLS-1$
 					w.beginBlock();
-						w.line("sb.append(\"", true); //$NON-NLS-1$
+						w.beginLine("sb.append(\"", true); //$NON-NLS-1$
 						w.append(fieldName);
-						w.line("=null \");"); //$NON-NLS-1$
+						w.endLine("=null \");"); //$NON-NLS-1$
 					w.closeBlock();
 				}
 			} else if (field instanceof CollectionElement) {
 				CollectionElement coll = (CollectionElement)field;
 				String fieldName = NameFormatter.toTypeName(NameFormatter.resolveName(context, coll.getName()));
-				w.line("sb.append(\"", true); //$NON-NLS-1$
+				w.beginLine("sb.append(\"", true); //$NON-NLS-1$
 				w.append(fieldName);
 				w.append(".size=\").append("); //$NON-NLS-1$
 				// Relation kinds 1 and 2 read the size from the collection getter; other kinds use
@@ -144,7 +144,7 @@ public class ToStringGenerator2 extends CodeContributor {
 				} else {
 					w.append(driverPersist.sizeAccessor(coll.getName()));
 				}
-				w.line(".size()).append(\" \");"); //$NON-NLS-1$
+				w.endLine(".size()).append(\" \");"); //$NON-NLS-1$
 			}
 		}
 	}

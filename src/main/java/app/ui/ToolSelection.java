@@ -6,9 +6,9 @@ package app.ui;
 public class ToolSelection
 {
 	public final ToolMembers[] links;
-	public final ModelItem[] elements;
+	public final ModelElement[] elements;
 
-	public ToolSelection(ToolMembers[] linksIn, ModelItem[] elementsIn)
+	public ToolSelection(ToolMembers[] linksIn, ModelElement[] elementsIn)
 	{
 		links = linksIn;
 		elements = elementsIn;

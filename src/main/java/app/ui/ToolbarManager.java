@@ -78,72 +78,72 @@ public class ToolbarManager {
 				if ((FeatureFlags.useCaseDiagramEnabled) && (settings.contains("Toolbar/UML/Use Case Modeling/Use Case Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Use Case Diagram",
 							useCaseDiagramClass == null
-									? (useCaseDiagramClass = loadClass("v.cihw"))
+									? (useCaseDiagramClass = loadClass("app.ui.cihw"))
 									: useCaseDiagramClass));
 				if ((FeatureFlags.classDiagramEnabled) && (settings.contains("Toolbar/UML/Structural Modeling/Class Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Class Diagram",
-									classDiagramClass == null ? (classDiagramClass = loadClass("v.cigg"))
+									classDiagramClass == null ? (classDiagramClass = loadClass("app.ui.cigg"))
 											: classDiagramClass));
 				if ((FeatureFlags.sequenceDiagramEnabled) && (settings.contains("Toolbar/UML/Behavioral Modeling/Sequence Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Sequence Diagram",
-							sequenceDiagramClass == null ? (sequenceDiagramClass = loadClass("v.cihn"))
+							sequenceDiagramClass == null ? (sequenceDiagramClass = loadClass("app.ui.cihn"))
 									: sequenceDiagramClass));
 				if ((FeatureFlags.communicationDiagramEnabled) && (settings.contains("Toolbar/UML/Behavioral Modeling/Communication Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Communication Diagram",
-									communicationDiagramClass == null ? (communicationDiagramClass = loadClass("v.cigh"))
+									communicationDiagramClass == null ? (communicationDiagramClass = loadClass("app.ui.cigh"))
 											: communicationDiagramClass));
 				if ((FeatureFlags.stateMachineDiagramEnabled) && (settings.contains("Toolbar/UML/Behavioral Modeling/State Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New State Machine Diagram",
 							stateMachineDiagramClass == null
-									? (stateMachineDiagramClass = loadClass("v.ciht"))
+									? (stateMachineDiagramClass = loadClass("app.ui.ciht"))
 									: stateMachineDiagramClass));
 				if ((FeatureFlags.activityDiagramEnabled) && (settings.contains("Toolbar/UML/Behavioral Modeling/Activity Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Activity Diagram",
 							activityDiagramClass == null
-									? (activityDiagramClass = loadClass("v.cifw")) : activityDiagramClass));
+									? (activityDiagramClass = loadClass("app.ui.cifw")) : activityDiagramClass));
 				if ((FeatureFlags.componentDiagramEnabled) && (settings.contains("Toolbar/UML/Architectural Modeling/Component Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Component Diagram",
-									componentDiagramClass == null ? (componentDiagramClass = loadClass("v.cigi"))
+									componentDiagramClass == null ? (componentDiagramClass = loadClass("app.ui.cigi"))
 											: componentDiagramClass));
 				if ((FeatureFlags.deploymentDiagramEnabled) && (settings.contains("Toolbar/UML/Architectural Modeling/Deployment Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Deployment Diagram",
-									deploymentDiagramClass == null ? (deploymentDiagramClass = loadClass("v.cigp"))
+									deploymentDiagramClass == null ? (deploymentDiagramClass = loadClass("app.ui.cigp"))
 											: deploymentDiagramClass));
 				if ((FeatureFlags.packageDiagramEnabled) && (settings.contains("Toolbar/UML/Architectural Modeling/Package Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Package Diagram",
 							packageDiagramClass == null
-									? (packageDiagramClass = loadClass("v.cihg")) : packageDiagramClass));
+									? (packageDiagramClass = loadClass("app.ui.cihg")) : packageDiagramClass));
 				if ((FeatureFlags.objectDiagramEnabled) && (settings.contains("Toolbar/UML/Structural Modeling/Object Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Object Diagram",
 							objectDiagramClass == null
-									? (objectDiagramClass = loadClass("v.cihd")) : objectDiagramClass));
+									? (objectDiagramClass = loadClass("app.ui.cihd")) : objectDiagramClass));
 				if ((FeatureFlags.compositeStructureDiagramEnabled) && (settings.contains("Toolbar/UML/Structural Modeling/Composite Structure Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Composite Structure Diagram",
 									compositeStructureDiagramClass == null
-											? (compositeStructureDiagramClass = loadClass("v.cigj"))
+											? (compositeStructureDiagramClass = loadClass("app.ui.cigj"))
 											: compositeStructureDiagramClass));
 
 				if ((FeatureFlags.timingDiagramEnabled) && (settings.contains("Toolbar/UML/Behavioral Modeling/Timing Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Timing Diagram",
 							timingDiagramClass == null
-									? (timingDiagramClass = loadClass("v.cihv")) : timingDiagramClass));
+									? (timingDiagramClass = loadClass("app.ui.cihv")) : timingDiagramClass));
 				if ((FeatureFlags.interactionOverviewDiagramEnabled)
 						&& (settings.contains("Toolbar/UML/Behavioral Modeling/Interaction Overview Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Interaction Overview Diagram",
 									interactionOverviewDiagramClass == null
-											? (interactionOverviewDiagramClass = loadClass("v.cigy"))
+											? (interactionOverviewDiagramClass = loadClass("app.ui.cigy"))
 											: interactionOverviewDiagramClass));
 				if ((FeatureFlags.textualAnalysisEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Textual Analysis")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Textual Analysis Diagram",
 							textualAnalysisDiagramClass == null
-									? (textualAnalysisDiagramClass = loadClass("v.cihu"))
+									? (textualAnalysisDiagramClass = loadClass("app.ui.cihu"))
 									: textualAnalysisDiagramClass));
 				// The same name and class are also added under the SysML requirement key further
 				// down. If both keys are present, the list holds two entries for "New Requirement
@@ -151,143 +151,143 @@ public class ToolbarManager {
 				if ((FeatureFlags.requirementDiagramEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Requirement Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Requirement Diagram",
 							requirementDiagramClass == null
-									? (requirementDiagramClass = loadClass("v.cihl"))
+									? (requirementDiagramClass = loadClass("app.ui.cihl"))
 									: requirementDiagramClass));
 				if ((FeatureFlags.businessWorkFlowDiagramEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Basic Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Business Work Flow Diagram",
 							businessWorkFlowDiagramClass == null
-									? (businessWorkFlowDiagramClass = loadClass("v.cige"))
+									? (businessWorkFlowDiagramClass = loadClass("app.ui.cige"))
 									: businessWorkFlowDiagramClass));
 				if ((FeatureFlags.crcCardDiagramEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/CRC Card Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New CRC Card Diagram",
 							crcCardDiagramClass == null
-									? (crcCardDiagramClass = loadClass("v.cigl")) : crcCardDiagramClass));
+									? (crcCardDiagramClass = loadClass("app.ui.cigl")) : crcCardDiagramClass));
 				if ((FeatureFlags.requirementsGridEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Requirement Grid")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Requirements Grid",
 							requirementsGridClass == null
-									? (requirementsGridClass = loadClass("v.cihm"))
+									? (requirementsGridClass = loadClass("app.ui.cihm"))
 									: requirementsGridClass));
 				if ((FeatureFlags.glossaryGridEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Glossary Grid")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Glossary Grid",
 							glossaryGridClass == null
-									? (glossaryGridClass = loadClass("v.cigv")) : glossaryGridClass));
+									? (glossaryGridClass = loadClass("app.ui.cigv")) : glossaryGridClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Android Tablet Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Android Tablet Wireframe",
 							androidTabletWireframeClass == null
-									? (androidTabletWireframeClass = loadClass("v.cihz"))
+									? (androidTabletWireframeClass = loadClass("app.ui.cihz"))
 									: androidTabletWireframeClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Android Phone Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Android Phone Wireframe",
 							androidPhoneWireframeClass == null
-									? (androidPhoneWireframeClass = loadClass("v.cihy"))
+									? (androidPhoneWireframeClass = loadClass("app.ui.cihy"))
 									: androidPhoneWireframeClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Desktop Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Desktop Wireframe",
-							desktopWireframeClass == null ? (desktopWireframeClass = loadClass("v.ciia")) : desktopWireframeClass));
+							desktopWireframeClass == null ? (desktopWireframeClass = loadClass("app.ui.ciia")) : desktopWireframeClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/iPad Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New iPad Wireframe",
 							ipadWireframeClass == null
-									? (ipadWireframeClass = loadClass("v.ciib")) : ipadWireframeClass));
+									? (ipadWireframeClass = loadClass("app.ui.ciib")) : ipadWireframeClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/iPhone Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New iPhone Wireframe",
 							iphoneWireframeClass == null
-									? (iphoneWireframeClass = loadClass("v.ciic")) : iphoneWireframeClass));
+									? (iphoneWireframeClass = loadClass("app.ui.ciic")) : iphoneWireframeClass));
 				if ((FeatureFlags.wireframeEnabled) && (settings.contains("Toolbar/Requirement/Requirement Modeling/Web Wireframe")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Web Wireframe",
 							webWireframeClass == null
-									? (webWireframeClass = loadClass("v.ciid")) : webWireframeClass));
+									? (webWireframeClass = loadClass("app.ui.ciid")) : webWireframeClass));
 				if ((FeatureFlags.entityRelationshipDiagramEnabled) && (settings.contains("Toolbar/Database/Database Modeling/Entity Relationship Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Entity Relationship Diagram",
 									entityRelationshipDiagramClass == null
-											? (entityRelationshipDiagramClass = loadClass("v.cigs"))
+											? (entityRelationshipDiagramClass = loadClass("app.ui.cigs"))
 											: entityRelationshipDiagramClass));
 				if ((FeatureFlags.ormDiagramEnabled) && (settings.contains("Toolbar/Database/Database Modeling/ORM Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New ORM Diagram",
 							ormDiagramClass == null
-									? (ormDiagramClass = loadClass("v.cihc")) : ormDiagramClass));
+									? (ormDiagramClass = loadClass("app.ui.cihc")) : ormDiagramClass));
 				if ((FeatureFlags.businessProcessDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/Business Process Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Business Process Diagram",
 									businessProcessDiagramClass == null
-											? (businessProcessDiagramClass = loadClass("v.cigb"))
+											? (businessProcessDiagramClass = loadClass("app.ui.cigb"))
 											: businessProcessDiagramClass));
 				if ((FeatureFlags.conversationDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/Conversation Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Conversation Diagram",
 									conversationDiagramClass == null
-											? (conversationDiagramClass = loadClass("v.cigk"))
+											? (conversationDiagramClass = loadClass("app.ui.cigk"))
 											: conversationDiagramClass));
 				if ((FeatureFlags.dataFlowDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/Data Flow Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Data Flow Diagram",
 									dataFlowDiagramClass == null
-											? (dataFlowDiagramClass = loadClass("v.cigm"))
+											? (dataFlowDiagramClass = loadClass("app.ui.cigm"))
 											: dataFlowDiagramClass));
 				if ((FeatureFlags.epcDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/EPC Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Event-driven Process Chain Diagram",
-									epcDiagramClass == null ? (epcDiagramClass = loadClass("v.cigt"))
+									epcDiagramClass == null ? (epcDiagramClass = loadClass("app.ui.cigt"))
 											: epcDiagramClass));
 				if ((FeatureFlags.processMapDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/Process Map Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Process Map Diagram",
 									processMapDiagramClass == null
-											? (processMapDiagramClass = loadClass("v.cihi"))
+											? (processMapDiagramClass = loadClass("app.ui.cihi"))
 											: processMapDiagramClass));
 				if ((FeatureFlags.organizationChartEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/Organization Chart")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Organization Chart",
 									organizationChartClass == null
-											? (organizationChartClass = loadClass("v.cihe"))
+											? (organizationChartClass = loadClass("app.ui.cihe"))
 											: organizationChartClass));
 				if ((FeatureFlags.wsdlDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/WSDL Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New WSDL Diagram",
 							wsdlDiagramClass == null
-									? (wsdlDiagramClass = loadClass("v.ciie")) : wsdlDiagramClass));
+									? (wsdlDiagramClass = loadClass("app.ui.ciie")) : wsdlDiagramClass));
 				if ((FeatureFlags.raciDiagramEnabled) && (settings.contains("Toolbar/Business/Business Process Modeling/RACI Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New RACI Diagram",
 							raciDiagramClass == null
-									? (raciDiagramClass = loadClass("v.cihj")) : raciDiagramClass));
+									? (raciDiagramClass = loadClass("app.ui.cihj")) : raciDiagramClass));
 				if ((FeatureFlags.businessRuleEnabled) && (settings.contains("Toolbar/Business/Business Rule/Business Rule")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Business Rule",
 							businessRuleDiagramClass == null
-									? (businessRuleDiagramClass = loadClass("v.cigc"))
+									? (businessRuleDiagramClass = loadClass("app.ui.cigc"))
 									: businessRuleDiagramClass));
 				if ((FeatureFlags.factDiagramEnabled) && (settings.contains("Toolbar/Business/Business Rule/Fact Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Fact Diagram",
 							factDiagramClass == null
-									? (factDiagramClass = loadClass("v.cigu")) : factDiagramClass));
+									? (factDiagramClass = loadClass("app.ui.cigu")) : factDiagramClass));
 				if ((FeatureFlags.businessRulesGridEnabled) && (settings.contains("Toolbar/Business/Business Rule/Business Rule Grid")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Business Rules Grid",
 							businessRulesGridClass == null
-									? (businessRulesGridClass = loadClass("v.cigd"))
+									? (businessRulesGridClass = loadClass("app.ui.cigd"))
 									: businessRulesGridClass));
 				if ((FeatureFlags.decisionTableEnabled) && (settings.contains("Toolbar/Business/Business Rule/Decision Table")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Decision Table",
-									decisionTableClass == null ? (decisionTableClass = loadClass("v.cigo"))
+									decisionTableClass == null ? (decisionTableClass = loadClass("app.ui.cigo"))
 											: decisionTableClass));
 				if ((FeatureFlags.blockDefinitionDiagramEnabled) && (settings.contains("Toolbar/SysML/Structure/Block Definition Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Block Definition Diagram",
 									blockDefinitionDiagramClass == null
-											? (blockDefinitionDiagramClass = loadClass("v.cify"))
+											? (blockDefinitionDiagramClass = loadClass("app.ui.cify"))
 											: blockDefinitionDiagramClass));
 				if ((FeatureFlags.internalBlockDiagramEnabled) && (settings.contains("Toolbar/SysML/Structure/Internal Block Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Internal Block Diagram",
 									internalBlockDiagramClass == null
-											? (internalBlockDiagramClass = loadClass("v.cigz"))
+											? (internalBlockDiagramClass = loadClass("app.ui.cigz"))
 											: internalBlockDiagramClass));
 				if ((FeatureFlags.parametricDiagramEnabled) && (settings.contains("Toolbar/SysML/Parametrics/Parametric Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Parametric Diagram",
 							parametricDiagramClass == null
-									? (parametricDiagramClass = loadClass("v.cihh"))
+									? (parametricDiagramClass = loadClass("app.ui.cihh"))
 									: parametricDiagramClass));
 				// The package, use case, sequence, state machine and activity entries in this
 				// SysML group reuse the names and cached classes of the UML entries above.
@@ -295,121 +295,121 @@ public class ToolbarManager {
 				if ((FeatureFlags.requirementDiagramEnabled) && (settings.contains("Toolbar/SysML/Requirements/Requirement Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Requirement Diagram",
 							requirementDiagramClass == null
-									? (requirementDiagramClass = loadClass("v.cihl"))
+									? (requirementDiagramClass = loadClass("app.ui.cihl"))
 									: requirementDiagramClass));
 				if ((FeatureFlags.packageDiagramEnabled) && (settings.contains("Toolbar/SysML/Structure/Package Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Package Diagram",
 							packageDiagramClass == null
-									? (packageDiagramClass = loadClass("v.cihg")) : packageDiagramClass));
+									? (packageDiagramClass = loadClass("app.ui.cihg")) : packageDiagramClass));
 				if ((FeatureFlags.useCaseDiagramEnabled) && (settings.contains("Toolbar/SysML/Behavior/Use Case Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Use Case Diagram",
 							useCaseDiagramClass == null
-									? (useCaseDiagramClass = loadClass("v.cihw")) : useCaseDiagramClass));
+									? (useCaseDiagramClass = loadClass("app.ui.cihw")) : useCaseDiagramClass));
 				if ((FeatureFlags.sequenceDiagramEnabled) && (settings.contains("Toolbar/SysML/Behavior/Sequence Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Sequence Diagram",
 							sequenceDiagramClass == null
-									? (sequenceDiagramClass = loadClass("v.cihn"))
+									? (sequenceDiagramClass = loadClass("app.ui.cihn"))
 									: sequenceDiagramClass));
 				if ((FeatureFlags.stateMachineDiagramEnabled) && (settings.contains("Toolbar/SysML/Behavior/State Machine Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New State Machine Diagram",
 									stateMachineDiagramClass == null
-											? (stateMachineDiagramClass = loadClass("v.ciht"))
+											? (stateMachineDiagramClass = loadClass("app.ui.ciht"))
 											: stateMachineDiagramClass));
 				if ((FeatureFlags.activityDiagramEnabled) && (settings.contains("Toolbar/SysML/Behavior/Activity Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Activity Diagram",
 							activityDiagramClass == null
-									? (activityDiagramClass = loadClass("v.cifw")) : activityDiagramClass));
+									? (activityDiagramClass = loadClass("app.ui.cifw")) : activityDiagramClass));
 				if ((FeatureFlags.zachmanFrameworkEnabled) && (settings.contains("Toolbar/Enterprise/Enterprise/Zachman Framework")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Zachman Framework",
 							zachmanFrameworkClass == null
-									? (zachmanFrameworkClass = loadClass("v.ciif"))
+									? (zachmanFrameworkClass = loadClass("app.ui.ciif"))
 									: zachmanFrameworkClass));
 				if ((FeatureFlags.businessMotivationModelEnabled) && (settings.contains("Toolbar/Enterprise/Enterprise/Business Motivation Model Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New Business Motivation Model Diagram",
 									businessMotivationModelClass == null
-											? (businessMotivationModelClass = loadClass("v.ciga"))
+											? (businessMotivationModelClass = loadClass("app.ui.ciga"))
 											: businessMotivationModelClass));
 				// This entry is gated by the UML component diagram key, not by a key of its own.
 				// Hiding component diagrams in the settings also hides this button.
 				if ((FeatureFlags.archiMateDiagramEnabled) && (settings.contains("Toolbar/UML/Architectural Modeling/Component Diagram")))
 					newDiagramActionInstances
 							.add(InstanceDataObject.create(newDiagramFolder, "New ArchiMate Diagram",
-									archiMateDiagramClass == null ? (archiMateDiagramClass = loadClass("v.cifx"))
+									archiMateDiagramClass == null ? (archiMateDiagramClass = loadClass("app.ui.cifx"))
 											: archiMateDiagramClass));
 				if ((FeatureFlags.soamlEnabled) && (settings.contains("Toolbar/SoaML/SoaML/Service Interface Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Service Interface Diagram",
 							serviceInterfaceDiagramClass == null
-									? (serviceInterfaceDiagramClass = loadClass("v.cihq"))
+									? (serviceInterfaceDiagramClass = loadClass("app.ui.cihq"))
 									: serviceInterfaceDiagramClass));
 				if ((FeatureFlags.soamlEnabled) && (settings.contains("Toolbar/SoaML/SoaML/Service Participant Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Service Participant Diagram",
 							serviceParticipantDiagramClass == null
-									? (serviceParticipantDiagramClass = loadClass("v.cihr"))
+									? (serviceParticipantDiagramClass = loadClass("app.ui.cihr"))
 									: serviceParticipantDiagramClass));
 				if ((FeatureFlags.soamlEnabled) && (settings.contains("Toolbar/SoaML/SoaML/Service Contract Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Service Contract Diagram",
 							serviceContractDiagramClass == null
-									? (serviceContractDiagramClass = loadClass("v.cihp"))
+									? (serviceContractDiagramClass = loadClass("app.ui.cihp"))
 									: serviceContractDiagramClass));
 				if ((FeatureFlags.soamlEnabled) && (settings.contains("Toolbar/SoaML/SoaML/Services Architecture Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Services Architecture Diagram",
 							servicesArchitectureDiagramClass == null
-									? (servicesArchitectureDiagramClass = loadClass("v.cihs"))
+									? (servicesArchitectureDiagramClass = loadClass("app.ui.cihs"))
 									: servicesArchitectureDiagramClass));
 				if ((FeatureFlags.soamlEnabled) && (settings.contains("Toolbar/SoaML/SoaML/Service Categorization Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder,
 							"New Service Categorization Diagram",
 							serviceCategorizationDiagramClass == null
-									? (serviceCategorizationDiagramClass = loadClass("v.ciho"))
+									? (serviceCategorizationDiagramClass = loadClass("app.ui.ciho"))
 									: serviceCategorizationDiagramClass));
 				if ((FeatureFlags.matrixDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Impact Analysis/Matrix Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Matrix Diagram",
 							matrixDiagramClass == null
-									? (matrixDiagramClass = loadClass("v.ciha")) : matrixDiagramClass));
+									? (matrixDiagramClass = loadClass("app.ui.ciha")) : matrixDiagramClass));
 				if ((FeatureFlags.chartDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Impact Analysis/Chart Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Chart Diagram",
 							chartDiagramClass == null
-									? (chartDiagramClass = loadClass("v.cigf")) : chartDiagramClass));
+									? (chartDiagramClass = loadClass("app.ui.cigf")) : chartDiagramClass));
 				// Besides its feature flag and settings key, this button also needs the EJB option
 				// in the application's current configuration to be on.
 				if ((FeatureFlags.ejbDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Diagrams/EJB Diagram"))
-						&& (AppContext.getInstance().getConfiguration().isEjbDiagramEnabled()))
+						&& (AppContext.getInstance().getOptions().isEjbDiagramEnabled()))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New EJB Diagram",
 							ejbDiagramClass == null
-									? (ejbDiagramClass = loadClass("v.cigr")) : ejbDiagramClass));
+									? (ejbDiagramClass = loadClass("app.ui.cigr")) : ejbDiagramClass));
 				if ((FeatureFlags.overviewDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Diagrams/Overview Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Overview Diagram",
 							overviewDiagramClass == null
-									? (overviewDiagramClass = loadClass("v.cihf"))
+									? (overviewDiagramClass = loadClass("app.ui.cihf"))
 									: overviewDiagramClass));
 				if ((FeatureFlags.userInterfaceEnabled) && (settings.contains("Toolbar/Diagrams/Diagrams/User Interface")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New User Interface",
 							userInterfaceDiagramClass == null
-									? (userInterfaceDiagramClass = loadClass("v.cihx"))
+									? (userInterfaceDiagramClass = loadClass("app.ui.cihx"))
 									: userInterfaceDiagramClass));
 				if ((FeatureFlags.mindMappingDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Diagrams/Mind Mapping Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Mind Mapping Diagram",
 							mindMappingDiagramClass == null
-									? (mindMappingDiagramClass = loadClass("v.cihb"))
+									? (mindMappingDiagramClass = loadClass("app.ui.cihb"))
 									: mindMappingDiagramClass));
 				if ((FeatureFlags.gridDiagramEnabled) && (settings.contains("Toolbar/Diagrams/Diagrams/Grid Diagram")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Grid Diagram",
 							gridDiagramClass == null
-									? (gridDiagramClass = loadClass("v.cigw")) : gridDiagramClass));
+									? (gridDiagramClass = loadClass("app.ui.cigw")) : gridDiagramClass));
 				if ((FeatureFlags.reportEnabled) && (settings.contains("Toolbar/Diagram/New Report")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Report",
 							reportDiagramClass == null
-									? (reportDiagramClass = loadClass("v.cihk")) : reportDiagramClass));
+									? (reportDiagramClass = loadClass("app.ui.cihk")) : reportDiagramClass));
 				if ((FeatureFlags.brainstormEnabled) && (settings.contains("Toolbar/Diagram/New Brainstorm")))
 					newDiagramActionInstances.add(InstanceDataObject.create(newDiagramFolder, "New Brainstorm",
 							brainstormDiagramClass == null
-									? (brainstormDiagramClass = loadClass("v.cifz"))
+									? (brainstormDiagramClass = loadClass("app.ui.cifz"))
 									: brainstormDiagramClass));
 
 				// setOrder fixes the button order to the order of this list. The instances were
@@ -424,11 +424,11 @@ public class ToolbarManager {
 			DataObject[] updateDataObjects = new DataObject[2];
 			updateDataObjects[0] = InstanceDataObject.create(updateFolder, "Update UML Model",
 					updateUmlModelActionClass == null
-							? (updateUmlModelActionClass = loadClass("v.cipo"))
+							? (updateUmlModelActionClass = loadClass("app.ui.cipo"))
 							: updateUmlModelActionClass);
 			updateDataObjects[1] = InstanceDataObject.create(updateFolder, "Update Code",
 					updateCodeActionClass == null
-							? (updateCodeActionClass = loadClass("v.cipn")) : updateCodeActionClass);
+							? (updateCodeActionClass = loadClass("app.ui.cipn")) : updateCodeActionClass);
 			// This applies the fixed two-button order to the update folder.
 			updateFolder.setOrder(updateDataObjects);
 			// The list below is named for updates but holds the zoom folder's buttons. Six is the
@@ -441,36 +441,36 @@ public class ToolbarManager {
 					updateActionInstances
 							.add(InstanceDataObject.create(zoomFolder, "Format Copier",
 									formatCopierActionClass == null
-											? (formatCopierActionClass = loadClass("v.cipl"))
+											? (formatCopierActionClass = loadClass("app.ui.cipl"))
 											: formatCopierActionClass));
 				if (settings.contains("Toolbar/Standard/Zoom In"))
 					updateActionInstances.add(InstanceDataObject.create(zoomFolder, "Zoom In",
 							zoomInActionClass == null
-									? (zoomInActionClass = loadClass("v.cipr")) : zoomInActionClass));
+									? (zoomInActionClass = loadClass("app.ui.cipr")) : zoomInActionClass));
 				if (settings.contains("Toolbar/Standard/Zoom Out"))
 					updateActionInstances.add(InstanceDataObject.create(zoomFolder, "Zoom Out",
 							zoomOutActionClass == null
-									? (zoomOutActionClass = loadClass("v.cips")) : zoomOutActionClass));
+									? (zoomOutActionClass = loadClass("app.ui.cips")) : zoomOutActionClass));
 				// The settings key says "(Actual Size)", but the instance is named "Zoom 100%".
 				// Renaming either side does not change the other.
 				if (settings.contains("Toolbar/Standard/Zoom 100% (Actual Size)"))
 					updateActionInstances
 							.add(InstanceDataObject.create(zoomFolder, "Zoom 100%",
 									zoomActualSizeActionClass == null
-											? (zoomActualSizeActionClass = loadClass("v.cipq"))
+											? (zoomActualSizeActionClass = loadClass("app.ui.cipq"))
 											: zoomActualSizeActionClass));
 				if (settings.contains("Toolbar/Standard/Zoom to Region"))
 					updateActionInstances
 							.add(InstanceDataObject.create(zoomFolder, "Zoom to Region",
 									zoomToRegionActionClass == null
-											? (zoomToRegionActionClass = loadClass("v.cipt"))
+											? (zoomToRegionActionClass = loadClass("app.ui.cipt"))
 											: zoomToRegionActionClass));
 				// The settings key is "Select Zoom", but the instance is simply named "Zoom".
 				if (settings.contains("Toolbar/Standard/Select Zoom"))
 					updateActionInstances
 							.add(InstanceDataObject.create(zoomFolder, "Zoom",
 									selectZoomActionClass == null
-											? (selectZoomActionClass = loadClass("v.cipp"))
+											? (selectZoomActionClass = loadClass("app.ui.cipp"))
 											: selectZoomActionClass));
 
 				// This orders the zoom folder just as the new-diagram folder is ordered above. An
@@ -481,7 +481,7 @@ public class ToolbarManager {
 		} catch (IOException e) {
 			// The IOException is reported and not thrown again. The caller cannot tell that
 			// toolbar creation stopped early.
-			ErrorLog.reportError(e);
+			ErrorLog.logError(e);
 		}
 	}
 

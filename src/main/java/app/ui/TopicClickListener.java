@@ -18,7 +18,7 @@ class TopicClickListener extends MouseAdapter {
    public void mouseClicked(MouseEvent event) {
       // Reacts only to a single left click; double clicks do not open anything.
       if(SwingUtilities.isLeftMouseButton(event) && event.getClickCount() == 1) {
-         int index = this.panel.topicList.topicIndexAt(event.getPoint());
+         int index = this.panel.topicList.cellIndexAt(event.getPoint());
          if(index >= 0) {
             // The index refers to the filtered view of the model, not to the topics list.
             this.panel.window.showSummaryView((ContentInfo)this.model.getFiltered().get(index));

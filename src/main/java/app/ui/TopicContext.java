@@ -48,16 +48,10 @@ public class TopicContext implements Topic {
       this.fallbackDiagram = fallbackDiagram;
       // Precondition: fallbackDiagram must be non-null when diagram is null, or this throws.
       this.id = (diagram != null) ? diagram.getId() : fallbackDiagram.getId();
-      ModelHolder modelHolder = (diagram != null) ? diagram.getModelHolder() : fallbackDiagram.getModelHolder();
-      if (modelHolder != null) {
-         ModelContext2 context = modelHolder.getContext();
-         if (context != null && context.hasPrimary()) {
-            PrimaryNode node = context.getPrimary();
-            if (node != null) {
-               // projectName stays null unless a model holder with a primary node exists.
-               projectName = node.getOwnerId();
-            }
-         }
+      // The project's name stands for its id on the team server; null when the diagram has no project.
+      ModelContext2 context = (diagram != null) ? diagram.getProject() : fallbackDiagram.getProject();
+      if (context != null) {
+         projectName = context.getName();
       }
       this.diagramView = (diagram != null) ? diagram.getDiagramView() : null;
    }

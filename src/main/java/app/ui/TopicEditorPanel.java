@@ -65,7 +65,7 @@ class TopicEditorPanel extends JPanel {
 		// avatar width.
 		TopicMarkEditor markEditor = addMark();
 		if (owner.host.currentTopic instanceof TopicContext) {
-			Object object = owner.host.modelType;
+			Integer object = owner.host.modelType;
 			String elementId = ((TopicContext) owner.host.currentTopic).getSelectedElement();
 			// When the context does not count as a placeholder, the number label is cleared and
 			// the general content hint replaces the "Mark 1" text.
@@ -87,10 +87,10 @@ class TopicEditorPanel extends JPanel {
 		add(cancelButton);
 		cancelButton.addActionListener(new CancelActionListener(this, owner));
 
-		ButtonWidthGroup buttonGroup = new ButtonWidthGroup();
-		buttonGroup.add(postButton);
-		buttonGroup.add(cancelButton);
-		buttonGroup.setMinWidth(75);
+		ButtonRow buttonGroup = new ButtonRow();
+		buttonGroup.addButton(postButton);
+		buttonGroup.addButton(cancelButton);
+		buttonGroup.setButtonWidth(75);
 	}
 
 	final void refresh() {
@@ -131,7 +131,7 @@ class TopicEditorPanel extends JPanel {
 		if (img != null) {
 			avatar.setIcon(new ImageIcon(img));
 		} else {
-			PostManiaManager.getInstance(owner.host.context.getWorkspace())
+			PostManiaManager.getInstance(owner.host.context.getSession())
 				.addListener(imageListener = new UserImageListener(this));
 		}
 		Dimension size = avatar.getPreferredSize();
@@ -151,7 +151,7 @@ class TopicEditorPanel extends JPanel {
 			projectName = ((TopicContext) owner.host.currentTopic).getProjectName();
 		}
 		authorField = new AuthorPicker(
-			owner.host.context.getWorkspace(),
+			owner.host.context.getSession(),
 			owner.host.getUserMap(),
 			projectName);
 		header.add(authorField,
@@ -187,7 +187,7 @@ class TopicEditorPanel extends JPanel {
 
 	void releaseImageListener() {
 		if (imageListener != null) {
-			PostManiaManager.getInstance(owner.host.context.getWorkspace()).removeListener(imageListener);
+			PostManiaManager.getInstance(owner.host.context.getSession()).removeListener(imageListener);
 			imageListener = null;
 		}
 	}

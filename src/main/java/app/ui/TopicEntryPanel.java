@@ -25,12 +25,12 @@ class TopicEntryPanel extends JComponent {
 	ReplyHeader header;
     private NumberedRow[] replyRows;
     JButton viewButton;
-    final TopicView view;
+    final ReplyPanel view;
     MembersListener imageListener;
     
     void detachImageListener() {
     	if (imageListener != null) {
-	    	PostManiaManager manager = PostManiaManager.getInstance(view.window.context.getSessionContext());
+	    	PostManiaManager manager = PostManiaManager.getInstance(view.window.context.getSession());
 	    	manager.removeListener(imageListener);
 	    	imageListener = null;
     	}
@@ -52,7 +52,7 @@ class TopicEntryPanel extends JComponent {
 		}
 	}
     
-    public TopicEntryPanel(TopicView viewParam, LayoutEntry entry) {
+    public TopicEntryPanel(ReplyPanel viewParam, LayoutEntry entry) {
         this.view = viewParam;
 
         applyListBackground();
@@ -70,7 +70,7 @@ class TopicEntryPanel extends JComponent {
         if (img != null) {
             header.setImage(img);
         } else {
-	    	PostManiaManager manager = PostManiaManager.getInstance(viewParam.window.context.getSessionContext());
+	    	PostManiaManager manager = PostManiaManager.getInstance(viewParam.window.context.getSession());
 	    	manager.addListener(imageListener = new ThumbnailListener(this, viewParam, summary));
         }
         // Under the null layout the NORTH constraint has no effect; doLayout places the header.
@@ -96,7 +96,7 @@ class TopicEntryPanel extends JComponent {
         add(viewButton = new JButton(Messages.get().translate("View")));
         // While hidden, the button takes no space in doLayout or getPreferredSize.
         viewButton.setVisible(false);
-        ButtonBarLayout barLayout = new ButtonBarLayout();
+        ButtonRow barLayout = new ButtonRow();
         barLayout.addButton(viewButton);
         barLayout.setMinWidth(75);
         viewButton.addActionListener(new ViewButtonListener(this, viewParam));

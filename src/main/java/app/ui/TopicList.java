@@ -56,10 +56,10 @@ class TopicList extends JList {
 	final void resetHover() {
 		if (owner.diagram != null) {
 			if (owner.diagram instanceof FoeSelectionTool) {
-				owner.diagram.execute(
+				owner.diagram.executeCommand(
 						"CancelFoeSelection");
 			} else if (owner.diagram instanceof ProcedureSelectionTool) {
-				owner.diagram.execute(
+				owner.diagram.executeCommand(
 						"CancelProcedureSelection");
 
 			}

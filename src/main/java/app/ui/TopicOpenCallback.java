@@ -24,6 +24,6 @@ class TopicOpenCallback implements TopicLinkListener {
 	
 	@Override
 	public void onTopicFailed(int type, String message, String title) {
-        DialogUtil.showMessage(viewListener.topicPanel.view.window, message, title, type);
+        DialogUtil.showMessageDialog(viewListener.topicPanel.view.window, message, title, type);
 	}
 }

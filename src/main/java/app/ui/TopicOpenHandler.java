@@ -19,9 +19,9 @@ import javax.swing.SwingUtilities;
  */
 class TopicOpenHandler implements OpenCallback<TWKPostmaniaOpenTopicResultData> {
 
-	final TopicView view;
+	final ReplyPanel view;
 	
-	TopicOpenHandler(TopicView view) {
+	TopicOpenHandler(ReplyPanel view) {
 		this.view = view;
 	}
 	
@@ -55,7 +55,7 @@ class TopicOpenHandler implements OpenCallback<TWKPostmaniaOpenTopicResultData> 
 			if (replies != null && replies.length > 0) {
 				boxes = new ItemBox[replies.length];
 				for (int i = 0; i < replies.length; i++) {
-					boxes[i] = view.window.toReply(view.window.context.getSessionContext(), replies[i]);
+					boxes[i] = view.window.toReply(view.window.context.getSession(), replies[i]);
 				}
 			}
 			view.replyModel.setBoxes(boxes);
@@ -87,7 +87,7 @@ class TopicOpenHandler implements OpenCallback<TWKPostmaniaOpenTopicResultData> 
 		        info.setMarks(marks);
 			}
 			
-			view.replyList.setContent(view.replyModel);
+			view.replyList.setTopic(view.replyModel);
 			// invalidate then validate so the center panel lays out the new content right away.
 			view.window.centerPanel.invalidate();
 			view.window.centerPanel.validate();
@@ -106,7 +106,7 @@ class TopicOpenHandler implements OpenCallback<TWKPostmaniaOpenTopicResultData> 
 				if (elementId != null && elementId.length() > 0) {
 					EditorTool editor = tcontext.getDiagram();
 					if (editor != null) {
-						ModelElement element = editor.getProject().getModel().getElements().findById(elementId);
+						ModelElement element = editor.getProject().getDiagramContext().getElementById(elementId);
 						if (element != null) {
 							ModelElement diagram = element.getChildById(diagramId);
 							if (diagram != null && DiagramTypes.get().supports(diagram.getModelType())) {
@@ -150,7 +150,7 @@ class TopicOpenHandler implements OpenCallback<TWKPostmaniaOpenTopicResultData> 
 	
 	public void onTopicFailed(Throwable e) {
 		Messages m = Messages.get();
-        DialogUtil.showMessage(view.window,
+        DialogUtil.showMessageDialog(view.window,
         		m.translate("Error when open topic: {0}", e.getMessage()),
         		m.translate("Error"),
         		JOptionPane.ERROR_MESSAGE);

@@ -119,7 +119,7 @@ public class TopicPanel extends JPanel {
     *
     * @return if non-empty, value as-is, otherwise "&lt;No Subject&gt;".
     */
-   private static String defaultIfEmpty(String value) {
+   static String defaultIfEmpty(String value) {
       // Null and empty strings both turn into the "<No Subject>" text.
       if (value == null || value.length() == 0) {
          value = noSubjectText;
@@ -153,7 +153,7 @@ public class TopicPanel extends JPanel {
    /**
     * 是否應該要顯示出來
     */
-   private boolean shouldShow(Integer cid) {
+   boolean shouldShow(Integer cid) {
       // Requires currentTopic to be a TopicContext.
       return isPlaceholder(cid, ((TopicContext) currentTopic).getSelectedElement());
    }
@@ -190,7 +190,7 @@ public class TopicPanel extends JPanel {
     *
     * @return the presentation.
     */
-   private ContentInfo toSummary(TWKTopicSummary s) {
+   ContentInfo toSummary(TWKTopicSummary s) {
       ContentInfo i = new ContentInfo();
       i.setName(s.getSubject());
       i.setPriority(s.getActionType());
@@ -263,14 +263,14 @@ public class TopicPanel extends JPanel {
    /**
     * 顯示回覆面板
     */
-   private void showSummaryView(final ContentInfo i) {
+   void showSummaryView(final ContentInfo i) {
       // 若還在等待選取, 則取消等待.
       if (contentView instanceof PostManiaPanel) {
          PostManiaPanel panel = (PostManiaPanel) contentView;
          // A pending selection is cancelled before the reply view replaces the list.
          panel.setSelectionPending(false);
       }
-      setContentView(new ReplyView(this, i));
+      setContentView(new ReplyPanel(this, i));
    }
 
    /**
@@ -367,14 +367,14 @@ public class TopicPanel extends JPanel {
       if (isSpecialType(modelType)) {
          setSelection((Integer) null, (String[]) null);
       }
-      if (link.getModel() != null) {
+      if (link.getModelElement() != null) {
          if (!(currentTopic instanceof TopicContext) ||
                   (getCurrentDiagram()) != link.getDiagram()) {
             setTopic(new TopicContext(link.getDiagram()));
          }
-         if (!(link.getModel().getId()).equals(((TopicContext) currentTopic).getSelectedElement())) {
-            ((TopicContext) currentTopic).setSelectedElement(link.getModel().getId());
-            showTopics(link.getModel().getId(), null, null);
+         if (!(link.getModelElement().getId()).equals(((TopicContext) currentTopic).getSelectedElement())) {
+            ((TopicContext) currentTopic).setSelectedElement(link.getModelElement().getId());
+            showTopics(link.getModelElement().getId(), null, null);
          }
       }
    }
@@ -407,7 +407,7 @@ public class TopicPanel extends JPanel {
    /**
     * Set currently selected element ID and display topics.
     */
-   private void showTopics(String handle, TWKTopicSummary[] vs, Long dt) {
+   void showTopics(String handle, TWKTopicSummary[] vs, Long dt) {
       Object pending = context.getPendingTarget();
       // A pending target resets the content view and current topic before the target is handed
       // back to the context.
@@ -527,7 +527,7 @@ public class TopicPanel extends JPanel {
       super.removeNotify();
    }
 
-   private void applyHighlight(LayoutEntry le) {
+   void applyHighlight(LayoutEntry le) {
       if (currentTopic instanceof TopicContext) {
          Integer recordClassId = le.getContent().getPriority();
          // Type 6 highlights steps on a Document element; type 5 highlights steps on a Procedure
@@ -540,7 +540,7 @@ public class TopicPanel extends JPanel {
             if (modelId != null) {
                EditorTool tool = ((TopicContext) currentTopic).getDiagram();
                if (tool != null) {
-                  model = tool.getModelHolder().getContext().getRepository().findElement(modelId);
+                  model = tool.getProject().getDiagramContext().getElementById(modelId);
                }
             }
             if (model instanceof Document) {
@@ -558,10 +558,10 @@ public class TopicPanel extends JPanel {
             if (modelId != null) {
                EditorTool tool = ((TopicContext) currentTopic).getDiagram();
                if (tool != null) {
-                  model = tool.getModelHolder().getContext().getRepository().findElement(modelId);
+                  model = tool.getProject().getDiagramContext().getElementById(modelId);
                }
             }
-            if (model instanceof Procedure) {
+            if (model instanceof ProcedureModel) {
                EditorTool tool = ((TopicContext) currentTopic).getDiagram();
                if (tool != null) {
                   tool.setProperty("HighlightProcedureSteps2", (Object) le.getContent().getAliases());
@@ -613,7 +613,7 @@ public class TopicPanel extends JPanel {
       showSummaryView(i);
    }
    
-   public void openDiagram(TopicContext cc, final PostmaniaClient client, final PostmaniaCallback delegate) {
+   public void openDiagram(TopicContext cc, final PostmaniaClient client, final ResultCallback delegate) {
       boolean unfiltered = true;
       ViewState ds = getCurrentView();
       if (ds != null) {
@@ -650,7 +650,7 @@ public class TopicPanel extends JPanel {
       return PostManiaManager.getInstance(context.getSession()).getInitData();
    }
    
-   private ItemBox toReply(Session session, TWKTopicReply tr) {
+   ItemBox toReply(Session session, TWKTopicReply tr) {
       ItemBox nb = new ItemBox();
       nb.setCaption(tr.getContent());
       nb.setKind((String) PostManiaManager.getInstance(session).getMemberNames().get(Integer.valueOf(tr.getPostBy())));
@@ -698,7 +698,7 @@ public class TopicPanel extends JPanel {
    }
    
    public boolean isShowingDetail() {
-      return contentView instanceof ReplyView;
+      return contentView instanceof ReplyPanel;
    }
 
    /**
@@ -706,15 +706,15 @@ public class TopicPanel extends JPanel {
     */
    public void setReadOnly(boolean yes) {
       readOnly = yes;
-      if (contentView instanceof ReplyView) {
-         ((ReplyView) contentView).updateFollowVisibility(readOnly);
+      if (contentView instanceof ReplyPanel) {
+         ((ReplyPanel) contentView).updateFollowVisibility(readOnly);
       }
    }
    
    /**
     * 是否為屬性、操作或資料欄位類型
     */
-   private boolean isSpecialType(Integer st) {
+   boolean isSpecialType(Integer st) {
       // Codes 8, 9 and 10 are the attribute, operation and column codes from toModelType.
       return st != null && (8 == st.intValue() || 9 == st.intValue() || 10 == st.intValue());
    }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public class TransitionEndpointHandler implements PropertyHandler
 {
-    public boolean applyValue(String propertyName, ModelOption option, Object value,
+    public boolean applyValue(String propertyName, ModelProperty option, Object value,
             SourceRef source, BindingContext context)
     {
         // The element is looked up before the name is written, because it decides the endpoint
@@ -48,7 +48,7 @@ public class TransitionEndpointHandler implements PropertyHandler
         return true;
     }
 
-    public boolean applyModel(String propertyName, ModelOption option,
+    public boolean applyModel(String propertyName, ModelProperty option,
                               SourceRef source, ApplyContext context, ElementResolver parser)
     {
         // do nothing.

@@ -10,13 +10,13 @@ import javax.swing.SwingUtilities;
  * panel, then plays a 500 ms animation.
  */
 class TransitionStarter implements Runnable {
-   Transition transition;
+   ScreenTransition transition;
    private SnapshotSource viewSource;
    private Rectangle bounds;
    private boolean forward;
-   final WireframeEditor owner;
+   final WireframeDiagramView owner;
 
-   public TransitionStarter(WireframeEditor owner, SnapshotSource viewSource, Transition transition, Rectangle bounds, boolean forward) {
+   public TransitionStarter(WireframeDiagramView owner, SnapshotSource viewSource, ScreenTransition transition, Rectangle bounds, boolean forward) {
       this.owner = owner;
       this.transition = transition;
       this.viewSource = viewSource;

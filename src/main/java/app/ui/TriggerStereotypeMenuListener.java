@@ -31,7 +31,7 @@ class TriggerStereotypeMenuListener extends NamedMenuListener {
         String yesLabel = messages.translate("Yes");
         String noLabel = messages.translate("No");
         TriggerStereotypeAction stereotypeAction = new TriggerStereotypeAction(this);
-        String name = MenuKeys.keyFor(getName(), "showTriggerStereotypes");
+        String name = MenuKeys.concat(getName(), "showTriggerStereotypes");
         // The follow item shows the inherited value in brackets, for example "Follow Diagram
         // (Yes)" when modeOf returns 1, and anything else shows "No".
         menu.add(this.owner.createSelectableItem(stereotypeMode, 0, new StringBuffer(

@@ -74,16 +74,16 @@ implements PropertyScope
      */
     public boolean allowsField(String typeName, String owner, String name, AccessorOptions options)
     {
-        MethodInfo found = null;
-        MethodInfo[] methods = classNode.getMethods();
+        SourceMethodElement found = null;
+        SourceMethodElement[] methods = classNode.getMethods();
         int len = methods != null ? methods.length : 0;
         for(int i = 0; i < len && found == null; i++) {
-            MethodInfo method = methods[i];
-            ParamInfo[] params = method.getParams();
+            SourceMethodElement method = methods[i];
+            ParamInfo[] params = method.getParameters();
             if((params != null ? params.length : 0) != 0) continue;
             if(!name.equals(method.getName())) continue;
             
-            PropertyType methodType = method.getType();
+            TypeName methodType = method.getReturnType();
             if(owner.equals(methodType.getTypeName())) {
                 found = method;
                 continue;
@@ -105,24 +105,24 @@ implements PropertyScope
      * already exists; names are not resolved here.
      */
     public boolean checkField(PropertyNode decl,
-        TypeEnv context, ImportContext typeContext,
+        TypeEnv context, JavaImports typeContext,
         ClassBuilder collector, TypeResolver namer, ParamTypeResolver fieldNamer)
     {
         String methodName = namer.getName(decl);
         AccessorInfo accessor = AccessorNames.resolveAccessor(decl, context, typeContext,
             ModeFlag.PROPERTY.equals(classNode.getMode()), namer, fieldNamer);
-        PropertyType methodType = accessor.getType();
+        TypeName methodType = accessor.getType();
         String typeName = methodType.getTypeName();
         
-        MethodInfo found = null;
-        MethodInfo[] methods = classNode.getMethods();
+        SourceMethodElement found = null;
+        SourceMethodElement[] methods = classNode.getMethods();
         int len = methods != null ? methods.length : 0;
         for(int i = 0; i < len && found == null; i++) {
-            MethodInfo method = methods[i];
-            ParamInfo[] params = method.getParams();
+            SourceMethodElement method = methods[i];
+            ParamInfo[] params = method.getParameters();
             if((params != null ? params.length : 0) != 0) continue;
             if(!methodName.equals(method.getName())) continue;
-            if(!typeName.equals(method.getType().getTypeName())) continue;
+            if(!typeName.equals(method.getReturnType().getTypeName())) continue;
             
             found = method;
         }
@@ -136,16 +136,16 @@ implements PropertyScope
      */
     public boolean allowsMethod(String typeName, String owner, String name, AccessorOptions options)
     {
-        MethodInfo found = null;
-        MethodInfo[] methods = classNode.getMethods();
+        SourceMethodElement found = null;
+        SourceMethodElement[] methods = classNode.getMethods();
         int len = methods != null ? methods.length : 0;
         for(int i = 0; i < len && found == null; i++) {
-            MethodInfo method = methods[i];
-            ParamInfo[] params = method.getParams();
+            SourceMethodElement method = methods[i];
+            ParamInfo[] params = method.getParameters();
             if((params != null ? params.length : 0) != 1) continue;
             if(!name.equals(method.getName())) continue;
             
-            PropertyType paramType = params[0].getType();
+            TypeName paramType = params[0].getType();
             if(owner.equals(paramType.getTypeName())) {
                 found = method;
                 continue;
@@ -165,21 +165,21 @@ implements PropertyScope
      * resolution.
      */
     public boolean checkMethod(PropertyNode decl,
-        TypeEnv context, ImportContext typeContext,
+        TypeEnv context, JavaImports typeContext,
         ClassBuilder collector, TypeResolver namer, ParamTypeResolver fieldNamer)
     {
         String methodName = namer.getName(decl);
         AccessorInfo accessor = AccessorNames.resolveAccessor(decl, context, typeContext,
             ModeFlag.PROPERTY.equals(classNode.getMode()), namer, fieldNamer);
-        PropertyType methodType = accessor.getType();
+        TypeName methodType = accessor.getType();
         String typeName = methodType.getTypeName();
         
-        MethodInfo found = null;
-        MethodInfo[] methods = classNode.getMethods();
+        SourceMethodElement found = null;
+        SourceMethodElement[] methods = classNode.getMethods();
         int len = methods != null ? methods.length : 0;
         for(int i = 0; i < len && found == null; i++) {
-            MethodInfo method = methods[i];
-            ParamInfo[] params = method.getParams();
+            SourceMethodElement method = methods[i];
+            ParamInfo[] params = method.getParameters();
             if((params != null ? params.length : 0) != 1) continue;
             if(!methodName.equals(method.getName())) continue;
             if(!typeName.equals(params[0].getType().getTypeName())) continue;

@@ -34,7 +34,7 @@ class UmlxFileFilter extends FileFilter
 	public String getDescription()
 	{
 		// Only the label text goes through the localizer; the pattern suffix is appended as is.
-		return Localizer.getInstance().translate("Visual UML XML File") + " (*.Umlx)";
+		return Messages.getInstance().translate("Visual UML XML File") + " (*.Umlx)";
 	}
 
 }

@@ -6,7 +6,7 @@ import vpsdenb.component.DiagramComponent;
 
 public class UndoAction extends DiagramAction {
     public UndoAction() {
-        super(new StringBuffer().append(Localizer.getInstance().getString("Undo")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Undo.png"), true);
+        super(new StringBuffer().append(Messages.getInstance().getString("Undo")).append(" (UML)").toString(), IconLoader.load("icons/toolbar/Undo.png"), true);
         setAccelerator('U');
     }
 

@@ -24,6 +24,30 @@ public class UndoManager extends javax.swing.undo.UndoManager {
 		return project == null ? null : project.getUndoManager();
 	}
 
+	/** The undo manager of the open project (as getInstance). */
+	public static UndoManager current() {
+		return getInstance();
+	}
+
+	/** Whether undo or redo is putting values back (as isApplying). */
+	public boolean isActive() {
+		return isApplying();
+	}
+
+	/** Records a property's value now, before it changes (callers hand the same property for each change). */
+	public void apply(ModelProperty property) {
+		addEdit(property.getElement().getModelPropertyByName(property.getName()));
+	}
+
+	/** Records an edit about to be carried out; a property is recorded with its value now. */
+	public void execute(UndoableEdit edit) {
+		if (edit instanceof ModelProperty) {
+			apply((ModelProperty) edit);
+		} else {
+			addEdit(edit);
+		}
+	}
+
 	public boolean isEnabled() {
 		return enabled;
 	}
@@ -56,6 +80,31 @@ public class UndoManager extends javax.swing.undo.UndoManager {
 		return undoing || redoing;
 	}
 
+	/** Whether undo or redo is putting values back (as isApplying). */
+	public boolean isRestoring() {
+		return isApplying();
+	}
+
+	/** Records an edit such as a ChangeScopeEvent (as addEdit). */
+	public void post(UndoableEdit edit) {
+		addEdit(edit);
+	}
+
+	/** Whether recording is suspended (as isSuspended). */
+	public boolean isPaused() {
+		return isSuspended();
+	}
+
+	/** Whether undo or redo is putting values back (as isApplying). */
+	public boolean isUndoingOrRedoing() {
+		return isApplying();
+	}
+
+	/** Records the property's value before it changes (as record). */
+	public void registerProperty(ModelProperty property) {
+		record(property);
+	}
+
 	public boolean isUndoing() {
 		return undoing;
 	}
@@ -66,6 +115,18 @@ public class UndoManager extends javax.swing.undo.UndoManager {
 		if (manager != null) {
 			manager.addEdit(property);
 		}
+	}
+
+	/** Records an edit of a link that is not a plain property; undo reverses it. */
+	public static void record(UndoableEdit edit) {
+		UndoManager manager = getInstance();
+		if (manager != null) {
+			manager.addEdit(edit);
+		}
+	}
+
+	public void recordChange(ModelProperty property) {
+		addEdit(property);
 	}
 
 	/** Records an edit, into the open transaction when there is one. */

@@ -8,7 +8,7 @@ import vpsdenb.component.DiagramComponent;
 
 public class UngroupAction extends DiagramAction {
     public UngroupAction() {
-        super(Localizer.getInstance().getString("Ungroup"), IconLoader.load("icons/toolbar/empty.gif"), true);
+        super(Messages.getInstance().getString("Ungroup"), IconLoader.load("icons/toolbar/empty.gif"), true);
         putValue("AcceleratorKey", KeyStroke.getKeyStroke(71, 192));
     }
 

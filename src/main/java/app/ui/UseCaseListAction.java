@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class UseCaseListAction extends BaseAction {
+public class UseCaseListAction extends DiagramAction {
 
     public UseCaseListAction() {
-        super(Localizer.getInstance().getString("Use Case List"), IconLoader.load("icons/VPUML/diagram/UseCaseList.png")); //NOI18N
+        super(Messages.getInstance().getString("Use Case List"), IconLoader.load("icons/VPUML/diagram/UseCaseList.png")); //NOI18N
         setMnemonicKey('U');
     }
 
@@ -14,7 +14,7 @@ public class UseCaseListAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.projectLists) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

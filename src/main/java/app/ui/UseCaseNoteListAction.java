@@ -2,10 +2,10 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
-public class UseCaseNoteListAction extends BaseAction {
+public class UseCaseNoteListAction extends DiagramAction {
 
     public UseCaseNoteListAction() {
-        super(Localizer.getInstance().getString("Use Case Note List"), IconLoader.load("icons/VPUML/diagram/UseCaseNoteList.png")); //NOI18N
+        super(Messages.getInstance().getString("Use Case Note List"), IconLoader.load("icons/VPUML/diagram/UseCaseNoteList.png")); //NOI18N
         setMnemonicKey('N');
     }
 
@@ -14,7 +14,7 @@ public class UseCaseNoteListAction extends BaseAction {
      */
     protected boolean isAvailable() {
         if (FeatureFlags.projectLists) {
-            return ProjectState.getInstance().isModelAvailable();
+            return ProjectState.getInstance().isOpen();
         }
         return false;
     }

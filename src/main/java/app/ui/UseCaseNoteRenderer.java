@@ -34,7 +34,7 @@ public class UseCaseNoteRenderer {
 
   private final Document element;
     
-  public UseCaseNoteRenderer(ModelElement2 metaModelElement) {
+  public UseCaseNoteRenderer(MetaModelElement metaModelElement) {
     this.element = (Document) metaModelElement.getMetaModelElement();
   }
   
@@ -224,8 +224,8 @@ public class UseCaseNoteRenderer {
 
       String diagramId = note.getDiagramId();
       if (diagramId != null) {
-        ProjectDiagramSet itemSet = note.getModelRepository().getProject().getDiagrams();
-        EditorTool tool = itemSet.find(diagramId);
+        DiagramRepository itemSet = note.getModelRepository().getDiagramRepository();
+        EditorTool tool = itemSet.findDiagram(diagramId);
         if (tool instanceof FoeSelectionTool) {
           // The tool size is an offset from 12, never below 4; for example a size of -10 gives 4.
           int fontSize = 12 + ((FoeSelectionTool) tool).getSize();
@@ -260,7 +260,7 @@ public class UseCaseNoteRenderer {
         	// The timestamp is read as epoch milliseconds; on any parse or format error a blank
         	// line is shown.
         	long time = Long.parseLong(item.getTimestamp());
-        	SimpleDateFormat timeFormat = new SimpleDateFormat(AppContext.current().settings().dateFormat());
+        	SimpleDateFormat timeFormat = new SimpleDateFormat(AppContext.getInstance().getOptions().dateFormat());
         	date = timeFormat.format(new Date(time));
         } catch (Exception err) {
           date = "&nbsp";

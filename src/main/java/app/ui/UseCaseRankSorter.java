@@ -8,7 +8,7 @@ import java.util.Collection;
  * Arranges rows grouped by their rank.
  *
  */
-public final class UseCaseRankSorter extends AbstractRowArranger {
+public final class UseCaseRankSorter extends ColumnMode {
 
   public static final int ICON_COLUMN = 0;
   public static final int NAME_COLUMN = 1;
@@ -115,21 +115,21 @@ public final class UseCaseRankSorter extends AbstractRowArranger {
   public String getColumnHeader(int column) {
     switch (column) {
       case ICON_COLUMN:
-        return Translator.instance().translate(" ");
+        return Messages.getInstance().translate(" ");
       case NAME_COLUMN:
-        return Translator.instance().translate("Name");
+        return Messages.getInstance().translate("Name");
       case ID_COLUMN:
-        return Translator.instance().translate("ID");
+        return Messages.getInstance().translate("ID");
       case SPACER_COLUMN:
-        return Translator.instance().translate(" ");
+        return Messages.getInstance().translate(" ");
       case PRIMARY_ACTORS_COLUMN:
-        return Translator.instance().translate("Primary Actors");
+        return Messages.getInstance().translate("Primary Actors");
       case HUMAN_RESOURCES_COLUMN:
-        return Translator.instance().translate("Human Resources");
+        return Messages.getInstance().translate("Human Resources");
       case STATUS_COLUMN:
-        return Translator.instance().translate("Status");
+        return Messages.getInstance().translate("Status");
       case TASK_POOL_COLUMN:
-        return Translator.instance().translate("Task Pool");
+        return Messages.getInstance().translate("Task Pool");
     }
     return null;
   }

@@ -25,7 +25,7 @@ public final class UseCaseRow {
    * A label row shown while content is still loading.
    */
   public static UseCaseRow pending() {
-    return new UseCaseRow(Translator.instance().translate("Pending"));
+    return new UseCaseRow(Messages.getInstance().translate("Pending"));
   }
   
   /**
@@ -33,7 +33,7 @@ public final class UseCaseRow {
    */
   public static UseCaseRow ofRank(int rank) {
     String rankDesc = ResourceLookup.lookup("UseCase", "ucRank", rank);
-    String translation =  Translator.instance().translate("<" + rankDesc + " Ranking>");
+    String translation =  Messages.getInstance().translate("<" + rankDesc + " Ranking>");
     UseCaseRow row = new UseCaseRow(translation);
     row.rank = rank;
     return row;
@@ -44,7 +44,7 @@ public final class UseCaseRow {
    */
   public static UseCaseRow ofStatus(int status) {
     String taskDesc = ResourceLookup.lookup("UseCase", "status", status);
-    String translation =  Translator.instance().translate(taskDesc);
+    String translation =  Messages.getInstance().translate(taskDesc);
     UseCaseRow row = new UseCaseRow(translation);
     row.status = status;
     return row;
@@ -77,7 +77,7 @@ public final class UseCaseRow {
     if (modelElement != null) {
       String name = modelElement.getNickname();
       if (name == null || name.length() == 0) {
-        name = Translator.instance().translate("Unnamed");
+        name = Messages.getInstance().translate("Unnamed");
       }
       return name;
     }

@@ -19,9 +19,9 @@ public interface UseCaseTableCallbacks {
   /**
    * When all is true, presumably every row rather than only selected ones is requested.
    */
-  public RowItem[] getSelectedRows(Component component, boolean all);
+  public TeamMember[] getSelectedRows(Component component, boolean all);
 
-  public ImageIcon getIcon(RowItem item, int size);
+  public ImageIcon getIcon(TeamMember item, int size);
 
   public void addListener(PropertyChangeListener propertyListener);
 }

@@ -134,7 +134,7 @@ public class UseCaseTableModel extends AbstractTableModel implements ModelChange
         // A stored model root that no longer resolves to an element is dropped, so the query falls
         // back to all use cases in the project.
         String modelRootID = SessionHolder.of(project).getSettings().getModelRootId();
-        if ((modelRootID != null) && (project.getModel().findElement(modelRootID) == null)) {
+        if ((modelRootID != null) && (project.getDiagramContext().getElementById(modelRootID) == null)) {
             modelRootID = null;
         }
         QueryResult[] allUseCases = (modelRootID == null) ?
@@ -163,7 +163,7 @@ public class UseCaseTableModel extends AbstractTableModel implements ModelChange
             // reloads.
             if (!undoActive && (caseObject.getStatus() == 6)) {
                 final TaskList taskList =
-                    TaskUtil.getTaskList(project.getModel(), false);
+                    TaskUtil.getTaskList(project.getDiagramContext(), false);
                 if (taskList != null) {
                     /* status 6: remove from the task list */
                     taskList.getPriorityList(true)

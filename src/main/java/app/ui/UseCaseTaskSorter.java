@@ -8,7 +8,7 @@ import java.util.Collection;
  * Arranges rows grouped by use case status.
  *
  */
-public final class UseCaseTaskSorter extends AbstractRowArranger {
+public final class UseCaseTaskSorter extends ColumnMode {
 
   public static final int NAME_COLUMN = 0;
   public static final int ID_COLUMN = 1;
@@ -111,19 +111,19 @@ public final class UseCaseTaskSorter extends AbstractRowArranger {
   public String getColumnHeader(int column) {
     switch (column) {
     case NAME_COLUMN:
-      return Translator.instance().translate("Name");
+      return Messages.getInstance().translate("Name");
     case ID_COLUMN:
-      return Translator.instance().translate("ID");
+      return Messages.getInstance().translate("ID");
     case SPACER_COLUMN:
-      return Translator.instance().translate(" ");
+      return Messages.getInstance().translate(" ");
     case PRIMARY_ACTORS_COLUMN:
-      return Translator.instance().translate("Primary Actors");
+      return Messages.getInstance().translate("Primary Actors");
     case HUMAN_RESOURCES_COLUMN:
-      return Translator.instance().translate("Human Resources");
+      return Messages.getInstance().translate("Human Resources");
     case TASK_POOL_COLUMN:
-      return Translator.instance().translate("Task Pool");
+      return Messages.getInstance().translate("Task Pool");
     case SPACER_COLUMN_2:
-      return Translator.instance().translate(" ");
+      return Messages.getInstance().translate(" ");
     }
     return null;
   }

@@ -20,7 +20,7 @@ class UserImageListener implements MembersListener {
 	 * does not remove it again.
 	 */
 	public void onMembersLoaded() {
-		PostManiaManager.getInstance(editor.owner.host.context.getWorkspace()).removeListener(editor.imageListener);
+		PostManiaManager.getInstance(editor.owner.host.context.getSession()).removeListener(editor.imageListener);
 		editor.imageListener = null;
 		editor.avatar.setIcon(new ImageIcon((Image) editor.owner.host.getRoleMap().get(editor.owner.host.getInitResult().getUserInfoId())));
 		editor.avatar.repaint();

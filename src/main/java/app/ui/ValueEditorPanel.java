@@ -42,7 +42,7 @@ public class ValueEditorPanel extends PropertyEditorPanel {
     int mode = -1;
     private JButton editButton;
 
-    public ValueEditorPanel(final Diagram diagram, final ModelContext3 jNode,
+    public ValueEditorPanel(final EditorTool diagram, final ModelContext3 jNode,
             final ModelElement association) {
         super(diagram, jNode, association);
         setLayout(new BorderLayout());
@@ -325,7 +325,7 @@ public class ValueEditorPanel extends PropertyEditorPanel {
                     result = false;
                     final ValidationIssue issue =
                             new ValidationIssue();
-                    issue.setMessage(Localizer.getInstance().format(
+                    issue.setMessage(Messages.getInstance().format(
                             "\"{0}\" is not a floating point number", find));
                     issue.setComponent(this.realField);
                     issue.setTextField(this.realField);
@@ -347,7 +347,7 @@ public class ValueEditorPanel extends PropertyEditorPanel {
                     result = false;
                     final ValidationIssue issue =
                             new ValidationIssue();
-                    issue.setMessage(Localizer.getInstance().format("\"{0}\" is not an integer", find));
+                    issue.setMessage(Messages.getInstance().format("\"{0}\" is not an integer", find));
                     issue.setComponent(this.integerField);
                     issue.setTextField(this.integerField);
                     issue.setSource(getEditors());
@@ -421,7 +421,7 @@ public class ValueEditorPanel extends PropertyEditorPanel {
         }
         else if (this.mode == 4) {
             this.value = accessor.getStringValue(property);
-            String stringValue = accessor.getValueFor(property, this.modelContext.getParentContext());
+            String stringValue = accessor.getValueFor(property, this.modelContext.owner());
             // Line breaks are shown as pilcrows to set multiline text apart from plain text.
             if (stringValue != null) {
                 stringValue = stringValue.replace('\n', '\u00b6');

@@ -43,7 +43,7 @@ public class VariableScope {
       if(scope != null) {
          scope.put(name, new VariableValue(typeName, value));
       } else {
-         ErrorLog.e("LocalVariableStack.defineVariable(): stack is empty");
+         ErrorLog.error("LocalVariableStack.defineVariable(): stack is empty");
       }
 
    }

@@ -7,12 +7,12 @@ import javax.swing.JMenuItem;
  * Mechanism for using titled panel actions with a view model.
  */
 class ViewActionBinding extends TitledHeaderPanel {
-	final ViewEditorPanel owner;
+	final ViewEditorContent owner;
 
 	/**
 	 * Binds a titled header panel to the view of the owning editor.
 	 */
-	ViewActionBinding(ViewEditorPanel owner, String text, JMenuItem menu, JButton button) {
+	ViewActionBinding(ViewEditorContent owner, String text, JMenuItem menu, JButton button) {
 		super(text, menu, button);
 		
 		this.owner = owner;		
@@ -22,6 +22,6 @@ class ViewActionBinding extends TitledHeaderPanel {
 	 * Resolved on each call, so it follows whichever view the editor currently shows.
 	 */
 	protected DbView getView() {
-		return owner.owner.getView();
+		return owner.owner.getEntity();
 	}
 }

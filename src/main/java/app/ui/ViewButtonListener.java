@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class ViewButtonListener implements ActionListener {
 
-	final TopicView view;
+	final ReplyPanel view;
 	final TopicEntryPanel topicPanel;
 
-	ViewButtonListener(TopicEntryPanel topicPanel, TopicView viewParam) {
+	ViewButtonListener(TopicEntryPanel topicPanel, ReplyPanel viewParam) {
 		this.topicPanel = topicPanel;
 		this.view = viewParam;
 	}
@@ -28,7 +28,7 @@ class ViewButtonListener implements ActionListener {
         } else if (topicPanel.view.window.splitPane != null) {
         	PostmaniaClient client = topicPanel.view.window.getSession();
         	if (client != null) {
-	            CurrentView currentView = topicPanel.view.window.getCurrentView();
+	            ViewState currentView = topicPanel.view.window.getCurrentView();
 	            if (currentView != null && topicPanel.view.window.currentTopic instanceof TopicContext) {
 	            	EditorTool diagram = ((TopicContext) topicPanel.view.window.currentTopic).getDiagram();
 	            	if (diagram != null) {

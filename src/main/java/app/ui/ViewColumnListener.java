@@ -33,7 +33,7 @@ class ViewColumnListener implements PropertyChangeListener {
         } else if ("childAdded".equals(name)) {
             ViewTableFigure table2 = (ViewTableFigure) this.controller.getFigure();
             ColumnContainer container2 = table2.getColumnPane().getContainers()[0];
-            container2.addNode(new ViewColumnNode(this.controller, (ColumnModel) e.getNewValue(), container2));
+            container2.addNode(new ViewColumnNode(this.controller, (DbColumn) e.getNewValue(), container2));
             ColumnNode[] columns2 = container2.getNodes();
             sortColumns(columns2);
             // Each node is hidden and then re-added in sorted order, so the container ends up
@@ -51,7 +51,7 @@ class ViewColumnListener implements PropertyChangeListener {
             ViewTableFigure table3 = (ViewTableFigure) this.controller.getFigure();
             ColumnPane pane = table3.getColumnPane();
             ColumnContainer container3 = pane.getContainers()[0];
-            ViewColumnFigure column2 = table3.findColumn((ColumnModel) e.getOldValue());
+            ViewColumnFigure column2 = table3.findColumn((DbColumn) e.getOldValue());
             // A removed column with no matching figure is ignored.
             if (column2 != null) {
                 container3.removeNode(column2);

@@ -7,7 +7,7 @@ class ViewColumnNode extends ViewColumnFigure {
 
     final ViewTableController controller;
 
-    public ViewColumnNode(ViewTableController viewTableController, ColumnModel column, ColumnContainer parent) {
+    public ViewColumnNode(ViewTableController viewTableController, DbColumn column, ColumnContainer parent) {
         super(column, parent);
         this.controller = viewTableController;
     }

@@ -81,7 +81,7 @@ class ViewColumnNodeType implements NodeType {
     */
    public Iterator childIterator(ModelElement element, String type) {
       if (element instanceof DbView) {
-         ViewDefinition definition = ((DbView)element).getDefinition(false);
+         ViewColumnList definition = ((DbView)element).getColumnList(false);
          if (definition != null) {
             return definition.metaModelElementIterator();
          }

@@ -27,14 +27,14 @@ public class ViewColumnsPanel extends JPanel {
 		
 		
 		//set up custom renderer
-		table.setDefaultRenderer(ColumnOption.class, new EntityCellRenderer());
+		table.setDefaultRenderer(ColumnValue.class, new EntityCellRenderer());
 		
 		// Editors are keyed by editor class, so a column whose class is one of these editors gets
 		// that editor.
-		table.setDefaultEditor(ColumnOption.class, new TableColumnEditor());
-		table.setDefaultEditor(SortOrderEditor.class, new SortOrderEditor());
-		table.setDefaultEditor(PredicateEditor.class, new PredicateEditor());
-		table.setDefaultEditor(FunctionEditor.class, new FunctionEditor());
+		table.setDefaultEditor(ColumnValue.class, new TableColumnEditor());
+		table.setDefaultEditor(SortOrderValue.class, new SortByColumnCellEditor());
+		table.setDefaultEditor(SortValue.class, new SortDirectionCellEditor());
+		table.setDefaultEditor(FunctionValue.class, new FunctionCellEditor());
 		
 		// The header listener saves widths only while the header is pressed, so resizes made by
 		// code are not stored.

@@ -136,19 +136,19 @@ public abstract class ViewColumnsTableModel
 			break;
 
 		case COLUMN_TYPE:
-			cell = new TypeProperty(view, viewColumnElement);
+			cell = new EntityProperty(view, viewColumnElement);
 			break;
 			
 		case COLUMN_NAME:
-			cell = new NameProperty(view, viewColumnElement);
+			cell = new OutputProperty(view, viewColumnElement);
 			break;
 			
 		case COLUMN_WHERE:
-			cell = new WhereProperty(view, viewColumnElement);
+			cell = new SortProperty(view, viewColumnElement);
 			break;
 			
 		case COLUMN_GROUP:
-			cell = new GroupProperty(view, viewColumnElement);
+			cell = new SortOrderProperty(view, viewColumnElement);
 			break;
 			
 		case COLUMN_SORT:
@@ -343,7 +343,7 @@ public abstract class ViewColumnsTableModel
 		
 		ViewSortBy sortBy = getSortBy();
 		if (sortBy != null) {
-			ViewSortByColumnList sortByColumnList = sortBy.getSortByColumnList(false);
+			ViewSortByColumnList sortByColumnList = sortBy.getViewSortByColumnList(false);
 			if (sortByColumnList != null) {
 				ViewSortByColumn[] viewSortByColumns = sortByColumnList.toViewSortByColumnArray();
 				if (viewSortByColumns != null) {

@@ -21,7 +21,7 @@ import java.util.Vector;
 public class ViewEditorCanvas extends DiagramCanvas {
     private ViewEditorController delegate;
 
-    public ViewEditorCanvas(EditorTool editorTool, ApplicationFrame parentFrame, DiagramContext modelContext2,
+    public ViewEditorCanvas(EditorTool editorTool, Workbench parentFrame, ModelContext3 modelContext2,
             PrintSetup printSetup, ViewMode drawMode) {
         super(editorTool, parentFrame, modelContext2, printSetup, drawMode);
     }
@@ -60,8 +60,8 @@ public class ViewEditorCanvas extends DiagramCanvas {
         for (Object n : vt) {
             if(n instanceof ViewTableShape) {
                 ViewTableShape niPlantUML = (ViewTableShape)n;
-                ViewTableModel table = (ViewTableModel)niPlantUML.getModel();
-                diagram.getView().addTable(table);
+                ViewTable table = (ViewTable)niPlantUML.getModel();
+                diagram.getView().addViewTable(table);
             }
         }
     }
@@ -197,7 +197,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
         Vector vt = getShapesOfType("DBViewTable");
         for(Object o : vt) {
             ViewTableShape niPlantUMLElement = (ViewTableShape) o;
-            ViewTableModel viewTable = (ViewTableModel) niPlantUMLElement.getModel();
+            ViewTable viewTable = (ViewTable) niPlantUMLElement.getModel();
             // Matching is by identity of the table object, not by name.
             if(viewTable.getTable()==table) {
                 return new ViewTableResult(niPlantUMLElement,true);
@@ -208,15 +208,15 @@ public class ViewEditorCanvas extends DiagramCanvas {
                 .createShape(this);
         DiagramRef diagram = (DiagramRef) getDiagram();
         DbView view = diagram.getView();
-        ModelContext3 context = diagram.getProjectNode().getProject().getModelContext();
+        ModelContext3 context = view.getModelRepository();
         ProxyLink arc = diagram.createElement("DBViewTable", false);
         diagram.addElement(arc);
         arc.setOwner((LinkOwner) null);
-        ViewTableModel model = (ViewTableModel) context.createModel("DBViewTable", true);
+        ViewTable model = (ViewTable) context.createElement("DBViewTable", true);
         String name = table.getName();
         // A taken name gets the first free numeric suffix starting at 2: with "Orders" and
         // "Orders2" used, the name becomes "Orders3".
-        HashSet set = view.getUsedNames(model);
+        HashSet set = view.getOtherTableNames(model);
         //avoid duplicated names.
         if(set.contains(name)) {
             int indx = 1;
@@ -234,11 +234,11 @@ public class ViewEditorCanvas extends DiagramCanvas {
         }
         DbNamedElement namedElement = (DbNamedElement) getDiagram().createElement("DBViewTable", true);
         namedElement.setModel(model);
-        model.setTable(table);
+        model.setDbTable(table);
         viewTable.bindElement(namedElement, true);
         viewTable.refresh();
         this.addShape(viewTable);
-        diagram.getView().addTable(model);
+        diagram.getView().addViewTable(model);
         return new ViewTableResult(viewTable, false);
     }
 
@@ -252,7 +252,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
         HashMap mapContent = new HashMap();
         for(Object object : lstFiltered) {
             ViewTableShape shape = (ViewTableShape) object;
-            DbTable table = ((ViewTableModel)shape.getModel()).getTable();
+            DbTable table = ((ViewTable)shape.getModel()).getTable();
             // The given shapes are mapped first, so for a table shown more than once the newly
             // created shape wins over older ones.
             if(table != null &&
@@ -264,7 +264,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
         for(Object object : this.getAllShapes()) {
             if(object instanceof ViewTableShape) {
                 ViewTableShape shape = (ViewTableShape) object;
-                DbTable table = ((ViewTableModel)shape.getModel()).getTable();
+                DbTable table = ((ViewTable)shape.getModel()).getTable();
                 if(table != null &&
                         !mapContent.containsKey(table)) {
                     mapContent.put(table, shape);
@@ -273,7 +273,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
         }
         for(Object object : lstFiltered) {
             ViewTableShape shape = (ViewTableShape) object;
-            DbTable table = ((ViewTableModel)shape.getModel()).getTable();
+            DbTable table = ((ViewTable)shape.getModel()).getTable();
             // Both relationship directions are scanned; the processed list keeps a relationship
             // seen from both ends from making two joins.
             SimpleRelationshipModel from[] = table.toFromRelationshipArray();
@@ -316,6 +316,23 @@ public class ViewEditorCanvas extends DiagramCanvas {
      * Returns null unless both ends are tables, the other table is shown on the canvas, and there
      * is exactly one primary key column and one referencing column.
      */
+    /** A right click on a join's line opens its join type menu. */
+    @Override
+    protected javax.swing.JPopupMenu createPopupMenu(Point point) {
+        for (Object shape : getShapesOfType("DBViewJoin")) {
+            JoinConnection join = (JoinConnection) shape;
+            if (join.getElement() != null && join.getFrom() != null && join.getTo() != null) {
+                Rectangle a = join.getFrom().getBounds();
+                Rectangle b = join.getTo().getBounds();
+                if (java.awt.geom.Line2D.ptSegDist(a.getCenterX(), a.getCenterY(), b.getCenterX(), b.getCenterY(),
+                        point.x, point.y) <= 4) {
+                    return new JoinTypeMenu(join);
+                }
+            }
+        }
+        return null;
+    }
+
     private JoinConnection createJoin(ViewTableShape shape, DbRelationship rel, HashMap mapContent) {
 
         Relationship tableFrom1 = rel.getFrom();
@@ -354,7 +371,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
                 }
             }
         }
-        ViewTableModel viewTableFrom = (ViewTableModel)
+        ViewTable viewTableFrom = (ViewTable)
                 shape.getModel();
         ViewTableShape otherShape;
         // The other end is whichever table this shape does not show, so direction follows the
@@ -370,11 +387,11 @@ public class ViewEditorCanvas extends DiagramCanvas {
             JoinConnection connection = (JoinConnection) getConnectorFactory("DBViewJoin", "ViewEditorDiagram")
                     .createConnector(this);
             DiagramRef diagram = (DiagramRef) this.getDiagram();
-            ModelContext3 context = diagram.getProjectNode().getProject().getModelContext();
+            ModelContext3 context = diagram.getView().getModelRepository();
             ProxyLink arc = diagram.createElement("DBViewJoin", false);
             arc.setOwner((LinkOwner) null);
-            ViewJoinModel joinModel = (ViewJoinModel) context.createModel("DBViewJoin", true);
-            joinModel.setNameForCreate(rel.getNickname());
+            ViewJoin joinModel = (ViewJoin) context.createElement("DBViewJoin", true);
+            joinModel.setName(rel.getNickname());
             UndoManager undoManager = UndoManager.getInstance();
             if(undoManager!=null && undoManager.isEnabled() && !undoManager.isUndoing()) {
                 undoManager.addEdit(new AddElementEdit(joinModel, true));

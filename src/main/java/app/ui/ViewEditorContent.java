@@ -32,7 +32,7 @@ public class ViewEditorContent extends JPanel implements EntityView
    /**
     * This panel displays the editable contents of the entity.
     */
-   private final EntityPanel entityPanel;
+   private final ViewColumnsPanel entityPanel;
 
    private final TitledHeaderPanel header;
 
@@ -49,20 +49,20 @@ public class ViewEditorContent extends JPanel implements EntityView
       super();
       this.owner = owner;
       this.diagram = diagram;
-      entityPanel = new EntityPanel();
+      entityPanel = new ViewColumnsPanel();
       // The vertical split puts the diagram above the entity panel.
       splitPane = new ResizableSplitPane(JSplitPane.VERTICAL_SPLIT,true,
             this.diagram.getDiagramComponent(), entityPanel);
       addButton = new IconButton(IconLoader.getIcon("icons/toolbar/Add24.png"));
-      addButton.setToolTipText(Translator.getInstance().translate(
+      addButton.setToolTipText(Messages.getInstance().translate(
             "Add Entity to View Editor"));
-      addButton.addActionListener(new AddEntityListener(this));
-      JMenuItem editorEntry = new JMenuItem(Translator.getInstance().translate(
+      addButton.addActionListener(new AddTableListener(this));
+      JMenuItem editorEntry = new JMenuItem(Messages.getInstance().translate(
             "Customized create statement"));
-      editorEntry.addActionListener(new CustomStatementListener(this));
+      editorEntry.addActionListener(new CreateStatementListener(this));
       // The header offers the add button and a menu entry that switches to the customized create
       // statement editor.
-      header = new ViewActionBinding(this, Translator.getInstance().translate("View Editor of "), editorEntry, addButton);
+      header = new ViewActionBinding(this, Messages.getInstance().translate("View Editor of "), editorEntry, addButton);
 
       setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
       setLayout(new BorderLayout());
@@ -85,7 +85,7 @@ public class ViewEditorContent extends JPanel implements EntityView
     *
     * @return the panel
     */
-   public EntityPanel getEntityPanel()
+   public ViewColumnsPanel getEntityPanel()
    {
       return entityPanel;
    }

@@ -4,8 +4,8 @@ package app.ui;
  * Pane that wraps a view editor canvas and hides the toolbar.
  */
 public class ViewEditorPane extends DiagramPane {
-    public ViewEditorPane(EditorTool editorTool, ApplicationFrame parentFrame,
-                          DiagramContext modelContext2, boolean externalRepaint, ViewMode drawMode) {
+    public ViewEditorPane(EditorTool editorTool, Workbench parentFrame,
+                          ModelContext3 modelContext2, boolean externalRepaint, ViewMode drawMode) {
         // The canvas is created without print setup, matching printing being turned off on it.
         super(	new ViewEditorCanvas (editorTool,
                         parentFrame,

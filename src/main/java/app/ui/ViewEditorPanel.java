@@ -197,7 +197,7 @@ public abstract class ViewEditorPanel extends JPanel implements EditorTab
 
    public String getTitle()
    {
-      return Translator.getInstance().translate("View Editor");
+      return Messages.getInstance().translate("View Editor");
    }
 
    public Icon getIcon()
@@ -261,7 +261,7 @@ public abstract class ViewEditorPanel extends JPanel implements EditorTab
          {
             // The flag on the view decides between the diagram editor and the text editor for its
             // create statement.
-            if (!entity.isCustomizedCreateStatement())
+            if (!entity.isCustomized())
             {
                DiagramRef diagramRef = entity.getDiagram(true);
                // The text editor is removed before the diagram is added, since both use the center

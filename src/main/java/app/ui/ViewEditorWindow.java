@@ -8,7 +8,7 @@ import javax.swing.event.InternalFrameEvent;
  * Editor window that hosts a view editor pane in a scroll container.
  */
 public class ViewEditorWindow extends ScrollBridge implements EditorPanel {
-    public ViewEditorWindow(EditorTool editorTool, ApplicationFrame frame, DiagramContext modelContext2, boolean existingModel) {
+    public ViewEditorWindow(EditorTool editorTool, Workbench frame, ModelContext3 modelContext2, boolean existingModel) {
         super(ViewEditorPane.class, editorTool, frame, modelContext2, existingModel);
     }
 

@@ -66,6 +66,11 @@ public class ViewJoinList extends MetaModelElementList
         return metaModelElementIterator();
     }
 
+    public ViewJoin[] toArray()
+    {
+        return super.toArray(new ViewJoin[size()]);
+    }
+
     public ViewJoinList()
     {
     }

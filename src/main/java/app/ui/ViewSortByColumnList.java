@@ -67,6 +67,11 @@ public class ViewSortByColumnList extends MetaModelElementList
         return metaModelElementIterator();
     }
 
+    public ViewSortByColumn[] toArray()
+    {
+        return super.toArray(new ViewSortByColumn[size()]);
+    }
+
     public ViewSortByColumnList()
     {
     }

@@ -61,12 +61,12 @@ public class ViewSqlGenerator {
         }
         appendKeyword("CREATE VIEW ", ctx);
         if (spec.nameProvider != null) {
-            String schemaName = spec.nameProvider.getSchemaName();
-            String viewName = spec.nameProvider.getViewName();
+            String schemaName = spec.nameProvider.getSchema();
+            String viewName = spec.nameProvider.getName();
             ctx.getBuffer().append(buildQualifiedAlias(schemaName, viewName, ctx));
         } else {
-            String viewName = ctx.getSpec().view.getName();
-            ctx.getBuffer().append(buildQualifiedName(viewName, ctx.getSpec().view, ctx));
+            String schemaName = ctx.getSpec().view.getSchema();
+            ctx.getBuffer().append(buildQualifiedName(schemaName, ctx.getSpec().view, ctx));
         }
         appendKeyword(" AS", ctx);
         appendLayout("\n", ctx);
@@ -86,7 +86,7 @@ public class ViewSqlGenerator {
             if (columns != null) {
                 ArrayList<ViewColumnModel> vcmList = new ArrayList<>();
                 for (ViewColumnModel vcm : columns) {
-                    if (vcm.isInSelect()) {
+                    if (vcm.isOutput()) {
                         vcmList.add(vcm);
                     }
                 }
@@ -134,7 +134,7 @@ public class ViewSqlGenerator {
                         for (ViewFilterCondition condition : conditions) {
                             if (!ViewFilterCondition.isEmpty(condition)) {
                                 empty = false;
-                                if (isNonEmpty(condition.getViewColumn().getTemplate())) {
+                                if (isNonEmpty(condition.getViewColumn().getFunction())) {
                                     havingConditions.add(condition);
                                 } else {
                                     whereConditions.add(condition);
@@ -182,10 +182,10 @@ public class ViewSqlGenerator {
             appendFilter(true, filterGroups, havingConditions, ctx);
         }
         ViewSortBy sortBy = ctx.getSpec().view.getSortBy();
-        if (sortBy != null && !ViewSortBy.isEmpty(sortBy)) {
+        if (sortBy != null && !ViewSortBy.isEmptySortBy(sortBy)) {
             appendLayout("\n", ctx);
             appendKeyword("ORDER BY", ctx);
-            ViewSortByColumnList sortByColumnList = sortBy.getSortByColumnList(false);
+            ViewSortByColumnList sortByColumnList = sortBy.getViewSortByColumnList(false);
             ViewSortByColumn[] span = sortByColumnList.toArray();
             boolean first = true;
             for (ViewSortByColumn sortColumn : span) {
@@ -197,7 +197,7 @@ public class ViewSqlGenerator {
                 }
                 ViewColumnModel sortViewColumn = sortColumn.getViewColumn();
                 ctx.getBuffer().append(buildColumnExpression(sortViewColumn, ctx));
-                int direction = sortColumn.getDirection();
+                int direction = sortColumn.getSortType();
                 switch (direction) {
                     case 0:
                         appendKeyword(" ASC", ctx);
@@ -399,7 +399,7 @@ public class ViewSqlGenerator {
 
     private String buildCondition(ViewFilterCondition condition, ViewBuildContext ctx) {
         ViewOptions options = ctx.getOptions();
-        String oper = condition.getOperator();
+        String oper = condition.getValue();
         String columnName = buildColumnExpression(condition.getViewColumn(), ctx);
         columnName = columnName + " "+ new IdentifierQuoter(this, columnName).formatPredicate(oper, options);
         return columnName;
@@ -461,7 +461,7 @@ public class ViewSqlGenerator {
     private String buildColumnExpression(ViewColumnModel col, ViewBuildContext ctx) {
         StringBuffer buf = new StringBuffer();
         String columnRef = buildQualifiedColumn(col, ctx);
-        String template = col.getTemplate();
+        String template = col.getFunction();
         if (isNonEmpty(template)) {
             // the template marks the column's place with the \u0002 character
             String t = String.valueOf('\u0002');
@@ -477,7 +477,7 @@ public class ViewSqlGenerator {
     }
 
     private String buildQualifiedColumn(ViewColumnModel col, ViewBuildContext ctx) {
-        return buildTableName(col.getTable(), ctx) + "." + buildColumnRef(col.getDbColumn(), ctx);
+        return buildTableName(col.getTable(), ctx) + "." + buildColumnRef(col.getColumn(), ctx);
     }
 
     private String buildTableAlias(ViewColumnModel col, ViewBuildContext ctx) {
@@ -485,7 +485,7 @@ public class ViewSqlGenerator {
         if (hasText(columnAlias)) {
             return quoteName(columnAlias, ctx);
         }
-        return buildColumnRef(col.getDbColumn(), ctx);
+        return buildColumnRef(col.getColumn(), ctx);
     }
 
     private String buildColumnRef(DbColumn column, ViewBuildContext ctx) {
@@ -571,6 +571,11 @@ public class ViewSqlGenerator {
         return getDelegate().getOptions(modelContext);
     }
 
+    /** A column name as the project's database writes it in a view: quoted, except the "*" of all columns. */
+    static public String appendKeyword(String name, ModelContext2 modelContext) {
+        return "*".equals(name) ? name : getViewOptions(modelContext).quote(name);
+    }
+
     public ArrayList getColumnNames(DbView dbView) {
         CreateStatementResult spec = getDelegate().createSpec(dbView);
         spec.startTable = getDelegate().getContextTable();
@@ -591,7 +596,7 @@ public class ViewSqlGenerator {
                 ViewColumnModel[] columns = columnList.toArray();
                 if (columns != null) {
                     for (ViewColumnModel column : columns) {
-                        if (column.isInSelect()) {
+                        if (column.isOutput()) {
                             list.add(buildTableAlias(column, ctx));
                         }
                     }
@@ -619,7 +624,7 @@ public class ViewSqlGenerator {
     public static void updateViews(DbView view) {
         ModelReference[] sources = ViewReferences.findReferences(view, null);
         if (sources != null) {
-            AppContext.getInstance().getModelContext().setModified(true);
+            AppContext.getInstance().getModelContext().getProject().setModified(true);
             ProxyLink link = (ProxyLink) sources[0].getLink();
             link.getContext().getChanges().remove(link);
         }
@@ -663,7 +668,7 @@ public class ViewSqlGenerator {
 
     private static void detachOrderBy(ViewSortBy sortBy) {
         sortBy.setView((DbView) null);
-        ViewSortByColumnList list = sortBy.getSortByColumnList(false);
+        ViewSortByColumnList list = sortBy.getViewSortByColumnList(false);
         if (list != null) {
             ViewSortByColumn[] items = list.toArray();
             if (items != null) {
@@ -782,7 +787,7 @@ public class ViewSqlGenerator {
     public static void detachTable(ViewTable vt) {
         vt.setView((DbView) null);
         vt.setDbTable((DbTable) null);
-        ViewColumnList list = vt.getColumnList(false);
+        ViewColumnList list = vt.getViewColumnList(false);
         if (list != null) {
             ViewColumnModel[] items = list.toArray();
             if (items != null) {
@@ -814,7 +819,7 @@ public class ViewSqlGenerator {
                 }
             }
         }
-        ViewJoinList joinList = dbColumn.getFromJoins(false);
+        ViewJoinList joinList = dbColumn.getFromViewJoinList(false);
         if (joinList != null) {
             ViewJoin[] joins = joinList.toArray();
             if (joins != null) {
@@ -823,7 +828,7 @@ public class ViewSqlGenerator {
                 }
             }
         }
-        joinList = dbColumn.getToJoins(false);
+        joinList = dbColumn.getToViewJoinList(false);
         if (joinList != null) {
             ViewJoin[] joins = joinList.toArray();
             if (joins != null) {
@@ -854,7 +859,7 @@ public class ViewSqlGenerator {
                 undoTransaction.setMode(0);
                 undoTransaction.setRecordable(true);
                 clearReferences(model);
-                DiagramRef diagramRef = model.getDiagramRef(false);
+                DiagramRef diagramRef = model.getDiagram(false);
                 if (diagramRef != null) {
                     diagramRef.setTarget((DiagramTarget) null);
                 }

@@ -149,7 +149,7 @@ public class ViewStatementPanel extends MultilineStringPropertyEditor
 			this.nameField = pei;
 			if (pei != null)
 			{
-				NameChangeListener listener = new NameChangeListener(this);
+				NameFieldListener listener = new NameFieldListener(this);
 				pei.getTextField().getDocument().addDocumentListener(listener);
 			}
 		}

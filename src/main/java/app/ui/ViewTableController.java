@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Keeps a view table figure's column nodes in step with its table model and the view's column set.
  */
 public class ViewTableController extends FigureController {
-    private TableModel table;
+    private DbTable table;
     private PropertyChangeListener tableListener;
     private final ArrayList modelListeners = new ArrayList();
     private final PropertyChangeListener columnListener = new ViewColumnModelListener(this);
@@ -23,7 +23,7 @@ public class ViewTableController extends FigureController {
      * The listener is moved from the old table to the new one, and columns are rebuilt only when
      * the table actually changes.
      */
-    public void setTable(TableModel table) {
+    public void setTable(DbTable table) {
         if (this.table != table) {
             if (this.table != null) {
                 this.table.removePropertyChangeListener(getTableListener(false));
@@ -36,7 +36,7 @@ public class ViewTableController extends FigureController {
         }
     }
 
-    private TableModel getTable() {
+    private DbTable getTable() {
         return this.table;
     }
 
@@ -57,7 +57,7 @@ public class ViewTableController extends FigureController {
         if ("alias".equals(name)) {
             onNameChanged(e);
         } else if ("table".equals(name)) {
-            setTable((TableModel) e.getNewValue());
+            setTable((DbTable) e.getNewValue());
             // setVisibleInternal(false) is used here to force a layout and repaint.
             setVisibleInternal(false);
         } else if ("viewColumns".equals(name)) {
@@ -89,9 +89,9 @@ public class ViewTableController extends FigureController {
     }
 
     @Override
-    public void attachModel(ModelOwner model) {
+    public void attachModel(ModelElement model) {
         super.attachModel(model);
-        setTable(((ViewModel) model).getTable());
+        setTable(((ViewTable) model).getTable());
     }
 
     /**
@@ -114,22 +114,22 @@ public class ViewTableController extends FigureController {
                 container.removeNode(column2);
             }
         }
-        TableModel tm = getTable();
+        DbTable tm = getTable();
         if (tm != null) {
             // the entry without a column stands for "all columns"
             container.addNode(new ViewColumnNode(this, null, container));
             Iterator it2 = tm.childIterator("DBColumn");
             if (it2 != null && it2.hasNext()) {
                 while (it2.hasNext()) {
-                    container.addNode(new ViewColumnNode(this, (ColumnModel) it2.next(), container));
+                    container.addNode(new ViewColumnNode(this, (DbColumn) it2.next(), container));
                 }
             }
             // Runs only when a table exists, because it needs the column nodes created above.
             syncColumns();
         }
-        ViewModel viewModel = (ViewModel) tableShape.getModel();
+        ViewTable viewModel = (ViewTable) tableShape.getModel();
         if (viewModel != null) {
-            ViewColumnSet attribute = viewModel.getColumnSet(false);
+            ViewColumnList attribute = viewModel.getViewColumnList(false);
             if (attribute != null) {
                 ViewColumnModel[] viewColumns = attribute.getColumns();
                 if (viewColumns != null) {
@@ -154,7 +154,7 @@ public class ViewTableController extends FigureController {
         ViewColumnFigure asterisk = null;
         for (ColumnNode node : container.getNodes()) {
             ViewColumnFigure column = (ViewColumnFigure) node;
-            ColumnModel cp = column.getColumn();
+            DbColumn cp = column.getColumn();
             if (cp == null) {
                 asterisk = column;
             } else if (!figureMap.containsKey(cp)) {
@@ -162,11 +162,11 @@ public class ViewTableController extends FigureController {
             }
             column.setAttribute((ViewColumnModel) null);
         }
-        ViewModel viewModel = (ViewModel) ((ViewTableFigure) getFigure()).getModel();
-        ViewColumnSet attribute = viewModel.getColumnSet(false);
+        ViewTable viewModel = (ViewTable) ((ViewTableFigure) getFigure()).getModel();
+        ViewColumnList attribute = viewModel.getViewColumnList(false);
         if (attribute != null && attribute.metaModelElementCount() > 0) {
             for (ViewColumnModel column2 : attribute.getColumns()) {
-                ColumnModel cp2 = column2.getColumn();
+                DbColumn cp2 = column2.getColumn();
                 if (cp2 == null) {
                     asterisk.setAttribute(column2);
                 } else {

@@ -8,8 +8,8 @@ public class VirtualProperty extends LinkedGraphNode {
         super(17);
     }
 
-    public PropertyType getType() {
-        PropertyType type = null;
+    public TypeName getType() {
+        TypeName type = null;
         if (getStart() != null) {
             type = getStart().getAccessor().getType();
         } else if (getEnd() != null) {
@@ -23,7 +23,7 @@ public class VirtualProperty extends LinkedGraphNode {
      * returns false.
      */
     public boolean attach(AccessorInfo accessor, Endpoint endpoint) {
-        PropertyType type = getType();
+        TypeName type = getType();
         // An unattached property takes any type; afterwards every accessor must match the first
         // one's.
         if (type != null && !type.equals(accessor.getType())) {
@@ -44,7 +44,7 @@ public class VirtualProperty extends LinkedGraphNode {
 
     @Override
     public String toString() {
-        PropertyType type = getType();
+        TypeName type = getType();
         return new StringBuffer("VirtualProperty[").append(type != null ? type.getName() : null).append("]").toString();
     }
 }

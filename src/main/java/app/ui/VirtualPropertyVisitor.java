@@ -13,7 +13,7 @@ public class VirtualPropertyVisitor
 extends BaseVisitor
 {
     private TypeEnv context;
-    private ImportContext typeContext;
+    private JavaImports typeContext;
     private PropertyCollector propertyCollector;
     private ClassBuilder resolver;
     private TypeResolver nameBuilder;
@@ -33,7 +33,7 @@ extends BaseVisitor
     {
         // A fresh import context per block; every later type resolution in this walk uses it, so
         // it must be set before any child is visited.
-        typeContext = new ImportContext(node);
+        typeContext = new JavaImports(node);
         int len = node.getChildCount();
         for(int i = 0; i < len; i++) {
             GraphNode member = (GraphNode)node.getChild(i);
@@ -124,7 +124,7 @@ extends BaseVisitor
     public Object visitInterface(InterfaceDecl n, Object data)
     {
         // An "interface" token is skipped entirely unless the global option is enabled.
-        if("interface".equals(n.getToken().name) && !AppContext.getInstance().getOptions().isEnabled()) return data;
+        if("interface".equals(n.getToken().text) && !AppContext.getInstance().getOptions().isEnabled()) return data;
         
         int len = n.getChildCount();
         for(int i = 0; i < len; i++) {
@@ -281,7 +281,7 @@ extends BaseVisitor
     
     /**
      * Returns the first entry whose accessor name and type both match, or null; the type
-     * comparison uses equals on the TypeKey.
+     * comparison uses equals on the TypeName.
      */
     private PropertyRef findProperty(AccessorInfo accessor, List propNodes)
     {
@@ -305,23 +305,23 @@ extends BaseVisitor
         int len = n.getChildCount();
         // Child 0 is the declared type; children 1 and up are the declarators sharing it.
         TypeNode type = (TypeNode)n.getChild(0);
-        TypeKey key = resolver.build(type, null, context, typeContext);
+        TypeName key = resolver.build(type, null, context, typeContext);
         for(int i = 1; i < len; i++) {
             LinkedGraphNode declNode = (LinkedGraphNode)n.getChild(i);
             GraphNode nameNode = (GraphNode)declNode.getChild(0);
-            String propName = nameNode.getToken().name;
+            String propName = nameNode.getToken().text;
             String endText = key.getSuffix();
             // Array brackets written after the name, as in "int a[]", are appended to the type's
             // suffix, so "int[] a[]" gives the suffix of int[] plus the brackets after a.
             if(nameNode.getToken() != nameNode.getEndToken()) {
-                String arrays = TokenFactory.getInstance().joinTokens(nameNode.getToken().getText(), nameNode.getEndToken());
+                String arrays = TokenFactory.getInstance().joinTokens(nameNode.getToken().next, nameNode.getEndToken());
                 if(endText != null) {
                     endText = endText + arrays;
                 } else {
                     endText = arrays;
                 }
             }
-            TypeKey propKey = new TypeKey(key.getBase(), key.getScope(), endText);
+            TypeName propKey = new TypeName(key.getBase(), key.getScope(), endText);
             properties.add(new PropertyRef(propKey, propName, declNode));
         }
         return data;

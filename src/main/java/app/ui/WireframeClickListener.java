@@ -17,7 +17,7 @@ class WireframeClickListener implements MouseListener {
 	 */
 	public void mouseClicked(MouseEvent e) {
 		StateRef stateRef = null;
-		DiagramElement element = owner.selectedElement;
+		FlowElement element = owner.selectedElement;
 
 		// walk along the linked elements until one has states
 		while (null != element) {

@@ -30,6 +30,7 @@ import javax.swing.SwingUtilities;
  */
 public class WireframeEditor {
 	private final JComponent root;
+	private JComponent popupLayer;
 	final JComponent contentPanel;
 	final ImagePanel2 timeline;
 	final Indicator indicator;
@@ -43,7 +44,7 @@ public class WireframeEditor {
 	private boolean drawableStale = true;
 	Annotation stateInfo;
 	private PropertyChangeListener propertyListener;
-	Diagram2 stateModel;
+	EditorTool stateModel;
 	Integer offsetX;
 	Integer offsetY;
 	final EditorContext owner;
@@ -132,6 +133,15 @@ public class WireframeEditor {
 		return root;
 	}
 
+	/** A see-through layer above the editor's content, for its popups (LayeredContentBase stacks it over a page). */
+	public JComponent getPopupLayer() {
+		if (popupLayer == null) {
+			popupLayer = new JPanel(null);
+			popupLayer.setOpaque(false);
+		}
+		return popupLayer;
+	}
+
 	final Rectangle getPreviousIconBounds() {
 		int x = 0;
 		// The previous and next icons sit at the left and right edges, centred vertically. With a
@@ -149,13 +159,13 @@ public class WireframeEditor {
 	}
 
 	private static Image renderStateImage(StateRef state) {
-		Diagram2 project = StepUtils.getDiagram(state);
+		EditorTool project = StepUtils.getDiagram(state);
 		ImageKey key = StepUtils.getImageKey(project, state);
 		return ImageCache.getInstance().getImage(key);
 	}
 
 	private static Highlight loadStateDrawable(StateRef state) {
-		Diagram2 project = StepUtils.getDiagram(state);
+		EditorTool project = StepUtils.getDiagram(state);
 		ImageKey key = StepUtils.getImageKey(project, state);
 		return ImageCache.getInstance().getHighlight(key, true);
 	}
@@ -166,7 +176,7 @@ public class WireframeEditor {
 	 */
 	public void showModel(ModelElement model, StateRef preferredState) {
 		this.currentModel = model;
-		ElementGroup stateSet = StateRenderer.getStateGroup(model, false);
+		MetaModelElementList stateSet = StateRenderer.getStateGroup(model, false);
 		if (((null == preferredState) || (!StateRenderer.containsState(stateSet, preferredState))) && (this.selectedItem != null)) {
 			preferredState = this.selectedItem.state;
 		}
@@ -255,12 +265,12 @@ public class WireframeEditor {
 		this.owner.selectState(null);
 	}
 
-	final void reorderState(StateRef stateRef, IconButton button, ElementGroup group, boolean previous) {
+	final void reorderState(StateRef stateRef, IconButton button, MetaModelElementList group, boolean previous) {
 		if (!this.owner.getDocument().isEditable()) {
 			return;
 		}
 		StateRef[] stateRefs = null;
-		ElementList elementList = new ElementListImpl();
+		MetaModelElementList elementList = new MetaModelElementList();
 
 		stateRefs = StateRenderer.getStateArray(group);
 		StateRef state;
@@ -296,7 +306,7 @@ public class WireframeEditor {
 		scope = this.editorContext.getChangeScope();
 		undoManager.post(new ChangeScopeEvent(true, scope, true, null));
 		transaction.addEdit(new ElementRemoveEdit(stateRef, Messages.getInstance().translate("Reorder State"), 0));
-		scope.addAction(new ChangeAction(new ToggleListener(this, button, previous, group)));
+		scope.addAction(new ChangeAction(new StateReorderListener(this, button, previous, group)));
 		try {
 			undoManager.record(new ModelSnapshot(group));
 
@@ -313,7 +323,7 @@ public class WireframeEditor {
 	 * Moves the button one slot to match the model, then re-sorts stateItems to follow the group's
 	 * new order.
 	 */
-	final void reorderComponent(IconButton button, boolean previous, ElementGroup stateSet) {
+	final void reorderComponent(IconButton button, boolean previous, MetaModelElementList stateSet) {
 		ArrayList states = StateRenderer.getStates(stateSet);
 		Component[] components = this.stateButtons.getComponents();
 		int position = -1;
@@ -422,7 +432,7 @@ public class WireframeEditor {
 		}
 
 		if (this.currentModel != null) {
-			ElementGroup stateSet = StateRenderer.getStateGroup(this.currentModel, false);
+			MetaModelElementList stateSet = StateRenderer.getStateGroup(this.currentModel, false);
 			int elementCount = items == null ? 0 : items.length;
 
 			int metaCount = stateSet == null ? 0 : stateSet.metaModelElementCount();
@@ -606,6 +616,13 @@ public class WireframeEditor {
 			return this.offsetY.intValue();
 		}
 		return this.stateInfo.getOffsetY();
+	}
+
+	/** Shows the state, selecting it on the timeline, when the element shown has it. */
+	public void showState(StateRef state) {
+		if (StateRenderer.containsState(StateRenderer.getStateGroup(this.currentModel, false), state)) {
+			showModel(this.currentModel, state);
+		}
 	}
 
 	final void openCurrentState() {

@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 public class WireframePanel {
 	private final Component panel;
 	final EditorContext owner;
-	DiagramElement selectedElement;
+	FlowElement selectedElement;
 	Viewport diagram;
 
 	public WireframePanel(EditorContext owner) {
@@ -65,7 +65,7 @@ public class WireframePanel {
 	 * Must be called before a click is handled, because the click listener reads both values and
 	 * calls diagram without a null check.
 	 */
-	public void setSelection(DiagramElement element, Viewport diagram) {
+	public void setSelection(FlowElement element, Viewport diagram) {
 		this.selectedElement = element;
 		this.diagram = diagram;
 	}

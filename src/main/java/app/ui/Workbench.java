@@ -9,6 +9,10 @@ public class Workbench {
 	private Component window;
 	private ModelContext2 project = new ModelContext2();
 	private final DiagramManager diagramManager = new DiagramManager();
+	// The requirements server login kept for the next time (the server: the team server setting).
+	private String username;
+	private String url;
+	private String password;
 
 	public Component getWindow() {
 		return window;
@@ -26,6 +30,31 @@ public class Workbench {
 	public void setProjectContext(ModelContext2 value) {
 		diagramManager.closeAll();
 		project = value;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String value) {
+		username = value;
+	}
+
+	/** The requirements server's URL: the one kept, else the team server's (Teamwork.serverUrl). */
+	public String getUrl() {
+		return url != null ? url : Teamwork.serverUrl();
+	}
+
+	public void setUrl(String value) {
+		url = value;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String value) {
+		password = value;
 	}
 
 	public DiagramManager getDiagramManager() {

@@ -24,7 +24,7 @@ class WrappingTextArea extends JTextArea
 	public void setText(String text)
 	{
 		// Equal text is not set again, which avoids needless document events and relayout.
-		if (!TextUtil.isEqual(text, getText()))
+		if (!StringUtils.equals(text, getText()))
 		{
 			super.setText(text);
 		}

@@ -13,17 +13,17 @@ public class ciff extends ActionMenu {
     private final JMenuItem[] menuItems;
 
     public ciff() {
-        super(Localizer.getInstance().getString("Visual Paradigm Edit"));
+        super(Messages.getInstance().getString("Visual Paradigm Edit"));
         setIcon(IconLoader.load("icons/toolbar/empty.gif"));
         Collection items = new ArrayList();
         MenuConfig config = MenuConfig.getInstance(true);
         // lastCount holds the size at the end of the previous group, so a separator goes in only
         // after a group that added something.
         int lastCount = items.size();
-        if (config.hasItem("Menu/Edit/Undo")) {
+        if (config.isVisible("Menu/Edit/Undo")) {
             items.add(new JMenuItem(new UndoAction()));
         }
-        if (config.hasItem("Menu/Edit/Redo")) {
+        if (config.isVisible("Menu/Edit/Redo")) {
             items.add(new JMenuItem(new RedoAction()));
         }
         // a null entry marks a separator between non-empty groups
@@ -32,37 +32,37 @@ public class ciff extends ActionMenu {
             lastCount = items.size();
         }
         // Each copy variant needs both the Copy parent item and its own child item enabled.
-        if (config.hasItem("Menu/Edit/Copy") && config.hasItem("Menu/Edit/Copy/Default Copy")) {
+        if (config.isVisible("Menu/Edit/Copy") && config.isVisible("Menu/Edit/Copy/Default Copy")) {
             items.add(new JMenuItem(new CopyAction()));
         }
-        if (config.hasItem("Menu/Edit/Copy") && config.hasItem("Menu/Edit/Copy/To Clipboard as Image (JPG)")) {
+        if (config.isVisible("Menu/Edit/Copy") && config.isVisible("Menu/Edit/Copy/To Clipboard as Image (JPG)")) {
             // One config item enables three image copy actions together.
             items.add(new JMenuItem(new CopyAsJpgAction()));
             items.add(new JMenuItem(new CopyAsImageAction()));
             items.add(new JMenuItem(new CopyAsImageSpecialAction()));
         }
-        if (config.hasItem("Menu/Edit/Copy") && config.hasItem("Menu/Edit/Copy/To Clipboard as XML (Traditional)")) {
+        if (config.isVisible("Menu/Edit/Copy") && config.isVisible("Menu/Edit/Copy/To Clipboard as XML (Traditional)")) {
             items.add(new JMenuItem(new CopyAsXmlAction()));
         }
-        if (config.hasItem("Menu/Edit/Paste View")) {
+        if (config.isVisible("Menu/Edit/Paste View")) {
             items.add(new JMenuItem(new PasteAction()));
         }
-        if (config.hasItem("Menu/Edit/Cut")) {
+        if (config.isVisible("Menu/Edit/Cut")) {
             items.add(new JMenuItem(new CutAction()));
         }
-        if (config.hasItem("Menu/Edit/Delete")) {
+        if (config.isVisible("Menu/Edit/Delete")) {
             items.add(new JMenuItem(new DeleteAction()));
         }
-        if (config.hasItem("Menu/Edit/Select All")) {
+        if (config.isVisible("Menu/Edit/Select All")) {
             items.add(new JMenuItem(new SelectAllAction()));
         }
-        if (config.hasItem("Menu/Edit/Select All of Same Type")) {
+        if (config.isVisible("Menu/Edit/Select All of Same Type")) {
             items.add(new JMenuItem(new SelectSameTypeAction()));
         }
-        if (config.hasItem("Menu/Edit/Select Inverse")) {
+        if (config.isVisible("Menu/Edit/Select Inverse")) {
             items.add(new JMenuItem(new SelectInverseAction()));
         }
-        if (config.hasItem("Menu/Edit/Deselect")) {
+        if (config.isVisible("Menu/Edit/Deselect")) {
             items.add(new JMenuItem(new DeselectAction()));
         }
         // Closes the clipboard and selection group; if all of its items are disabled, no second
@@ -71,10 +71,10 @@ public class ciff extends ActionMenu {
             items.add(null);
             lastCount = items.size();
         }
-        if (config.hasItem("Menu/Edit/Group")) {
+        if (config.isVisible("Menu/Edit/Group")) {
             items.add(new JMenuItem(new GroupAction()));
         }
-        if (config.hasItem("Menu/Edit/Ungroup")) {
+        if (config.isVisible("Menu/Edit/Ungroup")) {
             items.add(new JMenuItem(new UngroupAction()));
         }
         if (lastCount < items.size()) {
@@ -83,29 +83,29 @@ public class ciff extends ActionMenu {
         }
         // Bookmark items belong to one group; their actions also check the bookmark feature flag
         // on their own.
-        if (config.hasItem("Menu/Edit/Bookmark/Add Bookmark")) {
+        if (config.isVisible("Menu/Edit/Bookmark/Add Bookmark")) {
             items.add(new JMenuItem(new AddBookmarkAction()));
         }
-        if (config.hasItem("Menu/Edit/Bookmark/Bookmarks")) {
+        if (config.isVisible("Menu/Edit/Bookmark/Bookmarks")) {
             items.add(new JMenuItem(new OpenBookmarkAction()));
         }
-        if (config.hasItem("Menu/Edit/Bookmark/Organize Bookmarks")) {
+        if (config.isVisible("Menu/Edit/Bookmark/Organize Bookmarks")) {
             items.add(new JMenuItem(new OrganizeBookmarksAction()));
         }
         if (lastCount < items.size()) {
             items.add(null);
             lastCount = items.size();
         }
-        if (config.hasItem("Menu/Edit/Find")) {
+        if (config.isVisible("Menu/Edit/Find")) {
             items.add(new JMenuItem(new FindAction()));
         }
-        if (config.hasItem("Menu/Edit/Jump/Jump to Element in Active Diagram")) {
+        if (config.isVisible("Menu/Edit/Jump/Jump to Element in Active Diagram")) {
             items.add(new JMenuItem(new JumpToActiveElementAction()));
         }
-        if (config.hasItem("Menu/Edit/Jump/Jump to Element")) {
+        if (config.isVisible("Menu/Edit/Jump/Jump to Element")) {
             items.add(new JMenuItem(new JumpToElementAction()));
         }
-        if (config.hasItem("Menu/Edit/Jump/Jump to Diagram")) {
+        if (config.isVisible("Menu/Edit/Jump/Jump to Diagram")) {
             items.add(new JMenuItem(new JumpToDiagramAction()));
         }
         if (lastCount < items.size()) {
@@ -114,7 +114,7 @@ public class ciff extends ActionMenu {
         }
         // Last group, so no separator follows it; a separator stays at the end only if this item
         // is disabled.
-        if (config.hasItem("Menu/Edit/Open Link")) {
+        if (config.isVisible("Menu/Edit/Open Link")) {
             items.add(new JMenuItem(new OpenLinkAction()));
         }
         // Only real items are kept for the enablement refresh; null separator markers are left

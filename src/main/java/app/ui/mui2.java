@@ -13,7 +13,7 @@ public class mui2 {
    * Registers the component editors. Lookups by these logical names resolve to the paired class
    * names only after this has run on the map.
    */
-  public static void initComponents(ml aMap) {
+  public static void initComponents(ClassNameMap aMap) {
     aMap.putClassName("BooleanPropertyEditor", "v.brls");
     aMap.putClassName("BooleanPropertyReadOnlyEditor", "v.brlv");
     aMap.putClassName("BooleanStringPropertyEditor", "v.brlx");
@@ -66,7 +66,7 @@ public class mui2 {
    * Registers the container types, such as pages, tab groups and component groups, in the same
    * name to class-name form.
    */
-  public static void initContainers(ml aMap) {
+  public static void initContainers(ClassNameMap aMap) {
     aMap.putClassName("ComponentGroup", "v.brma");
     aMap.putClassName("CompositeMetaModelElementPropertyPage", "v.bnux");
     aMap.putClassName("InstanceSpecificationClassifiersContainer", "v.brrw");
@@ -79,7 +79,7 @@ public class mui2 {
   /**
    * Registers the popup menu item types. This set includes a separator entry.
    */
-  public static void initPopupItems(ml aMap) {
+  public static void initPopupItems(ClassNameMap aMap) {
     aMap.putClassName("AggregationKindMenuItem", "v.btpb");
     aMap.putClassName("BooleanPropertyMenuItem", "v.btpe");
     aMap.putClassName("EditableStringSelectionPropertyMenuItem", "v.btpo");
@@ -93,18 +93,18 @@ public class mui2 {
   /**
    * Holds a single entry, so a lookup in this group for any other name finds nothing added here.
    */
-  public static void initCollectionComponents(ml aMap) {
+  public static void initCollectionComponents(ClassNameMap aMap) {
     aMap.putClassName("MetaModelElementChildrenContainerEditor", "v.brso");
   }
   
-  public static void initPanes(ml aMap) {
+  public static void initPanes(ClassNameMap aMap) {
     aMap.putClassName("ModelPane", "v.bobi");
   }
   
   /**
    * Registers the one model popup menu processor under its own logical name.
    */
-  public static void initModelPopupMenuProcessor(ml aMap) {
+  public static void initModelPopupMenuProcessor(ClassNameMap aMap) {
     aMap.putClassName("ModelPopupMenuProcessor", "v.btpu");
   }
 

@@ -4,6 +4,8 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import javax.swing.JComponent;
 
@@ -17,20 +19,59 @@ import app.ui.EditorTool;
  */
 public class DiagramComponent extends JComponent {
 	private final EditorTool diagram;
+	private final Set<DiagramShape> selection = new LinkedHashSet<DiagramShape>();
 
 	public DiagramComponent(EditorTool diagram) {
 		this.diagram = diagram;
 		setBackground(Color.WHITE);
 		setOpaque(true);
+		enableEvents(java.awt.AWTEvent.MOUSE_EVENT_MASK);
+	}
+
+	/** The diagram's popup menu, shown on a right click. */
+	public javax.swing.JPopupMenu getComponentPopupMenu() {
+		return app.ui.DiagramPopupMenu.create(this, getMousePosition());
 	}
 
 	public EditorTool getDiagram() {
 		return diagram;
 	}
 
+	/** The selected shapes, in the order they were selected. */
+	public Set<DiagramShape> getSelection() {
+		return selection;
+	}
+
+	/** Ends an in-place edit; the stand-in edits nothing in place, so there is none to end. */
+	public void stopEditing() {
+	}
+
 	/** Closes this diagram's tab. */
 	public void close() {
 		DiagramManager.getInstance().close(this);
+	}
+
+	/**
+	 * A left click selects the shape under it (or none) and tells the diagram's listeners the
+	 * selected model elements (app.ui.ElementChange).
+	 */
+	protected void processMouseEvent(java.awt.event.MouseEvent e) {
+		if (e.getID() == java.awt.event.MouseEvent.MOUSE_PRESSED && javax.swing.SwingUtilities.isLeftMouseButton(e)) {
+			selection.clear();
+			for (DiagramShape s : diagram.getElements()) {
+				if (s.getBounds().contains(e.getPoint())) {
+					selection.clear();
+					selection.add(s);
+				}
+			}
+			java.util.List<app.ui.ModelElement> models = new java.util.ArrayList<app.ui.ModelElement>();
+			for (DiagramShape s : selection) {
+				models.add(s.getModel());
+			}
+			diagram.executeWith(app.ui.ElementChange.PROPERTY, new app.ui.ElementChange(models.toArray(new app.ui.ModelElement[models.size()])));
+			repaint();
+		}
+		super.processMouseEvent(e);
 	}
 
 	public Dimension getPreferredSize() {
@@ -48,7 +89,7 @@ public class DiagramComponent extends JComponent {
 			Rectangle r = s.getBounds();
 			g.setColor(new Color(255, 255, 220));
 			g.fillRect(r.x, r.y, r.width, r.height);
-			g.setColor(Color.DARK_GRAY);
+			g.setColor(selection.contains(s) ? Color.BLUE : Color.DARK_GRAY);
 			g.drawRect(r.x, r.y, r.width, r.height);
 			g.drawString(String.valueOf(s.getModel()), r.x + 4, r.y + 16);
 		}

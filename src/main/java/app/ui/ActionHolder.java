@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ActionHolder {
+	void addAction(Action action);
+
+	void removeAction(Action action);
+
+	Action[] getActions();
+}

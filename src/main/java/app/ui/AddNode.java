@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Expression tree node for "a + b".
+ */
+public class AddNode extends BinaryNode {
+    public AddNode(int id) {
+        super(id);
+    }
+}

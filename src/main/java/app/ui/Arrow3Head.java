@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+/**
+ * The "Arrow3" arrowhead: a narrow open V.
+ */
+public class Arrow3Head extends ArrowStyle {
+
+	public Arrow3Head(String name) {
+		super(name);
+	}
+
+	public void paint(Graphics2D g, Point2D tail, Point2D head) {
+		double[] size = getScaledSize();
+		double w = size[0], h = size[1];
+		draw(g, head, triangle(w / 2, h, 0, false), OPEN);
+	}
+}

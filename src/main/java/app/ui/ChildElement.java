@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * An element a composite state holds.
+ */
+public interface ChildElement {
+	String getName();
+}

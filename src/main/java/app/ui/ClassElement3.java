@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * The toString method of a persistent class, as a member of the class's source file; its owner
+ * is the class.
+ */
+public class ClassElement3 extends OrmElement
+{
+	public ClassElement3(PersistentClass owner)
+	{
+		super("toString");
+		setOwner(owner);
+	}
+
+	public PersistentClass getClassElement()
+	{
+		return (PersistentClass)getOwner();
+	}
+}

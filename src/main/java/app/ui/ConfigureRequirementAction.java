@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * The Modeling menu's "Configure Requirements" entry; no part of this program holds the tool, so it tells the
+ * user through the UnavailableTool stand-in.
+ */
+public class ConfigureRequirementAction extends DiagramAction {
+
+    public ConfigureRequirementAction() {
+        super(Messages.getInstance().getString("Configure Requirements..."), IconLoader.load("icons/toolbar/empty.gif")); //NOI18N
+    }
+
+    protected boolean isAvailable() {
+        return ProjectState.getInstance().isOpen();
+    }
+
+    protected void perform(ActionEvent e) {
+        UnavailableTool.tell(AppContext.getInstance().getWorkbench().getWindow(), "Configure Requirements");
+    }
+}

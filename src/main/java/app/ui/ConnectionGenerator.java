@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The C# project-level contributor of target kind 1. Its child elements are written by their own contributors (see BaseGenerator).
+ */
+public class ConnectionGenerator extends BaseGenerator
+{
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Copies the selected shapes of the active diagram, to be pasted as new shapes.
+ */
+public class CopyAction extends DiagramAction {
+    public CopyAction() {
+        super(Messages.getInstance().getString("Copy"), IconLoader.load("icons/toolbar/Copy.png"), true);
+        setMnemonicKey('C');
+    }
+
+    protected boolean isAvailable() {
+        DiagramView2 view = DiagramView2.active();
+        return view != null && view.canCopy();
+    }
+
+    protected void perform(ActionEvent ev) {
+        try {
+            DiagramView2.active().copy();
+        } catch (Exception ex) {
+            ErrorLog.log(ex);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Options of an element's specification dialog; the defaults open it on its first page.
+ */
+public class DialogOptions {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A way of showing a diagram element, applied by a DisplayTool.
+ */
+public interface DisplayMode {
+}

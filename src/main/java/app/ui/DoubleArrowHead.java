@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+/**
+ * The "DoubleArrow" arrowhead: two open Vs, one behind the other.
+ */
+public class DoubleArrowHead extends ArrowStyle {
+
+	public DoubleArrowHead(String name) {
+		super(name);
+	}
+
+	public void paint(Graphics2D g, Point2D tail, Point2D head) {
+		double[] size = getScaledSize();
+		double w = size[0], h = size[1];
+		draw(g, head, triangle(w, h / 2, 0, false), OPEN);
+		draw(g, head, triangle(w, h / 2, h / 2, false), OPEN);
+	}
+}

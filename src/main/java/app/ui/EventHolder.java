@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface EventHolder {
+	void addEvent(EventDef event);
+
+	EventDef[] getEvents();
+}

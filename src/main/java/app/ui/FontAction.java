@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * Shows the use case list in a small font (11 points).
+ */
+class FontAction extends TaskAction {
+	static final int SIZE = 11;
+	final ViewSettings settings;
+
+	FontAction(ViewSettings settings) {
+		super("Small Font", IconLoader.load("icons/toolbar/FontSize24Small.png"));
+		this.settings = settings;
+	}
+
+	public boolean isAllowed() {
+		return settings.fontSize() != SIZE;
+	}
+
+	protected void perform() {
+		settings.setFontSize(SIZE);
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * One name and value of a form posted to a server.
+ */
+public class FormParam {
+	private final String name;
+	private final String value;
+
+	public FormParam(String name, String value) {
+		this.name = name;
+		this.value = value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+}

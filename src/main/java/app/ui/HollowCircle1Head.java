@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+/**
+ * The "HollowCircle1" arrowhead: a hollow circle.
+ */
+public class HollowCircle1Head extends ArrowStyle {
+
+	public HollowCircle1Head(String name) {
+		super(name);
+	}
+
+	public void paint(Graphics2D g, Point2D tail, Point2D head) {
+		double[] size = getScaledSize();
+		double w = size[0], h = size[1];
+		draw(g, head, circle(h, 0), HOLLOW);
+	}
+}

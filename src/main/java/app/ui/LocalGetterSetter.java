@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Read access to the named attributes of an XML node.
+ */
+public interface LocalGetterSetter {
+	String getAttribute(String name);
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * The persistent manager of a model: PersistentManagerWriter writes its C# class, named after the element.
+ */
+public class ManagerElement extends OrmElement
+{
+	public ManagerElement(String name)
+	{
+		super(name);
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Expression tree node for "-a".
+ */
+public class NegateNode extends BinaryNode {
+    public NegateNode(int id) {
+        super(id);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Expression tree node for "a not contains b".
+ */
+public class NotContainsNode extends BinaryNode {
+    public NotContainsNode(int id) {
+        super(id);
+    }
+}

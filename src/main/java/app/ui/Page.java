@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A part of the main window the controller's PageRegistry finds by id. */
+public interface Page {
+	String getId();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Takes a page of notices the notification list loaded. */
+public interface PageCallback {
+	void pageLoaded(NotificationPage page);
+}

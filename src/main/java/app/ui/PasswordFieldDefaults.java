@@ -1,0 +1,11 @@
+package app.ui;
+
+import javax.swing.UIDefaults;
+
+public class PasswordFieldDefaults implements DefaultsContributor {
+
+	public void configure(ThemeContext themeContext, UIDefaults defaults) {
+		defaults.put("PasswordField.font", themeContext.getPrimaryFont());
+	}
+
+}

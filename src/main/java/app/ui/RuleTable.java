@@ -1,0 +1,56 @@
+package app.ui;
+
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * The rules of a decision table: one column a rule, one row a condition (then an action), each
+ * cell the rule's entry for it.
+ */
+class RuleTable extends JTable {
+	final DecisionTablePane pane;
+
+	RuleTable(DecisionTablePane pane) {
+		this.pane = pane;
+		setCellSelectionEnabled(true);
+		setAutoResizeMode(AUTO_RESIZE_OFF);
+		setModel(new AbstractTableModel() {
+			private int conditions() {
+				return pane.getElement().getRows(DecisionTableElement.CONDITIONS).length;
+			}
+
+			public int getRowCount() {
+				DecisionTableElement e = pane.getElement();
+				return e == null ? 0 : conditions() + e.getRows(DecisionTableElement.ACTIONS).length;
+			}
+
+			public int getColumnCount() {
+				return pane.getElement() == null ? 0 : pane.getElement().getRuleCount();
+			}
+
+			public String getColumnName(int column) {
+				return "R" + (column + 1);
+			}
+
+			public Object getValueAt(int row, int column) {
+				int c = conditions();
+				return row < c ? pane.getElement().getRows(DecisionTableElement.CONDITIONS)[row][column + 1]
+						: pane.getElement().getRows(DecisionTableElement.ACTIONS)[row - c][column + 1];
+			}
+
+			public boolean isCellEditable(int row, int column) {
+				return pane.getElement().isAllowModifyForLocked();
+			}
+
+			public void setValueAt(Object value, int row, int column) {
+				int c = conditions();
+				pane.getElement().setValue(row < c ? DecisionTableElement.CONDITIONS : DecisionTableElement.ACTIONS,
+						row < c ? row : row - c, column + 1, String.valueOf(value));
+			}
+		});
+	}
+
+	void reload() {
+		((AbstractTableModel) getModel()).fireTableStructureChanged();
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * How an end of a selection is marked; a Selection keeps one for its start and one for its end.
+ */
+public class SelectionStyle {
+}

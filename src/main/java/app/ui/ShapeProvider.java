@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * An importer that makes a diagram shape.
+ */
+public interface ShapeProvider {
+
+	DiagramShape getShape();
+}

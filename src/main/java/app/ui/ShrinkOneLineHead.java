@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+/**
+ * The "ShrinkOneLine" arrowhead: a crow's foot and a line across behind it.
+ */
+public class ShrinkOneLineHead extends ArrowStyle {
+
+	public ShrinkOneLineHead(String name) {
+		super(name);
+	}
+
+	public void paint(Graphics2D g, Point2D tail, Point2D head) {
+		double[] size = getScaledSize();
+		double w = size[0], h = size[1];
+		draw(g, head, crowFoot(w, h * 2 / 3), OPEN);
+		draw(g, head, bar(w, h), OPEN);
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Expression tree node for "a - b".
+ */
+public class SubtractNode extends BinaryNode {
+    public SubtractNode(int id) {
+        super(id);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import javax.swing.JTabbedPane;
+
+/**
+ * A tabbed pane of the dialogs.
+ */
+public class TabbedPanel extends JTabbedPane {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A code template.
+ */
+public interface Template {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The common base of code templates.
+ */
+public class TemplateBase {
+}

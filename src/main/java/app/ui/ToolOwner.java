@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a DisplayTool works for.
+ */
+public interface ToolOwner {
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * A model element that holds a value (say a slot's or an instance's value).
+ */
+public class ValueElement extends MetaModelElement {
+	public ValueElement(ViewElementSource source) {
+		super(source);
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * A model element that is a property with a value (say a tagged value of a value specification).
+ */
+public class ValueProperty extends MetaModelElement {
+	public ValueProperty(ViewElementSource source) {
+		super(source);
+	}
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Typed list of ViewFilterGroup elements, kept in a property of its owner.
+ */
+public class ViewFilterGroupList extends MetaModelElementList {
+
+	public ViewFilterGroupList() {
+	}
+
+	public boolean add(ViewFilterGroup element) {
+		return addMetaModelElement(element);
+	}
+
+	public ViewFilterGroup[] toViewFilterGroupArray() {
+		return toArray();
+	}
+
+	public ViewFilterGroup[] toArray() {
+		return super.toArray(new ViewFilterGroup[size()]);
+	}
+
+	public Iterator viewFilterGroupIterator() {
+		return metaModelElementIterator();
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * The toolbar's "New Business Process Diagram" button.
+ */
+public class cigb extends cigx {
+    public cigb() {
+        super("BusinessProcessDiagram", "New Business Process Diagram");
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * The toolbar's "New Decision Table" button.
+ */
+public class cigo extends cigx {
+    public cigo() {
+        super("DecisionTable", "New Decision Table");
+    }
+}

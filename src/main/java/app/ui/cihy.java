@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * The toolbar's "New Android Phone Wireframe" button.
+ */
+public class cihy extends cigx {
+    public cihy() {
+        super("AndroidPhoneWireframe", "New Android Phone Wireframe");
+    }
+}

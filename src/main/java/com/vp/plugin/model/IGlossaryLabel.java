@@ -1,0 +1,9 @@
+package com.vp.plugin.model;
+
+/**
+ * A label attached to a glossary term.
+ */
+public interface IGlossaryLabel {
+
+	String getNickname();
+}

@@ -1,0 +1,15 @@
+package com.vp.postmania.model;
+
+/** The open diagram's topics. */
+public class TWKPostmaniaShowTopicsResultData extends TWKPostmaniaResultData {
+	private static final long serialVersionUID = 1L;
+	private TWKTopicSummary[] topics;
+
+	public TWKTopicSummary[] getTopics() {
+		return topics;
+	}
+
+	public void setTopics(TWKTopicSummary[] topics) {
+		this.topics = topics;
+	}
+}

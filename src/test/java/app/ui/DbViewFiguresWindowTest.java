@@ -1,0 +1,173 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The view editor's table figures list the entity table's columns, marked when the view selects them; a
+ * right click on a join opens its popup, which changes the join's type and operator.
+ */
+class DbViewFiguresWindowTest {
+
+	private static AbstractButton item(JPopupMenu popup, String name) {
+		for (Component c : popup.getComponents()) {
+			if (name.equals(c.getName())) {
+				return (AbstractButton) c;
+			}
+		}
+		throw new AssertionError("no item " + name);
+	}
+
+	private static ViewEditorCanvas canvasIn(java.awt.Container c) {
+		for (Component child : c.getComponents()) {
+			ViewEditorCanvas found = child instanceof ViewEditorCanvas ? (ViewEditorCanvas) child
+					: child instanceof java.awt.Container ? canvasIn((java.awt.Container) child) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private DbTable customers;
+	private DbView view;
+
+	/** Opens the view editor of a new view from the ER diagram's popup and adds two joined tables. */
+	private ViewEditorContent openEditor() throws Exception {
+		ProjectImporter.main(new String[0]);
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		Workbench workbench = AppContext.getInstance().getWorkbench();
+		workbench.setProjectContext(new ModelContext2());
+		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		customers = (DbTable) model.createElement("DBTable");
+		customers.setName("customers");
+		customers.createColumn("id").setPrimaryKey(true);
+		customers.createColumn("name");
+		DbTable orders = (DbTable) model.createElement("DBTable");
+		orders.setName("orders");
+		DbRelationship.createForeignKey(model, customers, orders.createColumn("customer_id"));
+		view = (DbView) model.createElement("DBView");
+		view.setName("customer_orders");
+		SwingUtilities.invokeAndWait(() -> {
+			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
+			DiagramShape shape = DiagramShape.create(model.newId(), view);
+			shape.setLocation(new Point(10, 10));
+			er.addShape(shape);
+			ViewEditorTabWindowTest.click(DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(),
+					new Point(20, 20)), "Open View Editor");
+		});
+		ViewEditorController controller = (ViewEditorController) DiagramManager.getInstance().getPane().getSelectedComponent();
+		ViewEditorContent content = controller.getTab().getViewPanel();
+		for (String table : new String[] {"customers", "orders"}) {
+			SwingUtilities.invokeAndWait(() -> content.addButton.doClick());
+			SwingUtilities.invokeAndWait(() -> ViewEditorTabWindowTest.click(ViewEditorTabWindowTest.openPopup(), table));
+		}
+		return content;
+	}
+
+	@AfterEach
+	void close() throws Exception {
+		Workbench workbench = AppContext.getInstance().getWorkbench();
+		SwingUtilities.invokeAndWait(() -> ((java.awt.Window) workbench.getWindow()).dispose());
+		workbench.setProjectContext(new ModelContext2());
+	}
+
+	@Test
+	void tableFigureRowsFollowTheTableAndTheView() throws Exception {
+		ViewEditorContent content = openEditor();
+		ViewEditorCanvas canvas = canvasIn(content);
+		ViewTableShape shape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
+		assertEquals(java.util.Arrays.asList("[ ] *", "[ ] id", "[ ] name"), shape.getRows());
+		ViewTable table = view.getTableList(false).toViewTableArray()[0];
+		javax.swing.JTable grid = content.getEntityPanel().table;
+		SwingUtilities.invokeAndWait(() -> grid.setValueAt(new ColumnValue(table, (DbColumn) customers.getChildren()[1], true),
+				grid.getRowCount() - 1, 0));
+		assertEquals(java.util.Arrays.asList("[ ] *", "[ ] id", "[x] name"), shape.getRows(), "the view selects name");
+		customers.createColumn("email");
+		assertEquals(java.util.Arrays.asList("[ ] *", "[ ] id", "[x] name", "[ ] email"), shape.getRows());
+		SwingUtilities.invokeAndWait(() -> ViewColumnModel.deleteViewColumn(view.getColumnList(false).toArray()[0]));
+		assertEquals("[ ] name", shape.getRows().get(2));
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> canvas.paint(image.getGraphics()));
+		java.awt.Rectangle r = shape.getBounds();
+		assertEquals(0xc0c0c0, image.getRGB(r.x + r.width / 2, r.y + ShapePainter.PAD + 2 * ShapePainter.LINE) & 0xffffff,
+				"a separator under the first row");
+	}
+
+	@Test
+	void joinPopupChangesTypeAndExpression() throws Exception {
+		ViewEditorContent content = openEditor();
+		ViewEditorCanvas canvas = canvasIn(content);
+		assertTrue(canvas.isShowing());
+		JoinConnection connection = (JoinConnection) canvas.getShapesOfType("DBViewJoin").get(0);
+		ViewJoin join = connection.getElement().getJoin();
+		assertEquals(0, join.getJoinType());
+
+		JPopupMenu popup = rightClick(canvas, connection);
+		AbstractButton left = item(popup, "FromJoinType");
+		assertEquals("Include customers Records", left.getText());
+		assertFalse(left.isSelected());
+		SwingUtilities.invokeAndWait(() -> left.doClick());
+		assertEquals(1, join.getJoinType(), "including the left table's rows makes a left join");
+		SwingUtilities.invokeAndWait(() -> item(popup, "JoinExpressionNotEquals").doClick());
+		assertEquals(1, join.getExpression());
+
+		// MySQL has no full outer join: declining the question keeps the left join
+		SqlNameService.setDatabase(AppContext.getInstance().getWorkbench().getProjectContext(), SqlNameService.MYSQL);
+		JPopupMenu again = rightClick(canvas, connection);
+		assertTrue(item(again, "FromJoinType").isSelected());
+		Thread answer = new Thread(() -> {
+			for (int i = 0; i < 100; i++) {
+				for (java.awt.Window w : java.awt.Window.getWindows()) {
+					AbstractButton no = w instanceof javax.swing.JDialog && w.isShowing() ? ViewEditorTabWindowTest.find(w, "No") : null;
+					if (no != null) {
+						SwingUtilities.invokeLater(no::doClick);
+						return;
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		answer.start();
+		SwingUtilities.invokeAndWait(() -> item(again, "ToJoinType").doClick());
+		answer.join();
+		assertEquals(1, join.getJoinType());
+
+		UndoManager.getInstance().undo();
+		assertEquals(0, join.getExpression());
+		UndoManager.getInstance().undo();
+		assertEquals(0, join.getJoinType());
+		SwingUtilities.invokeAndWait(() -> again.setVisible(false));
+	}
+
+	/** Right-clicks the middle of the connector's line and returns the popup that opens. */
+	private static JPopupMenu rightClick(ViewEditorCanvas canvas, JoinConnection connection) throws Exception {
+		Rectangle a = connection.getFrom().getBounds();
+		Rectangle b = connection.getTo().getBounds();
+		Point mid = new Point((int) (a.getCenterX() + b.getCenterX()) / 2, (int) (a.getCenterY() + b.getCenterY()) / 2);
+		SwingUtilities.invokeAndWait(() -> canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED,
+				System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, mid.x, mid.y, 1, true, MouseEvent.BUTTON3)));
+		MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
+		assertTrue(path.length > 0 && path[0] instanceof JoinTypeMenu, "the join's popup is shown");
+		return (JPopupMenu) path[0];
+	}
+}

@@ -1,0 +1,129 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes. */
+class NotificationsWindowTest {
+	private TeamServerStub server;
+	private PostmaniaClient bob;
+	private int diagramId;
+	private int[] ann;
+
+	@BeforeEach
+	void start() throws Exception {
+		server = new TeamServerStub(0);
+		server.start();
+		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
+		Teamwork bobLogin = new Teamwork();
+		bobLogin.login("bob", "pw");
+		bob = new Session(bobLogin).getPostManiaService();
+		bob.init();
+		diagramId = bob.openDiagram("Shop", "d1", true, null).getDiagram().getId();
+		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
+		ann = new int[] { Session.getInstance().getPostManiaService().init().getUserInfoId() };
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+		System.clearProperty("teamwork.server.url");
+	}
+
+	/** The centre's window, list and sidebar. */
+	record Centre(javax.swing.JDialog window, NotificationPanel panel, SidebarPanel sidebar) {
+	}
+
+	/** Opens the main window and Team > Notifications.... */
+	static Centre open() throws Exception {
+		AttachDiagramWindowTest.on(() -> {
+			AppContext.getInstance().getWorkbench().setProjectContext(new ModelContext2());
+			JFrame frame = Launcher.createWindow();
+			frame.setVisible(true);
+			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
+			for (Component item : team.getMenuComponents()) {
+				if (item instanceof JMenuItem && ((JMenuItem) item).getText().startsWith("Notifications")) {
+					((JMenuItem) item).doClick();
+				}
+			}
+		});
+		Centre[] centre = new Centre[1];
+		AttachDiagramWindowTest.on(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof javax.swing.JDialog && w.isShowing() && "Notifications".equals(((javax.swing.JDialog) w).getTitle())) {
+					centre[0] = new Centre((javax.swing.JDialog) w, AttachDiagramWindowTest.find(w, NotificationPanel.class, null),
+							AttachDiagramWindowTest.find(w, SidebarPanel.class, null));
+				}
+			}
+		});
+		assertNotNull(centre[0]);
+		return centre[0];
+	}
+
+	@Test
+	void listsPagesAndRefreshesTheNotices() throws Exception {
+		for (int i = 0; i < 22; i++) {
+			bob.postTopic(diagramId, 0, "Topic " + i, 0, 0, 0, 0, 1, ann, TopicsWindowTest.text((i == 21 ? "y".repeat(150) : "Look"), 0, 0));
+		}
+		Centre centre = open();
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 20);
+		ReplyNotificationCard newest = (ReplyNotificationCard) centre.panel().itemList.getComponent(0);
+		assertEquals("Topic 21", newest.getNotification().getSubject());
+
+		// Show all: the whole text of a notice that came shortened
+		AttachDiagramWindowTest.on(() -> {
+			javax.swing.JLabel link = newest.content.showAllLabel;
+			link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+		});
+		TopicsWindowTest.until(() -> newest.content.detailArea.getText().equals("y".repeat(150)));
+
+		// scrolled to the end: the next page is appended
+		TopicsWindowTest.until(() -> {
+			centre.panel().scrollBar.setValue(centre.panel().scrollBar.getMaximum());
+			return centre.panel().itemList.getComponentCount() == 22;
+		});
+		assertTrue(((NotificationCard) centre.panel().itemList.getComponent(21)).isHighlighted());
+
+		// a new notice comes with the next refresh and goes first
+		bob.postTopic(diagramId, 0, "Late", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("New", 0, 0));
+		TopicsWindowTest.until(() -> "Late".equals(((NotificationCard) centre.panel().itemList.getComponent(0)).getNotification().getSubject()));
+		AttachDiagramWindowTest.on(() -> centre.window().dispose());
+	}
+
+	@Test
+	void sidebarCountsAndModes() throws Exception {
+		int mine = Session.getInstance().getPostManiaService().postTopic(diagramId, 0, "Ann's", 0, 0, 0, 0, 1, null,
+				TopicsWindowTest.text("Mine", 0, 0)).getTopics()[0].getId();
+		bob.postReply(mine, "Answer", 0, 0, 0, 0, 1, null);
+		bob.postTopic(diagramId, 0, "Naming", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("See", 0, 0));
+		Centre centre = open();
+		TopicsWindowTest.until(() -> centre.sidebar().notifyButton.getCount() != null && centre.panel().itemList.getComponentCount() == 2);
+		AttachDiagramWindowTest.on(() -> {
+			assertEquals(1, centre.sidebar().replyButton.getCount().intValue());
+			assertEquals(1, centre.sidebar().notifyButton.getCount().intValue());
+			assertEquals(0, centre.sidebar().discussionsButton.getCount().intValue());
+			assertEquals(2, NoticeStatus.getNoticeCount());
+			centre.sidebar().replyButton.doClick();
+		});
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 1);
+		AttachDiagramWindowTest.on(() -> {
+			assertEquals("Ann's", ((NotificationCard) centre.panel().itemList.getComponent(0)).getNotification().getSubject());
+			assertTrue(centre.sidebar().isReplySelected());
+			// reading the notice lowers its count
+			Component card = centre.panel().itemList.getComponent(0);
+			card.dispatchEvent(new MouseEvent(card, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+			assertEquals(0, centre.panel().getSelectedItem().getType1Count());
+			centre.window().dispose();
+		});
+	}
+}

@@ -1,0 +1,103 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.tools.ToolProvider;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * ORM code of a project's classes as Tools > Generate ORM Code writes it: plain Java that compiles,
+ * C# and PHP (the Java job through the menu is OrmCodeWindowTest).
+ */
+class OrmCodeGenerationTest
+{
+	@TempDir
+	Path dir;
+
+	/** Package shop: Customer (ID, full name, greet()), VipCustomer extends Customer, Customer 1 - * Order. */
+	static ModelContext3 shop()
+	{
+		return shop(new ModelContext2().getDiagramContext());
+	}
+
+	static ModelContext3 shop(ModelContext3 models)
+	{
+		ModelElement pkg=models.createElement("Package");
+		pkg.setName("shop");
+		ModelElement customer=child(models,pkg,"Class","Customer");
+		child(models,customer,"Attribute","ID").setModelProperty("type","integer");
+		child(models,customer,"Attribute","full name");
+		child(models,customer,"Operation","greet").setModelProperty("type","string");
+		ModelElement vip=child(models,pkg,"Class","VipCustomer");
+		ModelElement gen=models.createElement("Generalization");
+		gen.setModelProperty("from",vip.getId());
+		gen.setModelProperty("to",customer.getId());
+		ModelElement order=child(models,pkg,"Class","Order");
+		EndRelationshipModel a=EndRelationshipModel.create(models,"Association","AssociationEnd");
+		a.getFrom().setModelProperty("relationship",customer);
+		a.getTo().setModelProperty("relationship",order);
+		a.getTo().setModelProperty("multiplicity","0..*");
+		return models;
+	}
+
+	private static ModelElement child(ModelContext3 models,ModelElement parent,String type,String name)
+	{
+		ModelElement e=models.createElement(type);
+		e.setName(name);
+		parent.addChild(e);
+		return e;
+	}
+
+	private String read(String file) throws Exception
+	{
+		return Files.readString(dir.resolve(file));
+	}
+
+	@Test
+	void javaWithPlainRelationsCompiles() throws Exception
+	{
+		GeneratorContext context=new GeneratorContext();
+		context.setTarget(1);
+		context.setRelationKind(1);
+		context.setToStringMode(2);
+		List<String> files=OrmCodeGeneration.generate(shop(),"Shop","Java",dir.toFile(),context);
+		assertEquals(List.of("shop/Customer.java","shop/VipCustomer.java","shop/Order.java"),files);
+		assertTrue(read("shop/Customer.java").contains("sb.append(\"Orders.size=\").append(getOrders().size())"));
+		String[] args={"-d",dir.resolve("out").toString(),dir.resolve("shop/Customer.java").toString(),
+			dir.resolve("shop/VipCustomer.java").toString(),dir.resolve("shop/Order.java").toString()};
+		assertEquals(0,ToolProvider.getSystemJavaCompiler().run(null,null,null,args));
+	}
+
+	@Test
+	void csharpClassesAndPersistentManager() throws Exception
+	{
+		List<String> files=OrmCodeGeneration.generate(shop(),"Shop","C#",dir.toFile());
+		assertTrue(files.containsAll(List.of("shop/Customer.cs","shop/Order.cs","shop/ShopPersistentManager.cs")),files.toString());
+		String customer=read("shop/Customer.cs");
+		assertTrue(customer.contains("public System.Collections.Generic.ISet<shop.Order> Orders {"),customer);
+		assertTrue(customer.contains("public String greet()"),customer);
+		assertTrue(read("shop/ShopPersistentManager.cs").contains("public class ShopPersistentManager : PersistentManager {"));
+	}
+
+	@Test
+	void phpFactoriesAndTheScriptsThatCallThem() throws Exception
+	{
+		List<String> files=OrmCodeGeneration.generate(shop(),"Shop","PHP",dir.toFile());
+		assertTrue(files.containsAll(List.of("src/shop/CustomerFactory.php","CreateShopData.php","ListShopData.php")),files.toString());
+		String factory=read("src/shop/CustomerFactory.php");
+		String list=read("ListShopData.php");
+		assertTrue(factory.contains("public static function listCustomerByQuery($condition, $orderBy)"),factory);
+		assertTrue(list.contains("CustomerFactory::listCustomerByQuery(null, null);"),list);
+		assertTrue(read("CreateShopData.php").contains("CustomerFactory::createCustomer();"));
+		assertTrue(factory.contains("public static function createCustomer()"));
+		OrmCodeGeneration.generate(shop(),"Shop","PHP (manager only)",dir.resolve("m").toFile());
+		assertTrue(read("m/CreateShopData.php").contains("$m->create('Customer');"));
+	}
+}

@@ -1,0 +1,167 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.vp.postmania.model.TWKTopicContent;
+
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.util.concurrent.Callable;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Team > Discussion beside a diagram, against the team server stand-in: list, hover preview, read,
+ * reply, new topic, follow, live refresh, filter by the selected shape, leave.
+ */
+class TopicsWindowTest {
+	private TeamServerStub server;
+
+	@BeforeEach
+	void start() throws Exception {
+		server = new TeamServerStub(0);
+		server.start();
+		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+		System.clearProperty("teamwork.server.url");
+	}
+
+	static void until(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 400; i++) {
+			boolean[] done = new boolean[1];
+			AttachDiagramWindowTest.on(() -> done[0] = condition.call());
+			if (done[0]) {
+				return;
+			}
+			Thread.sleep(100);
+		}
+		fail("timed out");
+	}
+
+	static TWKTopicContent text(String text, int x, int y) {
+		TWKTopicContent c = new TWKTopicContent();
+		c.setContent(text);
+		c.setMarkX(x);
+		c.setMarkY(y);
+		return c;
+	}
+
+	static void click(Component c, int x, int y) {
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+			c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+		}
+	}
+
+	/** Opens the main window on the project with the diagram, then Team > Discussion. */
+	static void openDiscussion(ModelContext2 project, EditorTool diagram) throws Exception {
+		AttachDiagramWindowTest.on(() -> {
+			AppContext.getInstance().getWorkbench().setProjectContext(project);
+			JFrame frame = Launcher.createWindow();
+			frame.setVisible(true);
+			DiagramManager.getInstance().openDiagram(diagram);
+			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
+			for (Component item : team.getMenuComponents()) {
+				if (item instanceof JMenuItem && "Discussion".equals(((JMenuItem) item).getText())) {
+					((JMenuItem) item).doClick();
+				}
+			}
+		});
+	}
+
+	@Test
+	void commitsAFlowOfEventsBeforeItsTopics() throws Exception {
+		ModelContext2 project = new ModelContext2();
+		project.setName("Shop");
+		AttachDiagramWindowTest.on(() -> AppContext.getInstance().getWorkbench().setProjectContext(project));
+		ModelElement useCase = project.getDiagramContext().createElement("UseCase");
+		FoeSelectionTool flow = FoeSelectionTool.fromElement(useCase, true);
+		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
+		openDiscussion(project, flow);
+		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
+		until(() -> panel.contentView instanceof NoTopicsView);
+		AttachDiagramWindowTest.on(() -> javax.swing.SwingUtilities.invokeLater(((NoTopicsView) panel.contentView).commitButton::doClick));
+		javax.swing.JDialog ask = AttachDiagramWindowTest.waitFor(javax.swing.JDialog.class);
+		AttachDiagramWindowTest.on(() -> AttachDiagramWindowTest.find(ask, javax.swing.JButton.class, "OK").doClick());
+		until(() -> panel.contentView instanceof PostManiaPanel);
+		assertTrue(Session.getInstance().getCommittedDiagrams().contains("Shop", flow.getId()));
+		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
+	}
+
+	@Test
+	void discussesTheActiveDiagram() throws Exception {
+		ModelContext2 project = new ModelContext2();
+		project.setName("Shop");
+		EditorTool diagram = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Domain", 20, 20, 300, 20);
+		Teamwork bobLogin = new Teamwork();
+		bobLogin.login("bob", "pw");
+		PostmaniaClient bob = new Session(bobLogin).getPostManiaService();
+		bob.init();
+		int serverId = bob.openDiagram("Shop", diagram.getId(), true, null).getDiagram().getId();
+		bob.postTopic(serverId, 0, "Naming", 0, 0, 0, 0, 1, null, text("Rename C0", 40, 50));
+		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
+
+		openDiscussion(project, diagram);
+		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
+		until(() -> panel.contentView instanceof PostManiaPanel && ((PostManiaPanel) panel.contentView).topicList.getModel().getSize() == 1);
+		PostManiaPanel list = (PostManiaPanel) panel.contentView;
+
+		// hover preview: the topic's numbered mark is shown on the diagram view
+		AttachDiagramWindowTest.on(() -> {
+			Rectangle cell = list.topicList.getCellBounds(0, 0);
+			list.topicList.dispatchEvent(new MouseEvent(list.topicList, MouseEvent.MOUSE_MOVED, 0, 0, cell.x + 5, cell.y + 5, 0, false));
+		});
+		until(() -> diagram.getDiagramView().getMarks().length == 1);
+		assertEquals(40, diagram.getDiagramView().getMarks()[0].getPosition().x);
+
+		// follow, then bob's new topic arrives with the next refresh
+		AttachDiagramWindowTest.on(() -> list.followButton.doClick());
+		assertTrue(panel.loaded);
+		bob.postTopic(serverId, 0, "Layout", 0, 0, 0, 0, 1, null, text("Too wide", 0, 0));
+		until(() -> list.topicList.getModel().getSize() == 2);
+
+		// read the older topic and reply to it
+		AttachDiagramWindowTest.on(() -> {
+			int i = "Naming".equals(((ContentInfo) list.topicList.getModel().getElementAt(0)).getName()) ? 0 : 1;
+			Rectangle cell = list.topicList.getCellBounds(i, i);
+			click(list.topicList, cell.x + 5, cell.y + 5);
+		});
+		until(() -> panel.contentView instanceof ReplyPanel && ((ReplyPanel) panel.contentView).replyList.header != null);
+		ReplyPanel read = (ReplyPanel) panel.contentView;
+		AttachDiagramWindowTest.on(() -> {
+			ReplyComposer composer = AttachDiagramWindowTest.find(read.replyList, ReplyComposer.class, null);
+			AttachDiagramWindowTest.find(composer, MarkTextArea.class, null).setText("Done");
+			composer.postReply();
+		});
+		int naming = ((ContentInfo) read.replyModel.getContent()).getWidth();
+		assertEquals("Done", bob.openTopic(naming, null).getTopic().getReplies()[0].getContent());
+
+		// back to the list, a new topic of ann's
+		AttachDiagramWindowTest.on(() -> {
+			panel.showTopics(null, null, null);
+			AttachDiagramWindowTest.find(panel, javax.swing.JButton.class, "New Post").doClick();
+			PostTopicTab tab = (PostTopicTab) panel.contentView;
+			tab.editor.getSubjectField().setText("Missing class");
+			tab.editor.getMarks()[0].getTextArea().setText("Add Order");
+			AttachDiagramWindowTest.find(tab.editor, javax.swing.JButton.class, "Post").doClick();
+		});
+		until(() -> panel.contentView instanceof PostManiaPanel && "Missing class".equals(
+				((ContentInfo) ((PostManiaPanel) panel.contentView).topicList.getModel().getElementAt(0)).getName()));
+		assertEquals(3, bob.showTopics(null).getTopics().length);
+
+		// leaving the diagram closes it on the server
+		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
+		AttachDiagramWindowTest.on(() -> assertFalse(SidePanelController.getInstance().getSidePanel().isShowing()));
+		assertFalse(panel.refreshPending);
+	}
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Point;
+import java.awt.Window;
+
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The statement page of a view's specification, opened from the view shape's popup: the preview
+ * follows the schema field, and a customized statement is applied as one undo step.
+ */
+class ViewStatementWindowTest {
+
+	@Test
+	void statementPageCustomizesTheCreateStatement() throws Exception {
+		ProjectImporter.main(new String[0]);
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		Workbench workbench = AppContext.getInstance().getWorkbench();
+		workbench.setProjectContext(new ModelContext2());
+		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		DbView view = DbViewSqlWindowTest.buildView(model);
+		SwingUtilities.invokeAndWait(() -> {
+			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
+			DiagramShape shape = DiagramShape.create(model.newId(), view);
+			shape.setLocation(new Point(10, 10));
+			er.addShape(shape);
+		});
+		SwingUtilities.invokeLater(() -> ViewEditorTabWindowTest.click(
+				DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(), new Point(20, 20)), "Open Specification..."));
+		JDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					dialog = (JDialog) w;
+				}
+			}
+		}
+		assertNotNull(dialog, "the specification opens");
+		ViewStatementPanel statement = (ViewStatementPanel) javax.swing.SwingUtilities.getAncestorOfClass(ViewStatementPanel.class,
+				find(dialog, ViewSpecificationSheet.class).getStatementPanel().textArea);
+		SwingUtilities.invokeAndWait(() -> statement.schemaField.getTextField().setText("sales"));
+		assertTrue(statement.textArea.getText().contains("\"sales\".\"big_customers\""), statement.textArea.getText());
+		assertFalse(statement.textArea.isEditable());
+
+		JCheckBox customized = statement.customizedBox;
+		final JDialog shown = dialog;
+		SwingUtilities.invokeAndWait(() -> {
+			customized.doClick();
+			assertTrue(statement.textArea.isEditable());
+			statement.textArea.setText("CREATE VIEW big_customers AS SELECT 1");
+			ViewEditorTabWindowTest.click(shown, "OK");
+		});
+		// OK ends the dialog's loop; the specification is applied right after, before this runs
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertTrue(view.isCustomized());
+		assertEquals("CREATE VIEW big_customers AS SELECT 1", view.getCreateStatement());
+		assertEquals("sales", view.getSchema());
+		UndoManager.getInstance().undo();
+		assertFalse(view.isCustomized());
+		assertNull(view.getSchema());
+		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
+		workbench.setProjectContext(new ModelContext2());
+	}
+
+	static <T> T find(java.awt.Container c, Class<T> type) {
+		for (java.awt.Component child : c.getComponents()) {
+			if (type.isInstance(child)) {
+				return type.cast(child);
+			}
+			if (child instanceof java.awt.Container) {
+				T found = find((java.awt.Container) child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
