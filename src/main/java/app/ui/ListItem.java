@@ -53,7 +53,8 @@ public class ListItem extends JPanel {
 		if (font != null) {
 			label.setFont(font);
 		}
-		setData(new ElementItemData(element));
+		// Not through setData: a subclass's setData may need fields its constructor sets after this one.
+		showData(new ElementItemData(element));
 		addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
 				requestFocusInWindow();
@@ -84,6 +85,10 @@ public class ListItem extends JPanel {
 
 	/** Shows the data (say the same element after a change). */
 	public void setData(ListItemData data) {
+		showData(data);
+	}
+
+	private void showData(ListItemData data) {
 		this.data = data;
 		label.setText(textProvider.getText(data));
 	}

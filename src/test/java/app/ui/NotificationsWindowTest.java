@@ -11,10 +11,13 @@ import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
 
-/** Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes. */
-class NotificationsWindowTest {
+/**
+ * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes.
+ * Each test runs in a class, and so a process, of its own: the program's session keeps the
+ * server it logged in to.
+ */
+abstract class NotificationsWindowTest {
 	private TeamServerStub server;
 	private PostmaniaClient bob;
 	private int diagramId;
@@ -70,7 +73,6 @@ class NotificationsWindowTest {
 		return centre[0];
 	}
 
-	@Test
 	void listsPagesAndRefreshesTheNotices() throws Exception {
 		for (int i = 0; i < 22; i++) {
 			bob.postTopic(diagramId, 0, "Topic " + i, 0, 0, 0, 0, 1, ann, TopicsWindowTest.text((i == 21 ? "y".repeat(150) : "Look"), 0, 0));
@@ -100,7 +102,6 @@ class NotificationsWindowTest {
 		AttachDiagramWindowTest.on(() -> centre.window().dispose());
 	}
 
-	@Test
 	void sidebarCountsAndModes() throws Exception {
 		int mine = Session.getInstance().getPostManiaService().postTopic(diagramId, 0, "Ann's", 0, 0, 0, 0, 1, null,
 				TopicsWindowTest.text("Mine", 0, 0)).getTopics()[0].getId();
