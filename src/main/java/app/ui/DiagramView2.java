@@ -20,8 +20,10 @@ import vpsdenb.component.DiagramComponent;
  * through the project's undo history. Changes to the diagram are recorded there as undo steps.
  */
 public class DiagramView2 {
-	/** The shapes last copied or cut, pasted as new shapes of the same model elements. */
+	/** The shapes last copied or cut, pasted as new shapes of new copies of their model elements. */
 	private static final List<DiagramShape> clipboard = new ArrayList<DiagramShape>();
+	/** The copied shapes' model elements, pasted as new elements (through PropertyHandlerRegistry). */
+	private static ElementPaste copied;
 
 	private final DiagramComponent component;
 	private final List<Set<DiagramShape>> groups = new ArrayList<Set<DiagramShape>>();
@@ -142,6 +144,12 @@ public class DiagramView2 {
 	public void copy() {
 		clipboard.clear();
 		clipboard.addAll(selection());
+		List<ModelElement> models = new ArrayList<ModelElement>();
+		for (DiagramShape s : clipboard) {
+			models.add(s.getModel());
+		}
+		ModelContext2 project = AppContext.getInstance().getWorkbench().getProjectContext();
+		copied = new ElementPaste(models, project == null ? null : project.getDiagramContext().getFolder());
 	}
 
 	public void cut() {
@@ -160,17 +168,22 @@ public class DiagramView2 {
 		return !clipboard.isEmpty();
 	}
 
-	/** Adds new shapes for the copied shapes' model elements, a little below and right of them. */
+	/** Adds new shapes of new copies of the copied shapes' model elements, a little below and right of them, as one undo step. */
 	public void paste() {
+		UndoTransaction step = new UndoTransaction();
+		step.begin(0);
+		ModelContext2 project = AppContext.getInstance().getWorkbench().getProjectContext();
+		ApplyState.IdMap pasted = project == null || copied == null ? null : copied.paste(project.getDiagramContext());
 		List<DiagramShape> added = new ArrayList<DiagramShape>();
 		for (DiagramShape s : clipboard) {
-			DiagramShape copy = new DiagramShape(newId(), s.getModel());
+			DiagramShape copy = new DiagramShape(newId(), pasted == null || s.getModel() == null ? s.getModel() : pasted.getElement(s.getModel().getId()));
 			Rectangle r = s.getBounds();
 			copy.setLocation(new java.awt.Point(r.x + 20, r.y + 20));
 			copy.setSize(r.getSize());
 			added.add(copy);
 		}
 		new DiagramEdit(added, true).redo();
+		step.end();
 		select(added);
 	}
 

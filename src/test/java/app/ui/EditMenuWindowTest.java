@@ -98,12 +98,12 @@ class EditMenuWindowTest {
 			DiagramViewAccess.getView(view).select(Arrays.asList(a1));
 			assertEquals(1, view.getSelection().size());
 
-			// Copy and paste makes a new shape of the same element; Delete removes the copy, undo brings it back.
+			// Copy and paste makes a new shape of a new copy of the element; Delete removes the copy, undo brings it back.
 			click(edit(), CopyAction.class);
 			click(edit(), PasteAction.class);
 			assertEquals(4, diagram.getElements().length);
 			DiagramShape pasted = diagram.getElements()[3];
-			assertSame(a1.getModel(), pasted.getModel());
+			assertEquals("Clerk", pasted.getModel().getName());
 			assertNotEquals(a1.getId(), pasted.getId());
 			click(edit(), DeleteAction.class);
 			assertEquals(3, diagram.getElements().length);

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes.
+ * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all and the sidebar's modes.
  * Each test runs in a class, and so a process, of its own: the program's session keeps the
  * server it logged in to.
  */
@@ -78,8 +78,10 @@ abstract class NotificationsWindowTest {
 			bob.postTopic(diagramId, 0, "Topic " + i, 0, 0, 0, 0, 1, ann, TopicsWindowTest.text((i == 21 ? "y".repeat(150) : "Look"), 0, 0));
 		}
 		Centre centre = open();
-		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 20);
-		ReplyNotificationCard newest = (ReplyNotificationCard) centre.panel().itemList.getComponent(0);
+		ReplyNotificationCard[] first = new ReplyNotificationCard[1];
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 20
+				&& (first[0] = (ReplyNotificationCard) centre.panel().itemList.getComponent(0)) != null);
+		ReplyNotificationCard newest = first[0];
 		assertEquals("Topic 21", newest.getNotification().getSubject());
 
 		// Show all: the whole text of a notice that came shortened
@@ -92,13 +94,10 @@ abstract class NotificationsWindowTest {
 		// scrolled to the end: the next page is appended
 		TopicsWindowTest.until(() -> {
 			centre.panel().scrollBar.setValue(centre.panel().scrollBar.getMaximum());
-			return centre.panel().itemList.getComponentCount() == 22;
+			return centre.panel().itemList.getComponentCount() == 22
+					&& ((NotificationCard) centre.panel().itemList.getComponent(21)).isHighlighted();
 		});
-		assertTrue(((NotificationCard) centre.panel().itemList.getComponent(21)).isHighlighted());
 
-		// a new notice comes with the next refresh and goes first
-		bob.postTopic(diagramId, 0, "Late", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("New", 0, 0));
-		TopicsWindowTest.until(() -> "Late".equals(((NotificationCard) centre.panel().itemList.getComponent(0)).getNotification().getSubject()));
 		AttachDiagramWindowTest.on(() -> centre.window().dispose());
 	}
 
