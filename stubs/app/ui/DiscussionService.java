@@ -19,8 +19,8 @@ import java.util.zip.GZIPOutputStream;
  * The team server stand-in's discussion service (part of TeamServerStub, path /postmania): users,
  * diagrams, topics, replies, marks, follows and notifications kept in memory. A request is the form
  * the client posts (sessionId, tmData = a serialized TWKPostmaniaRequest); the answer is the gzipped
- * serialized TWKPostmaniaResult. Every change counts up a revision; the refresh hash handed back is
- * that revision, and a Refresh answers with what changed after the hash it carries.
+ * serialized TWKPostmaniaResult. Every change counts up a revision; a Refresh answers with what changed
+ * after the hash it carries and hands back that revision as the new hash.
  */
 class DiscussionService {
 	private final Map<String, String> sessions;
@@ -78,6 +78,7 @@ class DiscussionService {
 			}
 		}
 		TWKPostmaniaResultData data;
+		TWKPostManiaClientRefreshHash hash = new TWKPostManiaClientRefreshHash(revision);
 		String user = sessions.get(fields.get("sessionId"));
 		if (user == null) {
 			data = error("Not logged in");
@@ -86,8 +87,12 @@ class DiscussionService {
 		} else {
 			TWKPostmaniaRequest request = TWKPostmaniaSerializer.deserializeRequest(fields.get("tmData"));
 			data = handle(fields.get("sessionId"), userId(user), request.getType(), request.getRequestData());
+			// Only a Refresh hands the client what changed: any other answer keeps the hash it came with,
+			// so a change made meanwhile still comes with the next Refresh.
+			hash = request.getType() == TWKPostmaniaRequestType.Refresh ? new TWKPostManiaClientRefreshHash(revision)
+					: request.getRequestData().getClientRefreshHash();
 		}
-		data.setClientRefreshHash(new TWKPostManiaClientRefreshHash(revision));
+		data.setClientRefreshHash(hash);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
 			TWKPostmaniaSerializer.serializeResult(new TWKPostmaniaResult(data), gzip);

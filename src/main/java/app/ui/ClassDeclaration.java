@@ -14,6 +14,7 @@ public class ClassDeclaration implements ModelElement3
 	private final List<ModelElement3> members=new ArrayList<>();
 	private String[] annotations;
 	private String[] attributes;
+	private String superclass;
 
 	public ClassDeclaration(String packageName,String name,int kind)
 	{
@@ -42,6 +43,17 @@ public class ClassDeclaration implements ModelElement3
 	public String getNamespace()
 	{
 		return packageName;
+	}
+
+	/** The qualified name of the class this one extends (C# base class); null for none. */
+	public String getSuperclass()
+	{
+		return superclass;
+	}
+
+	public void setSuperclass(String superclass)
+	{
+		this.superclass=superclass;
 	}
 
 	public int getKind()

@@ -12,6 +12,8 @@ public class ClassGenerator extends CodeContributor
 	{
 		PersistentClass cls=(PersistentClass)element;
 		TypeDefinition def=new TypeDefinition(cls.getPackageName(),cls.getClassName());
+		if (cls.getSuperclass()!=null)
+			def.setSuperclass(cls.getSuperclass().getQualifiedName());
 		for (ModelElement3 m : cls.getMembers())
 		{
 			def.addMember(m);

@@ -78,6 +78,10 @@ public class FileGenerator extends CodeContributor
     }
 
     writer.write(name);
+    if (classDecl.getSuperclass() != null)
+    {
+      writer.write(" : " + classDecl.getSuperclass());
+    }
     writer.openBlock();
 
     ModelElement3[] members = classDecl.getMembers();

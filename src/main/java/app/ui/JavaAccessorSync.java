@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,8 +10,8 @@ import java.util.Map;
  * Keeps the fields, getters and setters of a Java source file in step with a model class's
  * attributes (the round-trip's update of the code): the source is parsed (JavaSourceParser), its
  * accessors are paired with its fields (VirtualPropertyVisitor), and each attribute that was added,
- * renamed, retyped or removed since the last update changes the file through AccessorGenerator,
- * the rest of the file kept as it was written. An attribute remembers the field name and type it
+ * renamed, retyped or removed since the last update changes the file through AccessorGenerator (a
+ * kept field's declaration through FieldDeclarationUpdater), the rest of the file kept as it was written. An attribute remembers the field name and type it
  * was last written as in its "codeName" and "codeType" properties; "getter" and "setter" set to
  * "false" ask for no such accessor.
  */
@@ -71,12 +72,12 @@ public class JavaAccessorSync {
                 TypeName oldType = fieldTypes.get(old);
                 boolean hadGetter = declarator.getStart() != null;
                 boolean hadSetter = declarator.getEnd() != null;
+                LinkedGraphNode updated = updateField(declarator, attribute, old, !oldType.equals(attributeType), attributeType, unit);
                 if (old.equals(name) && oldType.equals(attributeType) && hadGetter == getter && hadSetter == setter) {
                     continue;
                 }
                 model = new PropertyModel(AccessLevel.CHANGED, old, oldType, hadGetter, hadSetter, null);
-                declarator.findChild(20, 0).firstToken().text = name;
-                new ParamTypeResolver().setType(typeHolder(declarator), attributeType);
+                declarator = updated;
             }
             properties.add(new PropertyElement(name, attributeType, getter, setter, model, declarator));
             attribute.setModelProperty("codeName", name);
@@ -120,15 +121,61 @@ public class JavaAccessorSync {
         return "    ";
     }
 
-    /** The field declaration's type as a parameter-like node whose type tokens can be rewritten. */
-    private static ParamListNode typeHolder(LinkedGraphNode declarator) {
-        GraphNode type = (GraphNode) ((GraphNode) declarator.parent()).childAt(0);
-        ParamListNode holder = new ParamListNode(24);
-        ParamTypeNode typeNode = new ParamTypeNode(28);
-        typeNode.setFirstToken(type.firstToken());
-        typeNode.setLastToken(type.lastToken());
-        holder.addChild(typeNode);
-        return holder;
+    /**
+     * Writes the attribute's name, type, visibility ("visibility") and initial value ("initialValue")
+     * into the field's declaration (FieldDeclarationUpdater) when one of them differs from the source;
+     * the field's other modifiers stay, and so does its initializer when the attribute has none.
+     * Returns the declarator: a new one when the field left a declaration of several variables.
+     */
+    private static LinkedGraphNode updateField(LinkedGraphNode declarator, ModelElement attribute, String old,
+            boolean retyped, TypeName type, String unit) {
+        GraphNode field = (GraphNode) declarator.parent();
+        int modifiers = 0;
+        for (Token t = ((GraphNode) field.parent()).firstToken(); t != field.firstToken(); t = t.next) {
+            modifiers |= modifier(t.text);
+        }
+        int wanted = modifiers;
+        String visibility = attribute.getModelPropertyAsString("visibility");
+        if (visibility != null && visibility.length() > 0) {
+            wanted = modifiers & ~(Modifier.PUBLIC | Modifier.PRIVATE | Modifier.PROTECTED) | modifier(visibility);
+        }
+        String initializer = null;
+        Token id = declarator.findChild(20, 0).lastToken();
+        if (id != declarator.lastToken()) {
+            initializer = id.next.next.text;
+            for (Token t = id.next.next; t != declarator.lastToken(); t = t.next) {
+                initializer += t.next.special + t.next.text;
+            }
+        }
+        String initialValue = attribute.getModelPropertyAsString("initialValue");
+        if (old.equals(attribute.getName()) && !retyped && wanted == modifiers
+                && (initialValue == null || initialValue.trim().equals(initializer == null ? "" : initializer))) {
+            return declarator;
+        }
+        String typeText = Settings.instance().useQualifiedNames() && !new TypeClassifier().isPrimitive(type)
+                ? type.getQualifiedName() : type.getName();
+        FieldModel model = new FieldModel(declarator, attribute.getName(), typeText, wanted, initialValue == null ? initializer : initialValue, null);
+        new FieldDeclarationUpdater(new FieldUpdateContext(FieldUpdateContext.QUALIFIED, new CodeFormatOptions(unit), false)).applyUpdates(model);
+        LinkedGraphNode updated = (LinkedGraphNode) model.getDeclaratorNode();
+        if (updated != declarator) {
+            updated.setStart(declarator.getStart());
+            updated.setEnd(declarator.getEnd());
+        }
+        return updated;
+    }
+
+    /** The java.lang.reflect.Modifier bit of a field modifier keyword or visibility; 0 for others. */
+    private static int modifier(String keyword) {
+        switch (keyword) {
+            case "public": return Modifier.PUBLIC;
+            case "private": return Modifier.PRIVATE;
+            case "protected": return Modifier.PROTECTED;
+            case "static": return Modifier.STATIC;
+            case "final": return Modifier.FINAL;
+            case "transient": return Modifier.TRANSIENT;
+            case "volatile": return Modifier.VOLATILE;
+            default: return 0;
+        }
     }
 
     /** Writes "private type name;" after the body's last field (or first in the body). */

@@ -102,6 +102,25 @@ public class Launcher {
 							}
 						}
 					});
+					if (DiagramManager.getInstance().getActiveDiagram() instanceof ViewEditorController
+							&& ((ViewEditorController) DiagramManager.getInstance().getActiveDiagram()).getDiagramWindow() != null) {
+						final DiagramCanvas canvas = ((ViewEditorController) DiagramManager.getInstance().getActiveDiagram()).getDiagramWindow().getView();
+						diagrams.add(new AbstractAction(Messages.getInstance().translate("Highlight Selected Table")) {
+							public void actionPerformed(ActionEvent ev) {
+								java.util.Vector selected = canvas.getSelection().getSelectedItems();
+								if (selected.isEmpty() || !(selected.get(0) instanceof ProxyLink)) {
+									JOptionPane.showMessageDialog(workbench.getWindow(), Messages.getInstance().translate("Select a table in the View Editor."));
+									return;
+								}
+								// the table stays lit until the message is closed, then the former view comes back
+								Highlighter highlighter = new Highlighter(canvas);
+								highlighter.showHighlight((ProxyLink) selected.get(0));
+								JOptionPane.showMessageDialog(workbench.getWindow(), Messages.getInstance().translate("Highlighted the selected table."),
+										Messages.getInstance().translate("Highlight Selected Table"), JOptionPane.PLAIN_MESSAGE);
+								highlighter.restoreView();
+							}
+						});
+					}
 					if (FeatureFlags.matrixDiagramEnabled) {
 						diagrams.add(new ciha());
 					}
@@ -168,6 +187,16 @@ public class Launcher {
 		modelMenu.add(new AbstractAction(Messages.getInstance().translate("Chart Codes...")) {
 			public void actionPerformed(ActionEvent e) {
 				ChartCodesDialog.open(frame);
+			}
+		});
+		modelMenu.add(new AbstractAction(Messages.getInstance().translate("Class Members...")) {
+			public void actionPerformed(ActionEvent e) {
+				ModelElement element = ClassPropertiesDialog.selectedClass();
+				if (element == null) {
+					javax.swing.JOptionPane.showMessageDialog(frame, Messages.getInstance().translate("Select a class in the active diagram."));
+				} else {
+					ClassMembersDialog.show(frame, element);
+				}
 			}
 		});
 		bar.add(modelMenu);

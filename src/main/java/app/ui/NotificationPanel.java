@@ -393,7 +393,8 @@ public class NotificationPanel extends JLayeredPane implements
 	public void onRefresh(TWKPostmaniaRefreshResultData data) {
 		TWKNotification[] messages = data.getNotifications();
 		if (messages != null && messages.length > 0) {
-			updateNotifications(messages, false);
+			// called on the polling thread: the cards are merged on the event thread
+			SwingUtilities.invokeLater(() -> updateNotifications(messages, false));
 		}
 	}
 

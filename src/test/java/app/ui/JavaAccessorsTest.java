@@ -49,6 +49,18 @@ class JavaAccessorsTest {
 	}
 
 	@Test
+	void changedVisibilityAndInitialValueRewriteTheFieldDeclaration() {
+		ModelElement cls = newClass("P");
+		for (ModelElement field : new ModelElement[] {attribute(cls, "a", "int"), attribute(cls, "b", "int")}) {
+			field.setModelProperty("getter", "false");
+			field.setModelProperty("setter", "false");
+		}
+		cls.getChildren()[1].setModelProperty("visibility", "private");
+		cls.getChildren()[1].setModelProperty("initialValue", "2");
+		assertEquals("class P {\n    int a;\n    private int b = 2;\n}\n", JavaAccessorSync.update(cls, "class P {\n    int a, b = 1;\n}\n"));
+	}
+
+	@Test
 	void interfaceGetsSignaturesAndTemplatesAndOptionsApply() {
 		ModelElement named = newClass("Named");
 		attribute(named, "flag", "boolean").setModelProperty("setter", "false");

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all and the sidebar's modes.
+ * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes.
  * Each test runs in a class, and so a process, of its own: the program's session keeps the
  * server it logged in to.
  */
@@ -97,6 +97,11 @@ abstract class NotificationsWindowTest {
 			return centre.panel().itemList.getComponentCount() == 22
 					&& ((NotificationCard) centre.panel().itemList.getComponent(21)).isHighlighted();
 		});
+
+		// a new notice comes with the next refresh and goes first
+		bob.postTopic(diagramId, 0, "Late", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("New", 0, 0));
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() > 0
+				&& "Late".equals(((NotificationCard) centre.panel().itemList.getComponent(0)).getNotification().getSubject()));
 
 		AttachDiagramWindowTest.on(() -> centre.window().dispose());
 	}

@@ -83,6 +83,8 @@ class OrmCodeGenerationTest
 		String customer=read("shop/Customer.cs");
 		assertTrue(customer.contains("public System.Collections.Generic.ISet<shop.Order> Orders {"),customer);
 		assertTrue(customer.contains("public String greet()"),customer);
+		String vip=read("shop/VipCustomer.cs");
+		assertTrue(vip.contains("public class VipCustomer : shop.Customer {") && vip.contains("return base.ToString();"),vip);
 		assertTrue(read("shop/ShopPersistentManager.cs").contains("public class ShopPersistentManager : PersistentManager {"));
 	}
 
