@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
 /**
  * Action which causes a new trigger to be added to the specified element.
  */
-class NewTriggerAction extends ContextAction {
+class NewTriggerAction extends MenuAction {
     final TriggerMenuBuilder controller;
 
     /**

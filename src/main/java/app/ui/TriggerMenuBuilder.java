@@ -120,7 +120,7 @@ public class TriggerMenuBuilder extends JPopupMenu implements VPContext {
 		JMenu menu = host.createMenu(host.getModeLabel(), null, host.getPropertyKey());
 		final NodeType type = element.createNodeType("DBTrigger");
 		int mode = type.getMode(element);
-		ContextAction choose = new ContextAction() {
+		MenuAction choose = new MenuAction() {
 			public void performAction(VPAction action, VPContext context, ActionEvent e) {
 				final int chosen = Integer.parseInt(e.getActionCommand());
 				if (chosen == type.getHideSelectedMode()) {

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
 /**
  * Action which handles choice of display stereotype mode for triggers.
  */
-class TriggerStereotypeAction extends ContextAction {
+class TriggerStereotypeAction extends MenuAction {
     final TriggerStereotypeMenuListener parentListener;
 
     /**
