@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -16,6 +17,11 @@ import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
+
+import org.openide.cookies.InstanceCookie;
+import org.openide.filesystems.FileUtil;
+import org.openide.loaders.DataFolder;
+import org.openide.loaders.DataObject;
 
 /**
  * Starts the program: the workbench and its main window, whose menus lead to every command.
@@ -49,33 +55,13 @@ public class Launcher {
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		ViewSqlGenerator.setDelegate(new SqlNameService());
 
-		JMenu file = new JMenu(Messages.getInstance().translate("File"));
-		file.add(new cifq());
-		file.addSeparator();
-		file.add(new cifp());
-		file.add(new cifo());
-		file.addSeparator();
-		file.add(new cifn());
-		file.addSeparator();
-		JMenu importMenu = new JMenu(Messages.getInstance().translate("Import"));
-		importMenu.add(new AbstractAction(Messages.getInstance().translate("EA Project...")) {
-			public void actionPerformed(ActionEvent e) {
-				ProjectImporter.importProject(workbench.getProjectContext(), workbench.getWindow(), null);
-			}
-		});
-		importMenu.add(new ImportRoseAction());
-		importMenu.add(new ImportRationalModelAction());
-		importMenu.add(new ImportRhapsodyAction());
-		importMenu.add(new ImportSystemArchitectAction());
-		importMenu.add(new ImportVisioAction());
-		importMenu.add(new ImportVisualUmlAction());
-		importMenu.add(new ImportXmiAction());
-		importMenu.add(new ImportXmlAction());
-		importMenu.add(new ImportXpdlAction());
-		importMenu.add(new ImportTextBasedSequenceDiagramAction());
-		refreshOnShow(importMenu);
-		file.add(importMenu);
-		file.add(new cifm());
+		// The IDE's menu providers fill the menu folders, and the window's File, Edit and Modeling
+		// menus are built from the same folders.
+		ActionFolderRegistry registry = new ActionFolderRegistry(FileUtil.createMemoryFileSystem().getRoot());
+		new FileMenuProvider().addActions(registry);
+		new EditMenuProvider().addActions(registry);
+		new ModelingMenuInstaller().install(registry);
+		JMenu file = folderMenu(Messages.getInstance().translate("File"), registry.findFolder("File"));
 		refreshOnShow(file);
 
 		final JMenu diagrams = new JMenu(Messages.getInstance().translate("Diagrams"));
@@ -159,10 +145,8 @@ public class Launcher {
 		JMenuBar bar = new JMenuBar();
 		bar.add(file);
 		bar.add(diagrams);
-		JMenu edit = new JMenu(Messages.getInstance().translate("Edit"));
-		edit.add(new ciff());
-		bar.add(edit);
-		bar.add(createToolsMenu());
+		bar.add(folderMenu(Messages.getInstance().translate("Edit"), registry.findFolder("Edit")));
+		bar.add(createToolsMenu(registry.findFolder("&Modeling")));
 		JMenu modelMenu = new JMenu(Messages.getInstance().translate("Model"));
 		modelMenu.add(new AbstractAction(Messages.getInstance().translate("Class Properties...")) {
 			public void actionPerformed(ActionEvent e) {
@@ -239,32 +223,15 @@ public class Launcher {
 		return frame;
 	}
 
-	/** Tools, with the Modeling submenu in the groups and under the menu paths of ModelingMenuInstaller. */
-	static JMenu createToolsMenu() {
+	/** Tools, with the Modeling submenu from the IDE's Modeling menu folder (none when Menu/Tools is hidden). */
+	static JMenu createToolsMenu(DataFolder modelingFolder) {
 		JMenu tools = new JMenu(Messages.getInstance().translate("Tools"));
-		JMenu modeling = new JMenu(Messages.getInstance().translate("Modeling"));
-		MenuConfig config = MenuConfig.getInstance(true);
-		if (config.isVisible("Menu/Tools")) {
+		if (modelingFolder != null) {
+			JMenu modeling = folderMenu(Messages.getInstance().translate("Modeling"), modelingFolder);
+			modeling.add(new UpdateJavaAccessorsAction());
+			refreshOnShow(modeling);
 			tools.add(modeling);
 		}
-		addIfVisible(modeling, config, "Menu/Tools/Report/Generate PDF Report", new GeneratePdfReportAction());
-		addIfVisible(modeling, config, "Menu/Tools/Project Publisher", new ProjectPublisherAction());
-		modeling.addSeparator();
-		addIfVisible(modeling, config, "Menu/Modeling/Use Case List", new UseCaseListAction());
-		addIfVisible(modeling, config, "Menu/Modeling/Actor List", new ActorListAction());
-		addIfVisible(modeling, config, "Menu/Modeling/Requirement List", new RequirementListAction());
-		addIfVisible(modeling, config, "Menu/Modeling/Use Case Note List", new UseCaseNoteListAction());
-		addIfVisible(modeling, config, "Menu/Modeling/Scenario List", new ScenarioListAction());
-		modeling.addSeparator();
-		addIfVisible(modeling, config, "Menu/Tools/Code Engineering/Instant Reverse", new InstantReverseAction());
-		addIfVisible(modeling, config, "Menu/Tools/Code Engineering/Instant Reverse/Java to Sequence Diagram",
-				new InstantReverseJavaToSequenceDiagramAction());
-		modeling.add(new UpdateJavaAccessorsAction());
-		modeling.addSeparator();
-		addIfVisible(modeling, config, "Menu/Tools/Project Options", new ProjectOptionsAction());
-		addIfVisible(modeling, config, "Menu/Tools/Key Manager", new KeyManagerAction());
-		refreshOnShow(modeling);
-		tools.add(new ReportMenu());
 		tools.add(new ParseExpressionAction());
 		tools.add(new AbstractAction(Messages.getInstance().translate("Generate ORM Code...")) {
 			public void actionPerformed(ActionEvent e) {
@@ -287,10 +254,24 @@ public class Launcher {
 		return tools;
 	}
 
-	private static void addIfVisible(JMenu menu, MenuConfig config, String path, DiagramAction action) {
-		if (config.isVisible(path)) {
-			menu.add(action);
+	/** A menu of a menu folder's entries in their order: actions, submenus and separators. */
+	static JMenu folderMenu(String text, DataFolder folder) {
+		JMenu menu = new JMenu(text);
+		for (DataObject entry : folder.getChildren()) {
+			try {
+				Object item = entry.getLookup().lookup(InstanceCookie.class).instanceCreate();
+				if (item instanceof JMenuItem) {
+					menu.add((JMenuItem) item);
+				} else if (item instanceof Action) {
+					menu.add((Action) item);
+				} else if (menu.getMenuComponentCount() > 0) {
+					menu.addSeparator();
+				}
+			} catch (Exception e) {
+				ErrorLog.log(e);
+			}
 		}
+		return menu;
 	}
 
 	/** Sets each item's enabled state from its action whenever the menu opens. */

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * The File menu's Import submenu: imports an EA project into the open project.
+ * The File menu's Import submenu: an EA project and the other tools' files, into the open project.
  */
 public class ciij extends ActionMenu {
     public ciij() {
@@ -16,5 +16,16 @@ public class ciij extends ActionMenu {
                 ProjectImporter.importProject(workbench.getProjectContext(), workbench.getWindow(), null);
             }
         });
+        add(new ImportRoseAction());
+        add(new ImportRationalModelAction());
+        add(new ImportRhapsodyAction());
+        add(new ImportSystemArchitectAction());
+        add(new ImportVisioAction());
+        add(new ImportVisualUmlAction());
+        add(new ImportXmiAction());
+        add(new ImportXmlAction());
+        add(new ImportXpdlAction());
+        add(new ImportTextBasedSequenceDiagramAction());
+        Launcher.refreshOnShow(this);
     }
 }

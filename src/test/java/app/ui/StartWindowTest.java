@@ -49,6 +49,8 @@ class StartWindowTest {
 		JFrame frame = (JFrame) workbench.getWindow();
 		JMenu fileMenu = frame.getJMenuBar().getMenu(0);
 		JMenu diagrams = frame.getJMenuBar().getMenu(1);
+		// The File menu is the one the IDE's File menu provider registers.
+		assertNotNull(item(fileMenu, cigx.class));
 		SwingUtilities.invokeAndWait(() -> {
 			open(diagrams);
 			((JMenuItem) diagrams.getMenuComponent(0)).doClick(0);

@@ -78,7 +78,7 @@ class TaskPoolWindowTest {
 
 	private TaskListPanel openList(Document selected) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			JMenu modeling = (JMenu) Launcher.createToolsMenu().getMenuComponent(0);
+			JMenu modeling = (JMenu) Launcher.createWindow().getJMenuBar().getMenu(3).getMenuComponent(0);
 			for (Component item : modeling.getMenuComponents()) {
 				if (item instanceof JMenuItem && ((JMenuItem) item).getAction() instanceof UseCaseListAction) {
 					((JMenuItem) item).doClick(0);

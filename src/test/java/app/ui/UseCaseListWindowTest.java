@@ -75,7 +75,7 @@ class UseCaseListWindowTest {
 
 		// Tools > Modeling > Use Case List
 		SwingUtilities.invokeAndWait(() -> {
-			javax.swing.JMenu modeling = (javax.swing.JMenu) Launcher.createToolsMenu().getMenuComponent(0);
+			javax.swing.JMenu modeling = (javax.swing.JMenu) Launcher.createWindow().getJMenuBar().getMenu(3).getMenuComponent(0);
 			for (Component item : modeling.getMenuComponents()) {
 				if (item instanceof javax.swing.JMenuItem && ((javax.swing.JMenuItem) item).getAction() instanceof UseCaseListAction) {
 					assertTrue(((javax.swing.JMenuItem) item).getAction().isEnabled());

@@ -64,8 +64,8 @@ class WordReportWindowTest {
 			project.getDiagramContext().createNamedElement("Glossary", "Basket");
 			JFrame frame = Launcher.createWindow();
 			frame.setVisible(true);
-			JMenu tools = frame.getJMenuBar().getMenu(3);
-			for (Component c : tools.getMenuComponents()) {
+			JMenu modeling = (JMenu) frame.getJMenuBar().getMenu(3).getMenuComponent(0);
+			for (Component c : modeling.getMenuComponents()) {
 				if (c instanceof ReportMenu) {
 					assertTrue(c.isEnabled());
 					for (Component i : ((ReportMenu) c).getMenuComponents()) {
