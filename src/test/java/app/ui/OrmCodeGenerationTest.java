@@ -3,12 +3,14 @@ package app.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import javax.tools.ToolProvider;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -86,6 +88,13 @@ class OrmCodeGenerationTest
 		String vip=read("shop/VipCustomer.cs");
 		assertTrue(vip.contains("public class VipCustomer : shop.Customer {") && vip.contains("return base.ToString();"),vip);
 		assertTrue(read("shop/ShopPersistentManager.cs").contains("public class ShopPersistentManager : PersistentManager {"));
+		// The entity classes compile with Mono's C# compiler, which .ci/run installs (the persistent
+		// manager needs the ORM runtime library, which is not here).
+		Assumptions.assumeTrue(new File("/usr/bin/mcs").canExecute());
+		Process mcs=new ProcessBuilder("/usr/bin/mcs","-target:library","-out:"+dir.resolve("shop.dll"),
+			"shop/Customer.cs","shop/VipCustomer.cs","shop/Order.cs").directory(dir.toFile()).redirectErrorStream(true).start();
+		String output=new String(mcs.getInputStream().readAllBytes());
+		assertEquals(0,mcs.waitFor(),output);
 	}
 
 	@Test
