@@ -1,34 +1,12 @@
 package app.ui;
 
 /**
- * A data store of a data flow diagram: its quality score and reason, its type and its data flow
- * id. Changes are recorded for undo.
+ * A data store of a data flow diagram: its type and its data flow id. Changes are recorded for undo.
  */
-public class DataStoreModel extends MetaModelElement {
+public class DataStoreModel extends ScoredModelElement {
 
 	public DataStoreModel(ViewElementSource source) {
 		super(source);
-	}
-
-	private void change(String property, Object value) {
-		UndoManager.record(getModelPropertyByName(property));
-		setModelProperty(property, value);
-	}
-
-	public int getQualityScore() {
-		return getModelPropertyAsInt("qualityScore");
-	}
-
-	public void setQualityScore(int score) {
-		change("qualityScore", Integer.valueOf(score));
-	}
-
-	public String getQualityReason() {
-		return getModelPropertyAsString("qualityReason");
-	}
-
-	public void setQualityReason(String reason) {
-		change("qualityReason", reason);
 	}
 
 	public int getType() {

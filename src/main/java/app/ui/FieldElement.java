@@ -3,9 +3,8 @@ package app.ui;
 /**
  * A field of a generated class, with its accessors. Kind 1 is an enum constant.
  */
-public class FieldElement implements ModelElement3
+public class FieldElement extends MemberElement
 {
-	private final String name;
 	private final String type;
 	private int kind;
 	private String dimensions;
@@ -14,22 +13,12 @@ public class FieldElement implements ModelElement3
 	private boolean setter;
 	private boolean referenced;
 	private boolean lastConstant;
-	private int modifiers;
-	private int accessLevel;
-	private String[] annotations;
 	private String[] typeAnnotations;
-	private String[] attributes;
 
 	public FieldElement(String name,String type)
 	{
-		this.name=name;
+		super(name);
 		this.type=type;
-	}
-
-	@Override
-	public String getName()
-	{
-		return name;
 	}
 
 	public String getType()
@@ -106,39 +95,6 @@ public class FieldElement implements ModelElement3
 		this.lastConstant=lastConstant;
 	}
 
-	/** java.lang.reflect.Modifier bits. */
-	public int getModifiers()
-	{
-		return modifiers;
-	}
-
-	public void setModifiers(int modifiers)
-	{
-		this.modifiers=modifiers;
-	}
-
-	/** CSharpModifierFlags bits. */
-	public int getAccessLevel()
-	{
-		return accessLevel;
-	}
-
-	public void setAccessLevel(int accessLevel)
-	{
-		this.accessLevel=accessLevel;
-	}
-
-	/** Java annotations written on lines before the field, such as "@Id". */
-	public String[] annotations()
-	{
-		return annotations;
-	}
-
-	public void setAnnotations(String[] annotations)
-	{
-		this.annotations=annotations;
-	}
-
 	/** Type annotations written after the type. */
 	public String[] getAnnotations()
 	{
@@ -148,16 +104,5 @@ public class FieldElement implements ModelElement3
 	public void setTypeAnnotations(String[] typeAnnotations)
 	{
 		this.typeAnnotations=typeAnnotations;
-	}
-
-	/** C# attributes written on lines before the field, such as "[NonSerialized]". */
-	public String[] getAttributes()
-	{
-		return attributes;
-	}
-
-	public void setAttributes(String[] attributes)
-	{
-		this.attributes=attributes;
 	}
 }

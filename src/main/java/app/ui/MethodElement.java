@@ -4,32 +4,21 @@ package app.ui;
  * A method of a generated class: name, return type and its array dimensions, parameters, type
  * parameters, body and modifier bits. A method without a return type is a constructor.
  */
-public class MethodElement implements ModelElement3
+public class MethodElement extends MemberElement
 {
-	private final String name;
 	private final String returnType;
 	private final ParameterElement[] parameters;
 	private String returnDimensions;
 	private TypeParameters typeParameters;
 	private String body;
-	private int modifiers;
-	private int accessLevel;
-	private String[] attributes;
-	private String[] annotations;
 	private String[] returnAnnotations;
 	private String[] thrownTypes;
 
 	public MethodElement(String name,String returnType,ParameterElement... parameters)
 	{
-		this.name=name;
+		super(name);
 		this.returnType=returnType;
 		this.parameters=parameters;
-	}
-
-	@Override
-	public String getName()
-	{
-		return name;
 	}
 
 	public String getReturnType()
@@ -77,50 +66,6 @@ public class MethodElement implements ModelElement3
 	public void setBody(String body)
 	{
 		this.body=body;
-	}
-
-	/** java.lang.reflect.Modifier bits. */
-	public int getModifiers()
-	{
-		return modifiers;
-	}
-
-	public void setModifiers(int modifiers)
-	{
-		this.modifiers=modifiers;
-	}
-
-	/** CSharpModifierFlags bits. */
-	public int getAccessLevel()
-	{
-		return accessLevel;
-	}
-
-	public void setAccessLevel(int accessLevel)
-	{
-		this.accessLevel=accessLevel;
-	}
-
-	/** C# attributes written on lines before the method. */
-	public String[] getAttributes()
-	{
-		return attributes;
-	}
-
-	public void setAttributes(String[] attributes)
-	{
-		this.attributes=attributes;
-	}
-
-	/** Java annotations written on lines before the method. */
-	public String[] annotations()
-	{
-		return annotations;
-	}
-
-	public void setAnnotations(String[] annotations)
-	{
-		this.annotations=annotations;
 	}
 
 	/** Type annotations written after the return type. */
