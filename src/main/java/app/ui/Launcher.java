@@ -257,15 +257,23 @@ public class Launcher {
 	/** A menu of a menu folder's entries in their order: actions, submenus and separators. */
 	static JMenu folderMenu(String text, DataFolder folder) {
 		JMenu menu = new JMenu(text);
+		boolean separate = false;
 		for (DataObject entry : folder.getChildren()) {
 			try {
 				Object item = entry.getLookup().lookup(InstanceCookie.class).instanceCreate();
+				if (!(item instanceof JMenuItem || item instanceof Action)) {
+					// a separator goes in only between two entries
+					separate = menu.getMenuComponentCount() > 0;
+					continue;
+				}
+				if (separate) {
+					menu.addSeparator();
+					separate = false;
+				}
 				if (item instanceof JMenuItem) {
 					menu.add((JMenuItem) item);
-				} else if (item instanceof Action) {
+				} else {
 					menu.add((Action) item);
-				} else if (menu.getMenuComponentCount() > 0) {
-					menu.addSeparator();
 				}
 			} catch (Exception e) {
 				ErrorLog.log(e);
