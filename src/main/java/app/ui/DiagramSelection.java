@@ -37,7 +37,6 @@ public class DiagramSelection {
     int[] selected = table.getSelectedRows();
     if (selected != null) {
       for (int i = 0; i < selected.length ; i++) {
-        // Assumes the table model is an ElementTableModel; any other model fails the cast.
         UseCaseTableModel model = (UseCaseTableModel) table.getModel();
         Document item = model.getRow(selected[i]).getModelElement();
         if (item != null) {

@@ -5,11 +5,19 @@ package app.ui;
  */
 public class EditTransaction {
 	private final UndoTransaction transaction = new UndoTransaction();
+	private final ChangeScope scope = new ChangeScope();
 	final ChangeSource source;
 
 	EditTransaction(ChangeSource source) {
 		this.source = source;
 		transaction.begin(0);
+		if (source != null && source.model instanceof UseCaseTableModel) {
+			// Undoing or redoing the edit reloads the table, which sorts and hides its rows by the
+			// values put back.
+			UseCaseTableModel model = (UseCaseTableModel) source.model;
+			scope.addAction(new ChangeAction(new InstanceOpenAction(model.table, model)));
+		}
+		transaction.add(new ChangeScopeEvent(true, scope, true, source));
 	}
 
 	/** Records a property's value before it changes. */
@@ -23,6 +31,7 @@ public class EditTransaction {
 	}
 
 	public void end() {
+		transaction.add(new ChangeScopeEvent(false, scope, true, source));
 		transaction.end();
 	}
 }

@@ -124,6 +124,10 @@ class UseCaseListWindowTest {
 		assertEquals("Login", rows(model).get(0));
 		SwingUtilities.invokeAndWait(() -> model.setValueAt(6, model.indexOfUseCase(login), TaskPoolColumnMode.STATUS_COLUMN));
 		assertFalse(priorities.contains(login));
+		// undoing it puts it back in the list, and the table reloads to show it
+		SwingUtilities.invokeAndWait(() -> project.getUndoManager().undo());
+		assertTrue(priorities.contains(login));
+		assertEquals("Login", rows(model).get(0));
 
 		// scoped to a model root, then to the whole project again
 		SwingUtilities.invokeAndWait(() -> panel.addTarget(sales, sales.getId()));
