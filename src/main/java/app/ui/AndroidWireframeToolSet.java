@@ -2,13 +2,15 @@ package app.ui;
 
 import java.awt.event.MouseEvent;
 
+import javax.swing.JFrame;
+
 /**
  * Wireframe canvas whose tool groups offer Android widgets.
  */
 abstract class AndroidWireframeToolSet extends WireframeCanvas {
 
-    protected AndroidWireframeToolSet(EditorTool editorTool, ApplicationFrame frame,
-                                      DiagramContext modelContext2, ViewMode drawMode) {
+    protected AndroidWireframeToolSet(EditorTool editorTool, JFrame frame,
+                                      ModelContext3 modelContext2, ViewMode drawMode) {
         super(editorTool, frame, modelContext2, drawMode);
     }
 

@@ -8,9 +8,9 @@ import java.util.Comparator;
  * item follows with no order among them.
  */
 class ComponentOrderComparator implements Comparator {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    ComponentOrderComparator(WireframeEditor owner) {
+    ComponentOrderComparator(WireframeDiagramEditor owner) {
         this.owner = owner;
     }
 

@@ -189,6 +189,11 @@ public class EditorTool {
 		listeners.firePropertyChange(key, oldValue, newValue);
 	}
 
+	/** Tells the diagram's listeners that the name it is shown under is to be read again. */
+	public void refreshName() {
+		listeners.firePropertyChange("name", null, name);
+	}
+
 	/** Marks the project that holds the diagram modified. */
 	public void markModified() {
 		ModelContext2 project = getProject();

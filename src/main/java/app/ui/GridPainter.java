@@ -10,9 +10,9 @@ import java.awt.geom.Rectangle2D;
  * foreground colour and the rest in a fixed blue-grey.
  */
 class GridPainter extends GridView {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    GridPainter(WireframeEditor owner, GridModel model) {
+    GridPainter(WireframeDiagramEditor owner, GridModel model) {
         super(model);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import java.util.Map;
  * An element of the in-memory project: an id, a type name, a name, named properties, a parent and
  * children. Changes of the name and of properties are fired to the property-change listeners.
  */
-public class ModelElement implements Relationship, ModelParent {
+public class ModelElement implements Relationship, ModelParent, SelectableElement {
 	private final String id;
 	private final String modelType;
 	private String name;
@@ -275,6 +275,14 @@ public class ModelElement implements Relationship, ModelParent {
 
 	public void removePropertyChangeListener(PropertyChangeListener l) {
 		listeners.removePropertyChangeListener(l);
+	}
+
+	public void addPropertyChangeListener(String property, PropertyChangeListener l) {
+		listeners.addPropertyChangeListener(property, l);
+	}
+
+	public void removePropertyChangeListener(String property, PropertyChangeListener l) {
+		listeners.removePropertyChangeListener(property, l);
 	}
 
 	public String toString() {

@@ -8,9 +8,9 @@ import java.beans.PropertyChangeListener;
  * changes; all other properties are ignored.
  */
 class NameChangeListener2 implements PropertyChangeListener {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    NameChangeListener2(WireframeEditor owner) {
+    NameChangeListener2(WireframeDiagramEditor owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import java.util.Comparator;
  * Sorts view nodes deepest first; a root node has depth 0, its child 1, and so on.
  */
 class NodeDepthComparator implements Comparator {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    NodeDepthComparator(WireframeEditor owner) {
+    NodeDepthComparator(WireframeDiagramEditor owner) {
         this.owner = owner;
     }
 

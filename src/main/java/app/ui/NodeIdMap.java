@@ -6,9 +6,9 @@ import java.util.HashMap;
  * Indexes wireframe elements by their id and walks up through their parent elements.
  */
 class NodeIdMap extends TreeIndex {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    NodeIdMap(WireframeEditor owner, HashMap map) {
+    NodeIdMap(WireframeDiagramEditor owner, HashMap map) {
         super(map);
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ import java.util.HashMap;
  * Indexes view nodes by their node name and walks up through parent nodes.
  */
 class NodeNameMap extends TreeIndex {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    NodeNameMap(WireframeEditor owner, HashMap map) {
+    NodeNameMap(WireframeDiagramEditor owner, HashMap map) {
         super(map);
         this.owner = owner;
     }

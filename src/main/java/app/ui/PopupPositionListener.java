@@ -18,9 +18,9 @@ class PopupPositionListener implements ActionListener {
    SelectableElement selectionSource;
    PropertyChangeListener selectionListener;
    DiagramListener popupHandler;
-   final WireframeEditor owner;
+   final WireframeDiagramEditor owner;
 
-   public PopupPositionListener(WireframeEditor owner, Point startPoint) {
+   public PopupPositionListener(WireframeDiagramEditor owner, Point startPoint) {
       this.owner = owner;
       this.startPoint = startPoint;
    }

@@ -7,9 +7,9 @@ import java.util.Comparator;
  * state, nodes outside any group come before nodes inside one.
  */
 class SelectableOrderComparator implements Comparator {
-    final WireframeEditor owner;
+    final WireframeDiagramEditor owner;
 
-    SelectableOrderComparator(WireframeEditor owner) {
+    SelectableOrderComparator(WireframeDiagramEditor owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ public class Wireframe {
 	public Iterator elements() {
 		List<WireframeElement> elements = new ArrayList<WireframeElement>();
 		for (DiagramShape shape : diagram.getElements()) {
-			elements.add(new WireframeElement(this, shape));
+			elements.add(WireframeElement.create(this, shape));
 		}
 		return elements.iterator();
 	}
@@ -32,7 +32,7 @@ public class Wireframe {
 	public WireframeElement findElement(ModelElement model) {
 		for (DiagramShape shape : diagram.getElements()) {
 			if (shape.getModel() == model) {
-				return new WireframeElement(this, shape);
+				return WireframeElement.create(this, shape);
 			}
 		}
 		return null;

@@ -5,15 +5,44 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * A widget of a wireframe: a shape and the model element it shows.
+ * A widget of a wireframe: a shape and the model element it shows; as a node of the editor's view,
+ * its parent is its parent element and its name its model's name.
  */
-public class WireframeElement {
+public class WireframeElement implements ViewNode {
+	// Widgets shown over the screen rather than in it.
+	private static final String[] FLOATING_KINDS = {"Dialog", "Menu", "Drawer", "Toasts", "Popover", "ActionSheet", "AlertView"};
+
 	private final Wireframe wireframe;
 	private final DiagramShape shape;
 
 	public WireframeElement(Wireframe wireframe, DiagramShape shape) {
 		this.wireframe = wireframe;
 		this.shape = shape;
+	}
+
+	/** The element of the shape: a floating node for an overlay widget, a group node for a widget holding others. */
+	public static WireframeElement create(Wireframe wireframe, DiagramShape shape) {
+		ModelElement model = shape.getModel();
+		if (model != null) {
+			for (String kind : FLOATING_KINDS) {
+				if (model.getModelType().endsWith(kind)) {
+					return new FloatingNode(wireframe, shape);
+				}
+			}
+			if (model.getChildren().length > 0) {
+				return new GroupNode(wireframe, shape);
+			}
+		}
+		return new WireframeElement(wireframe, shape);
+	}
+
+	public Object getParentNode() {
+		return getParentElement();
+	}
+
+	public String getNodeName() {
+		ModelElement model = shape.getModel();
+		return model == null ? null : model.getName();
 	}
 
 	public String getId() {

@@ -58,11 +58,9 @@ public class DiagramComponent extends JComponent {
 	protected void processMouseEvent(java.awt.event.MouseEvent e) {
 		if (e.getID() == java.awt.event.MouseEvent.MOUSE_PRESSED && javax.swing.SwingUtilities.isLeftMouseButton(e)) {
 			selection.clear();
-			for (DiagramShape s : diagram.getElements()) {
-				if (s.getBounds().contains(e.getPoint())) {
-					selection.clear();
-					selection.add(s);
-				}
+			DiagramShape hit = shapeAt(e.getPoint());
+			if (hit != null) {
+				selection.add(hit);
 			}
 			java.util.List<app.ui.ModelElement> models = new java.util.ArrayList<app.ui.ModelElement>();
 			for (DiagramShape s : selection) {
@@ -72,6 +70,17 @@ public class DiagramComponent extends JComponent {
 			repaint();
 		}
 		super.processMouseEvent(e);
+	}
+
+	/** The shape a click at the point selects: the last one drawn there, or null. */
+	protected DiagramShape shapeAt(java.awt.Point p) {
+		DiagramShape hit = null;
+		for (DiagramShape s : diagram.getElements()) {
+			if (s.getBounds().contains(p)) {
+				hit = s;
+			}
+		}
+		return hit;
 	}
 
 	public Dimension getPreferredSize() {
@@ -86,12 +95,17 @@ public class DiagramComponent extends JComponent {
 		g.setColor(getBackground());
 		g.fillRect(0, 0, getWidth(), getHeight());
 		for (DiagramShape s : diagram.getElements()) {
-			Rectangle r = s.getBounds();
-			g.setColor(new Color(255, 255, 220));
-			g.fillRect(r.x, r.y, r.width, r.height);
-			g.setColor(selection.contains(s) ? Color.BLUE : Color.DARK_GRAY);
-			g.drawRect(r.x, r.y, r.width, r.height);
-			g.drawString(String.valueOf(s.getModel()), r.x + 4, r.y + 16);
+			paintShape(g, s);
 		}
+	}
+
+	/** Draws the shape: a box with its element's name, outlined in blue when selected. */
+	protected void paintShape(Graphics g, DiagramShape s) {
+		Rectangle r = s.getBounds();
+		g.setColor(new Color(255, 255, 220));
+		g.fillRect(r.x, r.y, r.width, r.height);
+		g.setColor(selection.contains(s) ? Color.BLUE : Color.DARK_GRAY);
+		g.drawRect(r.x, r.y, r.width, r.height);
+		g.drawString(String.valueOf(s.getModel()), r.x + 4, r.y + 16);
 	}
 }
