@@ -194,7 +194,7 @@ public class HtmlTextPanel extends JPanel implements Scalable, Measurable, Wrapp
 		} else {
 			text = modelItem.getHtmlText();
 			try {
-				JComponent c = ((TextComponentFactory)ComponentRegistry.getInstance().getFactory(factory.getOwner(), modelItem, factory.getCache())).buildComponent(width, factory.getCache().getStyleProvider());
+				JComponent c = ((TextComponentFactory)FactoryRegistry.getInstance().getFactory(factory.getOwner(), modelItem, factory.getCache())).buildComponent(width, factory.getCache().getStyleProvider());
 				if(c instanceof HtmlTextPanel) {
 					text = ((HtmlTextPanel)c).getText();
 				}
@@ -219,7 +219,7 @@ public class HtmlTextPanel extends JPanel implements Scalable, Measurable, Wrapp
 				} else {
 					
 					TextItem splitItem = modelItem.copyWithHtml(part);
-					JComponent[] splits = ComponentRegistry.getInstance().getFactory(factory.getOwner(), splitItem, factory.getCache()).createComponents(width);
+					JComponent[] splits = FactoryRegistry.getInstance().getFactory(factory.getOwner(), splitItem, factory.getCache()).createComponents(width);
 					if(splits!=null){
 						list.addAll(Arrays.asList(splits));
 					}
@@ -233,7 +233,7 @@ public class HtmlTextPanel extends JPanel implements Scalable, Measurable, Wrapp
 		return null;
 	}
 
-	public ItemSource getModel() {
+	public TextItem getModel() {
 		return this.model;
 	}
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * Elements without a parent are the project's root elements. Errors met while the project was
  * filled (say by an import) are kept until reportError writes them into the project.
  */
-public class ModelContext3 {
+public class ModelContext3 implements StyleProvider {
 	private final ModelContext2 owner;
 	private final Map<String, ModelElement> elements = new LinkedHashMap<String, ModelElement>();
 	private final List<String> errors = new ArrayList<String>();

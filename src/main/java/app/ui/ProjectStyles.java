@@ -17,4 +17,14 @@ public class ProjectStyles {
 		}
 		return names;
 	}
+
+	/** The style of that name, or null. */
+	public Style getStyle(String name) {
+		for (ModelElement style : styles) {
+			if (name.equals(style.getName())) {
+				return new Style(style);
+			}
+		}
+		return null;
+	}
 }

@@ -91,7 +91,7 @@ public class TextComponentFactory extends ComponentFactory {
 
 					// Each tab becomes six spaces.
 					itemText = itemText.replaceAll("\\t", "      ");
-					TextLabel l = new TextLabel(TextComponentFactory.this, resizedWidth, textItem, TextComponentFactory.this, styleProvider);
+					TextBlockLabel l = new TextBlockLabel(TextComponentFactory.this, resizedWidth, textItem, TextComponentFactory.this, styleProvider);
 					return_value = l;
 					l.setLabelText(itemText);
 					if(textItem.getWidth()!=null){

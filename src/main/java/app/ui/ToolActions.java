@@ -137,8 +137,18 @@ public class ToolActions {
 		}
 	}
 
+	/** The report writer's document of the open project, in a window of its own. */
 	public void showReportWriter() {
-		UnavailableTool.tell(window(), "Report Writer");
+		ModelContext2 project = ApplicationContext.getInstance().getProject();
+		if (project == null) {
+			return;
+		}
+		javax.swing.JFrame frame = new javax.swing.JFrame(Messages.getInstance().translate("Report Writer"));
+		frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		frame.getContentPane().add(new JScrollPane(new ReportWriterView(project)));
+		frame.setSize(700, 800);
+		frame.setLocationRelativeTo(window());
+		frame.setVisible(true);
 	}
 
 	public void instantReverse() {
