@@ -1,10 +1,10 @@
 package app.ui;
 
+import static app.ui.ComponentSearch.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -47,21 +47,6 @@ class AttachDiagramWindowTest {
 		if (failure[0] != null) {
 			throw (Error) failure[0];
 		}
-	}
-
-	static <T extends Component> T find(Container root, Class<T> type, String text) {
-		for (Component c : root.getComponents()) {
-			if (type.isInstance(c) && (text == null || (c instanceof JButton && text.equals(((JButton) c).getText())))) {
-				return type.cast(c);
-			}
-			if (c instanceof Container) {
-				T found = find((Container) c, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	static <T extends Window> T waitFor(Class<T> type) throws Exception {

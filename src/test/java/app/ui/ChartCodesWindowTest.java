@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.ComponentSearch.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
@@ -26,21 +27,6 @@ import org.junit.jupiter.api.io.TempDir;
  * codes, remove, export the code types to XML and import them back.
  */
 class ChartCodesWindowTest {
-
-	private static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof Container) {
-				T found = find((Container) child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	private static DialogWindow waitForDialog(Class<?> holding) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {

@@ -48,16 +48,16 @@ class DotNetOperationWindowTest {
 		}
 		assertNotNull(dialog, "the operation's specification opens");
 		TabPage page = null;
-		ElementTabbedPane tabs = ViewStatementWindowTest.find(dialog, ElementTabbedPane.class);
+		ElementTabbedPane tabs = ComponentSearch.find(dialog, ElementTabbedPane.class);
 		for (int i = 0; i < tabs.getTabCount(); i++) {
 			if (".NET".equals(tabs.getTitleAt(i))) {
 				page = (TabPage) tabs.getComponentAt(i);
 			}
 		}
 		assertNotNull(page, "a C# model's operation has a .NET page");
-		JComboBox methodKind = ViewStatementWindowTest.find(page, JComboBox.class);
+		JComboBox methodKind = ComponentSearch.find(page, JComboBox.class);
 		JCheckBox constBox = (JCheckBox) ViewEditorTabWindowTest.find(page, "const");
-		JTextField attribute = ViewStatementWindowTest.find(page, JTextField.class);
+		JTextField attribute = ComponentSearch.find(page, JTextField.class);
 		final DialogWindow shown = dialog;
 		SwingUtilities.invokeAndWait(() -> {
 			assertEquals("Function", methodKind.getSelectedItem());

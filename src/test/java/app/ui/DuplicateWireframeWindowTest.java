@@ -1,9 +1,9 @@
 package app.ui;
 
+import static app.ui.ComponentSearch.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Window;
@@ -26,21 +26,6 @@ class DuplicateWireframeWindowTest {
 
 	static void on(Runnable step) throws Exception {
 		SwingUtilities.invokeAndWait(step);
-	}
-
-	static <T extends Component> T find(Container root, Class<T> type, String text) {
-		for (Component c : root.getComponents()) {
-			if (type.isInstance(c) && (text == null || (c instanceof JButton && text.equals(((JButton) c).getText())))) {
-				return type.cast(c);
-			}
-			if (c instanceof Container) {
-				T found = find((Container) c, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	static DialogWindow waitForDialog() throws Exception {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.ComponentSearch.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
@@ -118,21 +119,6 @@ class KeyManagerWindowTest {
 				AbstractButton b = button((Container) child, name);
 				if (b != null) {
 					return b;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof Container) {
-				T t = find((Container) child, type);
-				if (t != null) {
-					return t;
 				}
 			}
 		}

@@ -47,21 +47,21 @@ class MemberPickerWindowTest {
 		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
 		TopicsWindowTest.until(() -> panel.contentView instanceof PostManiaPanel);
 
-		AttachDiagramWindowTest.on(() -> AttachDiagramWindowTest.find(panel, javax.swing.JButton.class, "New Post").doClick());
+		AttachDiagramWindowTest.on(() -> ComponentSearch.find(panel, javax.swing.JButton.class, "New Post").doClick());
 		TopicEditorPanel editor = ((PostTopicTab) panel.contentView).editor;
-		AttachDiagramWindowTest.on(() -> AttachDiagramWindowTest.find(editor.authorField, IconButton.class, null).doClick());
+		AttachDiagramWindowTest.on(() -> ComponentSearch.find(editor.authorField, IconButton.class, null).doClick());
 		AttachDiagramWindowTest.on(() -> {
 			AuthorSelectDialog menu = (AuthorSelectDialog) MenuSelectionManager.defaultManager().getSelectedPath()[0];
 			assertTrue(menu.isShowing());
-			JCheckBoxMenuItem item = AttachDiagramWindowTest.find(menu, JCheckBoxMenuItem.class, null);
+			JCheckBoxMenuItem item = ComponentSearch.find(menu, JCheckBoxMenuItem.class, null);
 			assertEquals("bob", item.getText());
 			item.doClick();
 		});
 		AttachDiagramWindowTest.on(() -> {
-			assertEquals("bob", AttachDiagramWindowTest.find(editor.authorField.chips, JLabel.class, null).getText());
+			assertEquals("bob", ComponentSearch.find(editor.authorField.chips, JLabel.class, null).getText());
 			editor.getSubjectField().setText("Review");
 			editor.getMarks()[0].getTextArea().setText("Please check");
-			SwingUtilities.invokeLater(AttachDiagramWindowTest.find(editor, javax.swing.JButton.class, "Post")::doClick);
+			SwingUtilities.invokeLater(ComponentSearch.find(editor, javax.swing.JButton.class, "Post")::doClick);
 		});
 		TopicsWindowTest.until(() -> panel.contentView instanceof PostManiaPanel);
 		TWKNotification[] notices = bob.listNotifications().getNotificationList().getNotifications();

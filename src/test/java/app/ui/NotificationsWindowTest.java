@@ -64,8 +64,8 @@ abstract class NotificationsWindowTest {
 		AttachDiagramWindowTest.on(() -> {
 			for (java.awt.Window w : java.awt.Window.getWindows()) {
 				if (w instanceof javax.swing.JDialog && w.isShowing() && "Notifications".equals(((javax.swing.JDialog) w).getTitle())) {
-					centre[0] = new Centre((javax.swing.JDialog) w, AttachDiagramWindowTest.find(w, NotificationPanel.class, null),
-							AttachDiagramWindowTest.find(w, SidebarPanel.class, null));
+					centre[0] = new Centre((javax.swing.JDialog) w, ComponentSearch.find(w, NotificationPanel.class, null),
+							ComponentSearch.find(w, SidebarPanel.class, null));
 				}
 			}
 		});

@@ -36,8 +36,8 @@ class ShareDiagramWindowTest {
 		JDialog box = AttachDiagramWindowTest.waitFor(JDialog.class);
 		String[] text = new String[1];
 		AttachDiagramWindowTest.on(() -> {
-			text[0] = String.valueOf(AttachDiagramWindowTest.find(box, JOptionPane.class, null).getMessage());
-			AttachDiagramWindowTest.find(box, JButton.class, "OK").doClick();
+			text[0] = String.valueOf(ComponentSearch.find(box, JOptionPane.class, null).getMessage());
+			ComponentSearch.find(box, JButton.class, "OK").doClick();
 		});
 		return text[0];
 	}
@@ -61,16 +61,16 @@ class ShareDiagramWindowTest {
 		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
 		TopicsWindowTest.until(() -> panel.contentView instanceof PostManiaPanel);
 
-		AttachDiagramWindowTest.on(() -> SwingUtilities.invokeLater(AttachDiagramWindowTest.find(panel, JButton.class, "Share...")::doClick));
+		AttachDiagramWindowTest.on(() -> SwingUtilities.invokeLater(ComponentSearch.find(panel, JButton.class, "Share...")::doClick));
 		DialogWindow window = AttachDiagramWindowTest.waitFor(DialogWindow.class);
 		ShareDiagramDialog share = (ShareDiagramDialog) window.getWrappedComponent();
 		JTextArea[] note = new JTextArea[1];
 		AttachDiagramWindowTest.on(() -> {
-			RecipientRow row = (RecipientRow) AttachDiagramWindowTest.find(share, RecipientPanel.class, null).rows.get(0);
+			RecipientRow row = (RecipientRow) ComponentSearch.find(share, RecipientPanel.class, null).rows.get(0);
 			row.nameField.setText("Cy");
 			row.emailField.setText("cy@example.org");
 			share.noteCheckBox.doClick();
-			note[0] = AttachDiagramWindowTest.find(share.contentPanel, JTextArea.class, null);
+			note[0] = ComponentSearch.find(share.contentPanel, JTextArea.class, null);
 			note[0].setText("x".repeat(256));
 			SwingUtilities.invokeLater(share.getOkButton()::doClick);
 		});
@@ -90,12 +90,12 @@ class ShareDiagramWindowTest {
 		AttachDiagramWindowTest.on(() -> assertFalse(window.isShowing()));
 
 		// shared once: the same address is refused, the viewer list shows it
-		AttachDiagramWindowTest.on(() -> SwingUtilities.invokeLater(AttachDiagramWindowTest.find(panel, JButton.class, "Share...")::doClick));
+		AttachDiagramWindowTest.on(() -> SwingUtilities.invokeLater(ComponentSearch.find(panel, JButton.class, "Share...")::doClick));
 		DialogWindow again = AttachDiagramWindowTest.waitFor(DialogWindow.class);
 		ShareDiagramDialog second = (ShareDiagramDialog) again.getWrappedComponent();
 		AttachDiagramWindowTest.on(() -> {
-			assertEquals(1, AttachDiagramWindowTest.find(second, javax.swing.JTable.class, null).getRowCount());
-			RecipientRow row = (RecipientRow) AttachDiagramWindowTest.find(second, RecipientPanel.class, null).rows.get(0);
+			assertEquals(1, ComponentSearch.find(second, javax.swing.JTable.class, null).getRowCount());
+			RecipientRow row = (RecipientRow) ComponentSearch.find(second, RecipientPanel.class, null).rows.get(0);
 			row.nameField.setText("Cy");
 			row.emailField.setText("cy@example.org");
 			SwingUtilities.invokeLater(second.getOkButton()::doClick);
@@ -104,12 +104,12 @@ class ShareDiagramWindowTest {
 
 		// bulk share (the server offers it): both committed diagrams picked in the tree
 		AttachDiagramWindowTest.on(() -> {
-			RecipientRow row = (RecipientRow) AttachDiagramWindowTest.find(second, RecipientPanel.class, null).rows.get(0);
+			RecipientRow row = (RecipientRow) ComponentSearch.find(second, RecipientPanel.class, null).rows.get(0);
 			row.emailField.setText("dee@example.org");
 			row.nameField.setText("Dee");
 			second.bulkShareButton.doClick();
 			assertTrue(second.treeScroll.isVisible());
-			javax.swing.JTree tree = AttachDiagramWindowTest.find(second.treeScroll, javax.swing.JTree.class, null);
+			javax.swing.JTree tree = ComponentSearch.find(second.treeScroll, javax.swing.JTree.class, null);
 			TreeSupport.getInstance().setSelectedObjects(tree, new Object[] { diagram, orders });
 			SwingUtilities.invokeLater(second.getOkButton()::doClick);
 		});

@@ -53,7 +53,7 @@ class TaskRemindersWindowTest {
 		AttachDiagramWindowTest.on(() -> {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing()) {
-					panel[0] = AttachDiagramWindowTest.find(w, RemindPanel.class, null);
+					panel[0] = ComponentSearch.find(w, RemindPanel.class, null);
 				}
 			}
 			// due in 10 days: the reminder can fire at most 9 days before

@@ -92,7 +92,7 @@ class TopicsWindowTest {
 		until(() -> panel.contentView instanceof NoTopicsView);
 		AttachDiagramWindowTest.on(() -> javax.swing.SwingUtilities.invokeLater(((NoTopicsView) panel.contentView).commitButton::doClick));
 		javax.swing.JDialog ask = AttachDiagramWindowTest.waitFor(javax.swing.JDialog.class);
-		AttachDiagramWindowTest.on(() -> AttachDiagramWindowTest.find(ask, javax.swing.JButton.class, "OK").doClick());
+		AttachDiagramWindowTest.on(() -> ComponentSearch.find(ask, javax.swing.JButton.class, "OK").doClick());
 		until(() -> panel.contentView instanceof PostManiaPanel);
 		assertTrue(Session.getInstance().getCommittedDiagrams().contains("Shop", flow.getId()));
 		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
@@ -139,8 +139,8 @@ class TopicsWindowTest {
 		until(() -> panel.contentView instanceof ReplyPanel && ((ReplyPanel) panel.contentView).replyList.header != null);
 		ReplyPanel read = (ReplyPanel) panel.contentView;
 		AttachDiagramWindowTest.on(() -> {
-			ReplyComposer composer = AttachDiagramWindowTest.find(read.replyList, ReplyComposer.class, null);
-			AttachDiagramWindowTest.find(composer, MarkTextArea.class, null).setText("Done");
+			ReplyComposer composer = ComponentSearch.find(read.replyList, ReplyComposer.class, null);
+			ComponentSearch.find(composer, MarkTextArea.class, null).setText("Done");
 			composer.postReply();
 		});
 		int naming = ((ContentInfo) read.replyModel.getContent()).getWidth();
@@ -149,11 +149,11 @@ class TopicsWindowTest {
 		// back to the list, a new topic of ann's
 		AttachDiagramWindowTest.on(() -> {
 			panel.showTopics(null, null, null);
-			AttachDiagramWindowTest.find(panel, javax.swing.JButton.class, "New Post").doClick();
+			ComponentSearch.find(panel, javax.swing.JButton.class, "New Post").doClick();
 			PostTopicTab tab = (PostTopicTab) panel.contentView;
 			tab.editor.getSubjectField().setText("Missing class");
 			tab.editor.getMarks()[0].getTextArea().setText("Add Order");
-			AttachDiagramWindowTest.find(tab.editor, javax.swing.JButton.class, "Post").doClick();
+			ComponentSearch.find(tab.editor, javax.swing.JButton.class, "Post").doClick();
 		});
 		until(() -> panel.contentView instanceof PostManiaPanel && "Missing class".equals(
 				((ContentInfo) ((PostManiaPanel) panel.contentView).topicList.getModel().getElementAt(0)).getName()));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.ComponentSearch.find;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Point;
@@ -69,20 +70,5 @@ class ViewStatementWindowTest {
 		assertNull(view.getSchema());
 		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
 		workbench.setProjectContext(new ModelContext2());
-	}
-
-	static <T> T find(java.awt.Container c, Class<T> type) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof java.awt.Container) {
-				T found = find((java.awt.Container) child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
