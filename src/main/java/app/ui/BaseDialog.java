@@ -19,18 +19,46 @@ public abstract class BaseDialog extends JPanel {
 
 	protected BaseDialog(String header, String description, int option, Object[] arguments) {
 		super(new BorderLayout(0, 8));
-		setArguments(arguments);
+		this.header = header;
+		this.description = description;
+		initialize(arguments);
 		setName(header);
-		JPanel top = new JPanel(new BorderLayout(0, 4));
-		top.add(new JLabel(header), BorderLayout.NORTH);
-		top.add(new JLabel("<html>" + description + "</html>"), BorderLayout.CENTER);
-		add(top, BorderLayout.NORTH);
-		add(createContentPane(), BorderLayout.CENTER);
-		Component accessory = getAccessoryComponent();
+		Component top = createHeader();
+		if (top != null) {
+			add(top, BorderLayout.NORTH);
+		}
+		add(createBody(), BorderLayout.CENTER);
+		Component accessory = createFooter();
 		if (accessory != null) {
 			add(accessory, BorderLayout.SOUTH);
 		}
 		setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+	}
+
+	private String header;
+	private String description;
+
+	/** Receives the arguments of the header-and-description form before anything is built. */
+	protected void initialize(Object[] arguments) {
+		setArguments(arguments);
+	}
+
+	/** The header and the description above the content; null for none. */
+	public Component createHeader() {
+		JPanel top = new JPanel(new BorderLayout(0, 4));
+		top.add(new JLabel(header), BorderLayout.NORTH);
+		top.add(new JLabel("<html>" + description + "</html>"), BorderLayout.CENTER);
+		return top;
+	}
+
+	/** The content of the header-and-description form. */
+	public Component createBody() {
+		return createContentPane();
+	}
+
+	/** What the form shows below its content, or null. */
+	protected Component createFooter() {
+		return getAccessoryComponent();
 	}
 
 	public static final DialogButton LOGIN_BUTTON = new DialogButton(Messages.getInstance().translate("Login"), true);
@@ -363,8 +391,17 @@ public abstract class BaseDialog extends JPanel {
 
 	protected void onOk() {
 		if (!subclassCloses) {
-			close(0);
+			onAccept();
 		}
+	}
+
+	/** OK of a dialog that closes itself: closes the window with 0. */
+	protected void onAccept() {
+		close(0);
+	}
+
+	/** Writes what the dialog changed; the subclass writes its own. */
+	protected void applyChanges() {
 	}
 
 	protected void onCancel() {

@@ -1,8 +1,5 @@
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The project's root folder of chart types.
  */
@@ -10,16 +7,6 @@ public class ChartTypeFolder extends MetaModelElement {
 
 	public ChartTypeFolder(ViewElementSource source) {
 		super(source);
-	}
-
-	public ModelElement[] toChildrenArray(String modelType) {
-		List<ModelElement> list = new ArrayList<ModelElement>();
-		for (ModelElement child : getChildren()) {
-			if (modelType.equals(child.getModelType())) {
-				list.add(child);
-			}
-		}
-		return list.toArray(new ModelElement[list.size()]);
 	}
 
 	public ModelElement getChildByNickname(String modelType, String nickname) {

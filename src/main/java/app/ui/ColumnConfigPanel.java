@@ -31,7 +31,7 @@ public class ColumnConfigPanel extends BaseDialog
       DialogWindow dialog = DialogWindow.create(SwingUtilities.getRoot(diagram), true, 4);
       dialog.setContent(new ColumnConfigPanel(diagram));
       dialog.setSize(700, 500);
-      dialog.setCaption(Messages.getInstance().get("Configure Columns"));
+      dialog.setTitle(Messages.getInstance().get("Configure Columns"));
       dialog.open();
    }
 
@@ -41,7 +41,7 @@ public class ColumnConfigPanel extends BaseDialog
 
    public ColumnConfigPanel(DiagramPanel diagram)
    {
-      super(null,null, DEFAULT_OPTIONS, new Object[] {diagram});
+      super(null,null, DEFAULT_OPTION, new Object[] {diagram});
 
       // Runs after the superclass constructor, which passes the diagram to initialize; the models
       // must exist before load is called.
@@ -72,7 +72,7 @@ public class ColumnConfigPanel extends BaseDialog
    {
       Messages messages = Messages.getInstance();
 
-      tabs = new TabbedPane();
+      tabs = new TabbedPanel();
       tabs.add(messages.get("Show"), showModel.getComponent());
       tabs.add(messages.get("Sort"), sortModel.getComponent());
       // Keeps the Sort tab in step with the Show tab's checks each time the user switches tabs.
@@ -94,11 +94,11 @@ public class ColumnConfigPanel extends BaseDialog
       // position in the layout's name list.
       Map tagLocations = new HashMap(); // from column ID to ColumnLocation objects
       if (diagramPanel.getValue() instanceof ColumnLayout) {
-         ModelContext mc = diagramPanel.getContext();
+         ModelContext2 mc = diagramPanel.getContext();
          String[] names = ((ColumnLayout)diagramPanel.getValue()).getColumnNames();
          int count = names == null ? 0 : names.length;
          for (int i = 0; i < count; i++) {
-            ModelNode node = mc.getStore().find(names[i]);
+            ModelElement node = mc.getDiagramContext().getElementById(names[i]);
             if (node instanceof ColumnElement) {
                ColumnElement tag = (ColumnElement)node;
                tagLocations.put(PathUtils.toId(tag.getPath()), new ColumnLocation(tag.isPinned(), i));
@@ -182,7 +182,7 @@ public class ColumnConfigPanel extends BaseDialog
       }
 
       if (definitionStereotypesSet.includes("UseCase")) {
-         Iterator k = diagramPanel.getContext().getStore().iterate("Stereotype");
+         Iterator k = Arrays.asList(diagramPanel.getContext().getDiagramContext().getElementsByType("Stereotype")).iterator();
          while (k.hasNext()) {
             // Only the first stereotype named UseCase whose base class is UseCase is used; the
             // loop stops after it.
@@ -193,10 +193,10 @@ public class ColumnConfigPanel extends BaseDialog
             StereotypeElement me = (StereotypeElement)se.getMetaModelElement();
             if (!"UseCase".equals(me.getBaseClass()))
                continue;
-            ModelNode[] ucs = null;
-            ModelNode uc = me.getPropertiesNode();
+            ModelElement[] ucs = null;
+            ModelElement uc = me.getPropertiesNode();
             if (uc != null) {
-               ucs = uc.toChildrenArray();
+               ucs = uc.getChildren();
             }
 
             int count = 0;
@@ -224,14 +224,14 @@ public class ColumnConfigPanel extends BaseDialog
 
 
       ProjectCache cache = new ProjectCache();
-      DiagramEntry[] entries = diagramPanel.getEntries().getAll();
+      DiagramShape[] entries = diagramPanel.getDiagram().getElements();
       int count = entries == null ? 0 : entries.length;
       for (int i = 0; i < count; i++) {
-         ModelContext mc = entries[i].getContext();
+         ModelContext2 mc = entries[i].getDiagram().getProject();
          ValueResolver vr = cache.getResolver(mc);
          // useCaseNames is passed so tagged values that duplicate use-case properties are kept out
          // of the tagged-value columns.
-         collectTaggedValues(entries[i].getElement(), vr, mc.getStore(), taggedValuesFound, taggedValuesEx, useCaseNames);
+         collectTaggedValues(entries[i].getModel(), vr, mc.getDiagramContext(), taggedValuesFound, taggedValuesEx, useCaseNames);
       }
 
       // Add the tags found, sorted, each under its category
@@ -387,13 +387,13 @@ public class ColumnConfigPanel extends BaseDialog
       super.onAccept();
 
       applyChanges();
-      cleanup();
+      disposeResources();
    }
 
    @Override
    protected void onCancel() {
       super.onCancel();
-      cleanup();
+      disposeResources();
    }
 
    @Override
@@ -411,7 +411,7 @@ public class ColumnConfigPanel extends BaseDialog
    }
 
    // Collects the tagged value names of an element into tagsMap, or into tagsEx when excluded.
-   public static void collectTaggedValues(ModelElement element, ValueResolver vr, ModelStore mo, Map tagsMap, Map tagsEx, String[] useCaseNames)
+   public static void collectTaggedValues(ModelElement element, ValueResolver vr, ModelContext3 mo, Map tagsMap, Map tagsEx, String[] useCaseNames)
    {
       Collection excludeSet = new HashSet();
       // Exclusions are keyed as stereotypeNickname.tagName; names without a stereotype are checked
@@ -433,8 +433,8 @@ public class ColumnConfigPanel extends BaseDialog
       // their metamodel element declares.
       if (element instanceof InstanceElement) {
          JsonValue tvp = vr.resolve(element).get("taggedValues");
-         if (tvp != null && tvp.isDefined()) {
-            Object[] taggedValues = tvp.asArray().toArray();
+         if (tvp != null && tvp.isValid()) {
+            Object[] taggedValues = tvp.asObjectArray();
             count = taggedValues == null ? 0 : taggedValues.length;
             for (int i = 0; i < count; i++)
                if (taggedValues[i] instanceof JsonObject) {
@@ -445,17 +445,17 @@ public class ColumnConfigPanel extends BaseDialog
                }
          }
       } else {
-         ModelNode me = element.getMetaModelElement();
+         ModelElement me = element.getMetaModelElement();
          if (me != null) {
-            ModelNode validTagsMe = me.getModelPropertyAsCompositeMetaModelElement("taggedValues");
+            ModelElement validTagsMe = me.getModelPropertyAsCompositeMetaModelElement("taggedValues");
             if (validTagsMe != null) {
-               ModelNode[] taggedValues = validTagsMe.toChildrenArray("TaggedValue");
+               ModelElement[] taggedValues = validTagsMe.toChildrenArray("TaggedValue");
                count = taggedValues == null ? 0 : taggedValues.length;
                for (int i = 0; i < count; i++)
                {
-                  TagDefinition tvme = (TagDefinition)taggedValues[i];
+                  TaggedValue tvme = (TaggedValue)taggedValues[i];
                   String tagValueName = tvme.getName();
-                  ModelElement tagStereotype = stereotypeOf(tvme);
+                  ModelElement tagStereotype = tvme.getDefinition() == null ? null : stereotypeOf(tvme.getDefinition());
                   addTaggedValue(me.getModelType(), tagValueName, tagStereotype, tagsMap, tagsEx, excludeSet);
                }
 
@@ -520,14 +520,14 @@ public class ColumnConfigPanel extends BaseDialog
     * Without an explicit stereotype reference, the stereotype is taken two path levels above the
     * tag definition, e.g. Stereo/Group/Tag gives Stereo.
     */
-   public static ModelElement findTagStereotype(JsonObject tag, ModelStore mo)
+   public static ModelElement findTagStereotype(JsonObject tag, ModelContext3 mo)
    {
       JsonValue jsn = tag.get("tagDefinitionStereotype");
-      if (jsn != null && jsn.isDefined())
+      if (jsn != null && jsn.isValid())
          return DiagramUtils.resolveElement(jsn.asReference() ,mo);
 
       jsn = tag.get("tagDefinition");
-      if (jsn != null && jsn.isDefined()) {
+      if (jsn != null && jsn.isValid()) {
          String stereotypePath = PathUtils.parent(jsn.asReference().getPath());
          if (stereotypePath != null) {
             String stereotypeName = PathUtils.parent(stereotypePath);
@@ -541,10 +541,10 @@ public class ColumnConfigPanel extends BaseDialog
       return null;
    }
 
-   public static ModelElement findTagDefinition(JsonObject tag, ModelStore mo)
+   public static ModelElement findTagDefinition(JsonObject tag, ModelContext3 mo)
    {
       JsonValue jsn = tag.get("tagDefinition");
-      if (jsn != null && jsn.isDefined()) {
+      if (jsn != null && jsn.isValid()) {
          ModelElement tagDefinition = DiagramUtils.resolveElement(jsn.asReference() ,mo);
          if (tagDefinition != null)
             return tagDefinition;

@@ -69,6 +69,37 @@ public class DiagramUtils {
 		return new AnnotationIcon(icon, hotspot, type == 2 ? Color.WHITE : Color.BLACK);
 	}
 
+	/** Whether a grid of elements of the types offers the standard column (the name): when it lists a type. */
+	public static boolean supportsStandardColumns(Iterable types) {
+		return types.iterator().hasNext();
+	}
+
+	/** Whether a grid of elements of the types offers the derived column (the parent's name): when it lists a type. */
+	public static boolean supportsDerivedColumns(StereotypeNameSet types) {
+		return !types.isEmpty();
+	}
+
+	/** Whether a grid of elements of the types offers the computed column (the number of children): when it lists a type. */
+	public static boolean supportsComputedColumns(StereotypeNameSet types) {
+		return !types.isEmpty();
+	}
+
+	/** The project element at the reference's path (its parents' names and its own), or null. */
+	public static ModelElement resolveElement(JsonReference reference, ModelContext3 models) {
+		java.util.Iterator<ModelElement> all = models.elementIterator();
+		while (all.hasNext()) {
+			ModelElement e = all.next();
+			String path = e.getName();
+			for (ModelElement p = e.getParent(); p != null; p = p.getParent()) {
+				path = p.getName() + "/" + path;
+			}
+			if (reference.getPath().equals(path)) {
+				return e;
+			}
+		}
+		return null;
+	}
+
 	/** The diagram of the open project that the state belongs to; null when it is not there. */
 	public static EditorTool findDiagram(StateRef state) {
 		ModelContext2 project = ApplicationContext.getInstance().getProject();

@@ -121,6 +121,9 @@ public class EditorTool {
 		if (MatrixDiagram.TYPE.equals(type)) {
 			return new MatrixDiagram(id, type);
 		}
+		if (GridDiagram.TYPE.equals(type)) {
+			return new GridDiagram(id, type);
+		}
 		if ("ChartDiagram".equals(type)) {
 			return new ChartDiagram(id, type);
 		}

@@ -39,6 +39,11 @@ public class JsonValue {
 		return value == null ? null : value.toString();
 	}
 
+	/** A text value as a reference to the model element at that path. */
+	public JsonReference asReference() {
+		return new JsonReference(asString());
+	}
+
 	/** The objects of an array value, or null when the value is not an array. */
 	public JsonObject[] asObjectArray() {
 		if (!(value instanceof List)) {

@@ -124,6 +124,18 @@ public class Launcher {
 					if (FeatureFlags.matrixDiagramEnabled) {
 						diagrams.add(new ciha());
 					}
+					if (FeatureFlags.gridDiagramEnabled) {
+						diagrams.add(new cigw());
+						if (DiagramManager.getInstance().hasActiveDiagram()
+								&& DiagramManager.getInstance().getActiveDiagram().getDiagram() instanceof GridDiagram) {
+							final GridDiagram grid = (GridDiagram) DiagramManager.getInstance().getActiveDiagram().getDiagram();
+							diagrams.add(new AbstractAction(Messages.getInstance().translate("Configure Columns...")) {
+								public void actionPerformed(ActionEvent ev) {
+									ColumnConfigPanel.show(grid.getPanel());
+								}
+							});
+						}
+					}
 					if (FeatureFlags.wireframeEnabled && DiagramManager.getInstance().getActiveEditor() instanceof WireframeDiagramEditor) {
 						final WireframeDiagramEditor wireframe = (WireframeDiagramEditor) DiagramManager.getInstance().getActiveEditor();
 						diagrams.add(new AbstractAction(Messages.getInstance().translate("Duplicate Wireframe...")) {

@@ -102,6 +102,22 @@ public class ModelElement implements Relationship, ModelParent {
 		return children.toArray(new ModelElement[children.size()]);
 	}
 
+	/** The children of the given model type, in order. */
+	public ModelElement[] toChildrenArray(String modelType) {
+		List<ModelElement> found = new ArrayList<ModelElement>();
+		for (ModelElement child : children) {
+			if (modelType.equals(child.modelType)) {
+				found.add(child);
+			}
+		}
+		return found.toArray(new ModelElement[found.size()]);
+	}
+
+	/** The element that defines this one's values: the element itself. */
+	public ModelElement getMetaModelElement() {
+		return this;
+	}
+
 	/** The open project's diagrams that lie in this element. */
 	public EditorTool[] toSubDiagramArray() {
 		java.util.List<EditorTool> owned = new java.util.ArrayList<EditorTool>();

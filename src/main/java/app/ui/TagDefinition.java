@@ -27,8 +27,13 @@ public class TagDefinition extends MetaModelElement {
 		return values instanceof String[] ? (String[]) values : null;
 	}
 
-	/** The stereotype that defines the tag. */
-	public ModelElement getStereotype() {
-		return getParent();
+	/** The stereotype that defines the tag directly, or null when it lies in a group. */
+	public StereotypeElement getStereotype() {
+		return getParent() instanceof StereotypeElement ? (StereotypeElement) getParent() : null;
+	}
+
+	/** The group of the stereotype's tags the tag lies in, or null. */
+	public TagDefinitionGroup getGroup() {
+		return getParent() instanceof TagDefinitionGroup ? (TagDefinitionGroup) getParent() : null;
 	}
 }

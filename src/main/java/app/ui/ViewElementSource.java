@@ -90,8 +90,17 @@ public class ViewElementSource {
 		case "ItemNode":
 			return new ItemNode(source);
 		case "HumanResource":
-		case "Stereotype":
 			return new MetaModelElement(source);
+		case "Stereotype":
+			return new StereotypeElement(source);
+		case "TagDefinitionGroup":
+			return new TagDefinitionGroup(source);
+		case "InstanceSpecification":
+			return new InstanceElement(source);
+		case "GridDiagramColumnContainer":
+			return new ColumnLayout(source);
+		case "GridDiagramColumn":
+			return new ColumnElement(source);
 		case "UseCase":
 			return new Document(source);
 		case "Actor":
