@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * What the detail pane of the use case list needs from the list: the selected use case, the listed
- * ones, and showing one of them.
+ * What the detail pane of the use case list needs from the list: the selected use case and showing
+ * one of them.
  */
 class DetailHost {
 	final TaskListPanel panel;
@@ -13,10 +13,6 @@ class DetailHost {
 
 	Document getSelection() {
 		return panel.table == null ? null : panel.getSingleSelection();
-	}
-
-	Document[] getListed() {
-		return panel.model == null ? new Document[0] : panel.model.getUseCases();
 	}
 
 	void select(Document useCase) {

@@ -12,7 +12,8 @@ import javax.swing.JPanel;
 
 /**
  * The detail pane under the use case list: the selected use case's name, ID, rank and status, and
- * its task pool panel. It follows the selection and the use case's changes.
+ * its task pool panel, whose status combo sets the use case's status. It follows the selection and
+ * the use case's changes.
  */
 class DetailView implements PoolEventListener, PropertyChangeListener {
 	final ModelContext2 context;
@@ -25,6 +26,8 @@ class DetailView implements PoolEventListener, PropertyChangeListener {
 	private final JLabel title = new JLabel();
 	private final JLabel facts = new JLabel();
 	private final TaskPoolPanel poolPanel;
+	private final AbstractEditorBase editor;
+	private final ComboItemBinding statusBinding;
 	private Document shown;
 
 	DetailView(ModelContext2 context, ServiceLocator services, ViewSettings settings, AbstractEditorBase editor,
@@ -35,7 +38,9 @@ class DetailView implements PoolEventListener, PropertyChangeListener {
 		this.busyFlag = busyFlag;
 		this.itemSource = itemSource;
 		this.host = host;
+		this.editor = editor;
 		poolPanel = new TaskPoolPanel(panel, hub, context.getDiagramContext(), editor, this);
+		statusBinding = new ComboItemBinding(new PoolSelectionPanel(poolPanel, this), poolPanel.poolCombo, null, "status");
 		title.setFont(title.getFont().deriveFont(Font.BOLD, title.getFont().getSize2D() + 2));
 		JPanel header = new JPanel(new BorderLayout());
 		header.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
@@ -60,7 +65,7 @@ class DetailView implements PoolEventListener, PropertyChangeListener {
 			if (shown != null) {
 				shown.addPropertyChangeListener(this);
 			}
-			poolPanel.showElement(shown, host.getListed());
+			poolPanel.showElement(shown);
 		}
 		refresh();
 	}
@@ -75,8 +80,24 @@ class DetailView implements PoolEventListener, PropertyChangeListener {
 			String id = shown.getUserID();
 			facts.setText(Messages.getInstance().translate("ID: {0}   Rank: {1}   Status: {2}", id == null ? "" : id,
 					new RankLevel(shown.getRank()), new StatusLevel(shown.getStatus())));
+			statusBinding.refresh();
 			poolPanel.showLink();
 		}
+	}
+
+	/** Gives the use case the status chosen in the pool panel's combo, as one undoable edit. */
+	void applyStatus(Document element) {
+		StatusLevel chosen = (StatusLevel) poolPanel.poolCombo.getSelectedItem();
+		if (element == null || chosen == null || chosen.status == element.getStatus()) {
+			return;
+		}
+		EditTransaction edit = editor.beginEdit(element.getModelPropertyByName("status"), null);
+		try {
+			element.setStatus(chosen.status);
+		} finally {
+			edit.end();
+		}
+		host.changed();
 	}
 
 	void close() {

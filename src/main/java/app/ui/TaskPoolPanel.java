@@ -6,10 +6,7 @@ import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -20,7 +17,8 @@ import javax.swing.JTable;
 /**
  * The task pool part of a use case's details: the team server task pool it is linked to (detach by
  * its close icon), buttons to link it to a pool or a new pool, its human resources and primary
- * actors, and a combo with a Next button to step through the listed use cases.
+ * actors, and the use case's status (the task pool column it stands in) with a Next button that moves
+ * it on to the next status.
  */
 class TaskPoolPanel extends JPanel implements PoolNameSource {
 	final Component parent;
@@ -29,14 +27,13 @@ class TaskPoolPanel extends JPanel implements PoolNameSource {
 	final AbstractEditorBase editor;
 	final PoolEventListener listener;
 	final PoolNameSource poolNameSource = this;
-	final JComboBox poolCombo = new JComboBox();
+	final JComboBox poolCombo = new JComboBox(statusLevels());
 	Document element;
 	private final DetachablePanel poolLink = new DetachablePanel();
 	private final JButton linkButton = new JButton(Messages.getInstance().translate("Link to Task Pool..."));
 	private final JButton newPoolButton = new JButton(Messages.getInstance().translate("New Task Pool..."));
 	private final JPanel resources = new JPanel(new BorderLayout());
 	private final JPanel actors = new JPanel(new BorderLayout());
-	private boolean showing;
 
 	TaskPoolPanel(Component parent, UseCaseTableCallbacks poolService, ModelContext3 model, AbstractEditorBase editor,
 			PoolEventListener listener) {
@@ -52,14 +49,6 @@ class TaskPoolPanel extends JPanel implements PoolNameSource {
 		newPoolButton.addActionListener(new PoolButtonClickListener(this, newPoolButton, listener));
 		JButton next = new JButton(Messages.getInstance().translate("Next"));
 		next.addActionListener(new NextItemListener(this));
-		poolCombo.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				Object chosen = poolCombo.getSelectedItem();
-				if (!showing && chosen instanceof Document && chosen != element) {
-					TaskPoolPanel.this.listener.onSelected((Document) chosen);
-				}
-			}
-		});
 		JPanel pool = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 0));
 		pool.add(poolLink);
 		pool.add(linkButton);
@@ -67,11 +56,19 @@ class TaskPoolPanel extends JPanel implements PoolNameSource {
 		JPanel navigation = new JPanel(new BorderLayout(4, 0));
 		navigation.add(poolCombo, BorderLayout.CENTER);
 		navigation.add(next, BorderLayout.EAST);
-		addRow(0, new PreferredHeightLabel(this, Messages.getInstance().translate("Use Case:"), next), navigation);
+		addRow(0, new PreferredHeightLabel(this, Messages.getInstance().translate("Status:"), next), navigation);
 		addRow(1, new PreferredHeightLabel(this, Messages.getInstance().translate("Task Pool:"), linkButton), pool);
 		addRow(2, new JLabel(Messages.getInstance().translate("Human Resources:")), resources);
 		addRow(3, new JLabel(Messages.getInstance().translate("Primary Actors:")), actors);
-		showElement(null, new Document[0]);
+		showElement(null);
+	}
+
+	private static StatusLevel[] statusLevels() {
+		StatusLevel[] levels = new StatusLevel[StatusLevel.STATUS_ORDER.length];
+		for (int i = 0; i < levels.length; i++) {
+			levels[i] = new StatusLevel(StatusLevel.STATUS_ORDER[i]);
+		}
+		return levels;
 	}
 
 	private void addRow(int row, JComponent label, JComponent value) {
@@ -86,37 +83,31 @@ class TaskPoolPanel extends JPanel implements PoolNameSource {
 		add(value, c);
 	}
 
-	/** Shows the use case (none: null) among the listed ones. */
-	void showElement(Document useCase, Document[] all) {
-		showing = true;
-		try {
-			element = useCase;
-			poolCombo.setModel(new DefaultComboBoxModel(all));
-			poolCombo.setSelectedItem(useCase);
-			resources.removeAll();
-			actors.removeAll();
-			if (useCase != null) {
-				final ListProperty humanResources = (ListProperty) useCase.getModelPropertyByName("humanResources");
-				CellComponentSpec spec = new CellComponentSpec(humanResources) {
-					public ModelElementListPanel createEditor(ModelContext3 modelContext, JTable table, int row, int column,
-							boolean enabled, EditorTool toolStrip) {
-						return new PoolEditorDialogBinding(TaskPoolPanel.this, this,
-								new HumanResourceProvider(poolService, modelContext, table), modelContext, TaskPoolPanel.this,
-								toolStrip, editor, null, TaskPoolPanel.this.listener);
-					}
-				};
-				resources.add(spec.createEditor(model, null, -1, -1, true, null), BorderLayout.CENTER);
-				ListProperty primaryActors = (ListProperty) useCase.getModelPropertyByName("primaryActors");
-				PoolActionButtonBinding actorList = new PoolActionButtonBinding(this, primaryActors, primaryActors.getList(),
-						new ElementPicker(model, new PrimaryActorsSource(this), "Actor"), model,
-						Messages.getInstance().translate("Primary Actors"), this, null, null, null, listener);
-				actorList.setEditor(editor);
-				actors.add(actorList, BorderLayout.CENTER);
-			}
-			showLink();
-		} finally {
-			showing = false;
+	/** Shows the use case (none: null). */
+	void showElement(Document useCase) {
+		element = useCase;
+		poolCombo.setEnabled(useCase != null);
+		resources.removeAll();
+		actors.removeAll();
+		if (useCase != null) {
+			final ListProperty humanResources = (ListProperty) useCase.getModelPropertyByName("humanResources");
+			CellComponentSpec spec = new CellComponentSpec(humanResources) {
+				public ModelElementListPanel createEditor(ModelContext3 modelContext, JTable table, int row, int column,
+						boolean enabled, EditorTool toolStrip) {
+					return new PoolEditorDialogBinding(TaskPoolPanel.this, this,
+							new HumanResourceProvider(poolService, modelContext, table), modelContext, TaskPoolPanel.this,
+							toolStrip, editor, null, TaskPoolPanel.this.listener);
+				}
+			};
+			resources.add(spec.createEditor(model, null, -1, -1, true, null), BorderLayout.CENTER);
+			ListProperty primaryActors = (ListProperty) useCase.getModelPropertyByName("primaryActors");
+			PoolActionButtonBinding actorList = new PoolActionButtonBinding(this, primaryActors, primaryActors.getList(),
+					new ElementPicker(model, new PrimaryActorsSource(this), "Actor"), model,
+					Messages.getInstance().translate("Primary Actors"), this, null, null, null, listener);
+			actorList.setEditor(editor);
+			actors.add(actorList, BorderLayout.CENTER);
 		}
+		showLink();
 	}
 
 	/** Shows the element's task pool link again after it changed, and tells the listener. */

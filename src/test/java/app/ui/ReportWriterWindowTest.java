@@ -66,7 +66,7 @@ class ReportWriterWindowTest {
 		project.getDiagramContext().createNamedElement("Actor", "Clerk").setModelProperty("documentation", "Takes orders.");
 
 		SwingUtilities.invokeAndWait(() -> {
-			JMenuItem item = findItem(Launcher.createToolsMenu(), ReportWriterAction.class);
+			JMenuItem item = findItem(Launcher.createWindow().getJMenuBar().getMenu(3), ReportWriterAction.class);
 			assertTrue(item.getAction().isEnabled());
 			item.doClick(0);
 		});

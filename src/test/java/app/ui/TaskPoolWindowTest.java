@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -22,7 +23,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The use case list's detail pane: linking a use case to a new task pool on the team server stand-in
- * and detaching it after the confirm, and the primary actors list (add, remove, undo).
+ * and detaching it after the confirm, the primary actors list (add, remove, undo), and the status
+ * combo with its Next button.
  */
 class TaskPoolWindowTest {
 	ModelContext2 project = new ModelContext2();
@@ -166,5 +168,21 @@ class TaskPoolWindowTest {
 		assertFalse(actors.getList().contains(clerk));
 		SwingUtilities.invokeAndWait(() -> project.getUndoManager().undo());
 		assertTrue(actors.getList().contains(clerk));
+	}
+
+	@Test
+	void nextMovesToNextStatus() throws Exception {
+		Document login = (Document) project.getDiagramContext().createNamedElement("UseCase", "Login");
+		login.setStatus(2);
+		TaskListPanel panel = openList(login);
+		JComboBox statuses = find(panel, TaskPoolPanel.class, null).poolCombo;
+		assertEquals(2, ((StatusLevel) statuses.getSelectedItem()).status);
+
+		SwingUtilities.invokeAndWait(() -> find(panel, AbstractButton.class, "Next").doClick());
+		assertEquals(3, login.getStatus());
+		assertEquals(3, ((StatusLevel) statuses.getSelectedItem()).status);
+		SwingUtilities.invokeAndWait(() -> project.getUndoManager().undo());
+		assertEquals(2, login.getStatus());
+		assertEquals(2, ((StatusLevel) statuses.getSelectedItem()).status);
 	}
 }
