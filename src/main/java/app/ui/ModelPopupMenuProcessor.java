@@ -2,13 +2,15 @@ package app.ui;
 
 import java.awt.Component;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
 /**
  * Turns the popup menu definition of an element's model type into the element's popup menu. The
  * definition comes from the type's MenuProvider (named after the type); each item is rendered by
  * the ModelPropertyMenuItem class its type names. Components, which own attributes and
- * operations, get items to add them.
+ * operations, get items to add them; a Stereotypes submenu adds the project's stereotypes by name.
  */
 public class ModelPopupMenuProcessor {
 
@@ -46,7 +48,27 @@ public class ModelPopupMenuProcessor {
 			operation.setLabel(Messages.getInstance().translate("Add Operation"));
 			popup.add(createItem(operation, element).createComponent(null, context));
 		}
+		addStereotypeMenu(popup, (MetaModelElement) element);
 		return popup;
+	}
+
+	/** Stereotypes: one item for each of the project's stereotypes for the element's type, adding it by name. */
+	static void addStereotypeMenu(JPopupMenu popup, MetaModelElement element) {
+		ModelContext owner = new ModelContext();
+		owner.element = element;
+		JMenu menu = new JMenu(Messages.getInstance().translate("Stereotypes"));
+		for (ModelElement stereotype : element.getModelRepository().getElementsByType("Stereotype")) {
+			String baseClass = stereotype.getModelPropertyAsString("baseClass");
+			if (baseClass == null || baseClass.equals(element.getModelType())) {
+				JMenuItem item = new JMenuItem(stereotype.getName());
+				item.addActionListener(new StereotypeNameListener(owner, stereotype.getName()));
+				menu.add(item);
+			}
+		}
+		if (menu.getMenuComponentCount() > 0) {
+			popup.addSeparator();
+			popup.add(menu);
+		}
 	}
 
 	/** The renderer of the item: the class its type names, made for the element. */

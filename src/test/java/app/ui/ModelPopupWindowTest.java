@@ -163,5 +163,17 @@ class ModelPopupWindowTest {
 		UndoManager.getInstance().undo();
 		assertEquals(1, component.getChildren().length);
 		assertNull(m.getElementById(attributes[1].getId()));
+
+		// Stereotypes lists the project's stereotypes for components; one is added by its name
+		m.createNamedElement("Stereotype", "service").setModelProperty("baseClass", "Component");
+		m.createNamedElement("Stereotype", "table").setModelProperty("baseClass", "Class");
+		JPopupMenu withStereotypes = rightClick(view[0], 60, 60);
+		javax.swing.JMenu stereotypes = (javax.swing.JMenu) item(withStereotypes, "Stereotypes");
+		assertEquals(1, stereotypes.getMenuComponentCount());
+		SwingUtilities.invokeAndWait(() -> {
+			((JMenuItem) stereotypes.getMenuComponent(0)).doClick();
+			withStereotypes.setVisible(false);
+		});
+		assertEquals("service", component.getStereotypeList().iterator().next().getNickname());
 	}
 }
