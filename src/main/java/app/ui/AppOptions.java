@@ -16,6 +16,7 @@ public class AppOptions {
 	private String dateFormat = "yyyy-MM-dd HH:mm";
 	private boolean showCompletedUseCases;
 	private boolean enabled;
+	private boolean extendedRefreshEnabled;
 
 	public boolean isShowAnimationPanel() {
 		return showAnimationPanel;
@@ -118,5 +119,14 @@ public class AppOptions {
 
 	public void setEnabled(boolean value) {
 		enabled = value;
+	}
+
+	/** Whether a table figure also fits its size to its rows when a column is added. */
+	public boolean isExtendedRefreshEnabled() {
+		return extendedRefreshEnabled;
+	}
+
+	public void setExtendedRefreshEnabled(boolean value) {
+		extendedRefreshEnabled = value;
 	}
 }

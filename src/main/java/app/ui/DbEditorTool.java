@@ -27,4 +27,13 @@ public class DbEditorTool extends EditorTool {
 	public void setShowTriggers(boolean value) {
 		setProperty("showTriggers", value);
 	}
+
+	/** Lays a table editor over each table shape of the diagram open in the tab. */
+	public void openEditor(java.awt.Container tab) {
+		for (DiagramShape shape : getElements()) {
+			if (shape instanceof DbColumnElement && shape.getModelElement() instanceof DbTable) {
+				tab.add(new TableEditor((DbColumnElement) shape));
+			}
+		}
+	}
 }

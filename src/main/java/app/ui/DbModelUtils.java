@@ -13,6 +13,11 @@ public class DbModelUtils {
 		return reference != null && reference.getEnds().length > 0;
 	}
 
+	/** Whether the element is a column that refers to another table. */
+	public static boolean isForeignKey(MetaModelElement element) {
+		return element instanceof DbColumn && isForeignKey((DbColumn) element);
+	}
+
 	public static Icon getIcon(ModelElement element) {
 		return IconTextProvider.getInstance().getElementIcon(element);
 	}

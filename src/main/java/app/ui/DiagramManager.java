@@ -37,6 +37,9 @@ public class DiagramManager {
 		if (diagram instanceof MatrixDiagram) {
 			((MatrixDiagram) diagram).openEditor(c);
 		}
+		if (diagram instanceof DbEditorTool) {
+			((DbEditorTool) diagram).openEditor(c);
+		}
 		tabs.addTab(diagram.getName(), c);
 		tabs.setSelectedComponent(c);
 		return c;

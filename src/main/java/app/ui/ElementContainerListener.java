@@ -139,7 +139,7 @@ class ElementContainerListener implements PropertyChangeListener {
 
         // Also remove listeners from view column attribute column.
         if (element instanceof ViewColumnModel) {
-            ColumnModel column = ((ViewColumnModel) element).getColumn();
+            DbColumn column = ((ViewColumnModel) element).getColumn();
             if (column != null) {
                 column.removePropertyChangeListener(refreshListener);
             }
@@ -186,7 +186,7 @@ class ElementContainerListener implements PropertyChangeListener {
 
         // Also add listeners to view column attribute column.
         if (element instanceof ViewColumnModel) {
-            ColumnModel column = ((ViewColumnModel) element).getColumn();
+            DbColumn column = ((ViewColumnModel) element).getColumn();
             if (column != null) {
                 column.addPropertyChangeListener(refreshListener);
             }

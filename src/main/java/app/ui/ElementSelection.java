@@ -7,17 +7,17 @@ package app.ui;
 class ElementSelection {
     final ForeignKeyColumnFilter owner;
 
-    private final ColumnModel element;
+    private final DbColumn element;
 
     private boolean selected;
 
-    public ElementSelection(ForeignKeyColumnFilter owner, ColumnModel column) {
+    public ElementSelection(ForeignKeyColumnFilter owner, DbColumn column) {
         this.owner = owner;
         selected = false;
         element = column;
     }
 
-    public ColumnModel getElement() {
+    public DbColumn getElement() {
         return element;
     }
 

@@ -18,7 +18,7 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
     public boolean accepts(MetaModelElement element) {
         // Super is asked first, so a primary key column is accepted without checking its foreign
         // key status.
-        return super.accepts(element) ? true : ColumnUtils.isForeignKey(element);
+        return super.accepts(element) ? true : DbModelUtils.isForeignKey(element);
     }
 
     /**
@@ -30,7 +30,7 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
         if (items != null  &&  items.length > 0) {
             boolean changed = false;
             for (ElementSelection selection : items) {
-                boolean shouldSelect = ColumnUtils.isForeignKey(selection.getElement());
+                boolean shouldSelect = DbModelUtils.isForeignKey(selection.getElement());
                 if (selection.isSelected() != shouldSelect) {
                     selection.setSelected(shouldSelect);
                     changed = true;
@@ -47,11 +47,11 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
 
     @Override
     public void addItem(MetaModelElement element) {
-        if (element instanceof ColumnModel) {
-            ColumnModel column = (ColumnModel) element;
+        if (element instanceof DbColumn) {
+            DbColumn column = (DbColumn) element;
             if (! containsItem(column)) {
                 ElementSelection item = new ElementSelection(this, column);
-                item.setSelected(ColumnUtils.isForeignKey(column));
+                item.setSelected(DbModelUtils.isForeignKey(column));
 
                 if (items == null  ||  items.length == 0) {
                     items = new ElementSelection[] { item };
@@ -67,7 +67,7 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
         }
     }
 
-    private boolean containsItem(ColumnModel element) {
+    private boolean containsItem(DbColumn element) {
         boolean found = false;
         if (element != null) {
             found = indexOfItem(element) >= 0;
@@ -79,7 +79,7 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
      * Matches by identity, not equals, and returns -1 when the column is absent or there are no
      * items.
      */
-    private int indexOfItem(ColumnModel element) {
+    private int indexOfItem(DbColumn element) {
         int index = -1;
         if (element != null  &&  items != null) {
             int n = items.length;
@@ -94,8 +94,8 @@ class ForeignKeyColumnFilter extends PrimaryKeyColumnFilter {
 
     @Override
     public void removeItem(MetaModelElement element) {
-        if (element instanceof ColumnModel) {
-            ColumnModel column = (ColumnModel) element;
+        if (element instanceof DbColumn) {
+            DbColumn column = (DbColumn) element;
             int index = indexOfItem(column);
             if (index >= 0) {
                 int n = items.length;

@@ -49,6 +49,10 @@ public class MetaModelElement extends ModelElement {
 		return value instanceof MetaModelElementCollection ? (MetaModelElementCollection) value : null;
 	}
 
+	public MetaModelElementCollection getModelPropertyAsMetaModelElementCollection(String property) {
+		return getModelPropertyAsCompositeMetaModelElementCollection(property);
+	}
+
 	/** The element as a model element, for callers that hold it by an interface. */
 	public MetaModelElement getMetaModelElement() {
 		return this;
@@ -201,5 +205,13 @@ public class MetaModelElement extends ModelElement {
 
 	public boolean isDeleted() {
 		return repository != null && repository.getElementById(getId()) != this;
+	}
+
+	/** Puts a deleted element back into its project. */
+	public void undelete(DeleteRequest request) {
+		if (repository != null) {
+			repository.add(this);
+		}
+		firePropertyChange("deleted", Boolean.TRUE, Boolean.FALSE);
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Accepts only columns marked as primary key; anything that is not a ColumnModel is rejected.
+ * Accepts only columns marked as primary key; anything that is not a DbColumn is rejected.
  */
 class PrimaryKeyColumnFilter extends DefaultColumnFilter {
     final TableEditor owner2;
@@ -14,8 +14,8 @@ class PrimaryKeyColumnFilter extends DefaultColumnFilter {
     @Override
     public boolean accepts(MetaModelElement element) {
         boolean isPrimaryKey = false;
-        if (element instanceof ColumnModel) {
-            ColumnModel column = (ColumnModel) element;
+        if (element instanceof DbColumn) {
+            DbColumn column = (DbColumn) element;
             isPrimaryKey = column.isPrimaryKey();
         }
         return isPrimaryKey;
