@@ -40,6 +40,9 @@ public class DiagramManager {
 		if (diagram instanceof GridDiagram) {
 			((GridDiagram) diagram).openEditor(c);
 		}
+		if (diagram instanceof DbEditorTool) {
+			((DbEditorTool) diagram).openEditor(c);
+		}
 		tabs.addTab(diagram.getName(), c);
 		tabs.setSelectedComponent(c);
 		return c;
