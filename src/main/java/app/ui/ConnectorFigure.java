@@ -11,6 +11,10 @@ public class ConnectorFigure implements LineFigure {
 	private final ConnectorShape connector;
 	private final Rectangle bounds;
 	private final LinePath path = new LinePath();
+	private Figure sourceFigure;
+	private Figure targetFigure;
+	private boolean highlighted;
+	private boolean focused;
 
 	public ConnectorFigure(ConnectorShape connector, double scale) {
 		this.connector = connector;
@@ -32,6 +36,34 @@ public class ConnectorFigure implements LineFigure {
 
 	public ConnectorShape getConnector() {
 		return connector;
+	}
+
+	/** The figures of the shapes the connector joins (set by the canvas). */
+	void setEndFigures(Figure source, Figure target) {
+		sourceFigure = source;
+		targetFigure = target;
+	}
+
+	public Figure getSourceFigure() {
+		return sourceFigure;
+	}
+
+	public Figure getTargetFigure() {
+		return targetFigure;
+	}
+
+	/** Whether the canvas outlines the figure, and whether it is the lead of the selection. */
+	void setState(boolean highlighted, boolean focused) {
+		this.highlighted = highlighted;
+		this.focused = focused;
+	}
+
+	public boolean isHighlighted() {
+		return highlighted;
+	}
+
+	public boolean isFocused() {
+		return focused;
 	}
 
 	public LinePath getPath() {

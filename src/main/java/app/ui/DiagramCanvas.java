@@ -38,6 +38,7 @@ public class DiagramCanvas extends DiagramPane {
 	private double zoom = 1.0;
 	private Connector model;
 	private boolean pendingChanges;
+	private SelectionTool selectionTool;
 
 	public DiagramCanvas(EditorTool diagram, Workbench frame, ModelContext3 context, PrintSetup printSetup, ViewMode mode) {
 		this.diagram = diagram;
@@ -47,10 +48,38 @@ public class DiagramCanvas extends DiagramPane {
 		setBackground(Color.WHITE);
 		setOpaque(true);
 		initToolbar();
+		// an event forwarded to the diagram (DiagramEventBase) has the shapes read their rows again
+		if (diagram != null) {
+			diagram.addListener(new java.beans.PropertyChangeListener() {
+				public void propertyChange(java.beans.PropertyChangeEvent e) {
+					if (e.getNewValue() instanceof EventInfo) {
+						for (DiagramShape shape : DiagramCanvas.this.diagram.getElements()) {
+							if (shape instanceof ViewTableShape) {
+								((ViewTableShape) shape).refresh();
+								((ViewTableShape) shape).updateBounds();
+							}
+						}
+						revalidateCanvas();
+					}
+				}
+			});
+		}
 	}
 
 	public EditorTool getDiagram() {
 		return diagram;
+	}
+
+	public EditorTool getEditorTool() {
+		return diagram;
+	}
+
+	/** The canvas's selection as the diagram elements of its figures (made on first use). */
+	public SelectionTool getSelectionTool() {
+		if (selectionTool == null) {
+			selectionTool = new SelectionTool(this);
+		}
+		return selectionTool;
 	}
 
 	public Workbench getFrame() {
@@ -87,7 +116,42 @@ public class DiagramCanvas extends DiagramPane {
 			figure.setBounds((int) (r.x * zoom), (int) (r.y * zoom), (int) (r.width * zoom), (int) (r.height * zoom));
 			figures.add(figure);
 		}
+		for (Figure figure : figures) {
+			boolean highlighted = highlightedFigure != null && highlightedFigure.getElementModel() == figure.getElementModel();
+			boolean focused = getSelectionTool().isLeadSelected(figure);
+			if (figure instanceof ConnectorFigure) {
+				ConnectorShape c = (ConnectorShape) figure.getElementModel();
+				((ConnectorFigure) figure).setEndFigures(findIn(figures, c.getFrom()), findIn(figures, c.getTo()));
+				((ConnectorFigure) figure).setState(highlighted, focused);
+			} else {
+				((NodeFigure) figure).setState(highlighted, focused);
+			}
+		}
 		return figures;
+	}
+
+	private static Figure findIn(List<Figure> figures, Object model) {
+		for (Figure figure : figures) {
+			if (model != null && figure.getElementModel() == model) {
+				return figure;
+			}
+		}
+		return null;
+	}
+
+	/** The figure of the diagram element, or null when the canvas shows none. */
+	public Figure findFigure(Object model) {
+		return findIn(getFigureList(), model);
+	}
+
+	public ConnectorFigure findConnectorFigure(ConnectorShape connector) {
+		Figure figure = findFigure(connector);
+		return figure instanceof ConnectorFigure ? (ConnectorFigure) figure : null;
+	}
+
+	public NodeFigure findNodeFigure(NodeObject node) {
+		Figure figure = findFigure(node);
+		return figure instanceof NodeFigure ? (NodeFigure) figure : null;
 	}
 
 	public double getScale() {
@@ -228,6 +292,10 @@ public class DiagramCanvas extends DiagramPane {
 			for (int i = 0; i < items.length && (multi || i == 0); i++) {
 				selection.addToSelection(items[i]);
 			}
+		}
+		getSelectionTool().clearSelection();
+		for (Figure figure : selection.getFigures()) {
+			getSelectionTool().select(figure);
 		}
 		selection.fireSelectionChanged();
 		repaint();
@@ -373,7 +441,15 @@ public class DiagramCanvas extends DiagramPane {
 		}
 		g2.setColor(Color.DARK_GRAY);
 		for (DiagramShape shape : diagram.getElements()) {
-			if (shape instanceof ConnectorShape) {
+			if (shape instanceof JoinConnection && !((JoinConnection) shape).getFigure().isHidden()) {
+				// a join is painted by its figure's painter, in the figure's own coordinates
+				LinkFigure link = ((JoinConnection) shape).getFigure();
+				link.layoutLink();
+				link.setSelected(selection.isSelected(shape));
+				Graphics2D gl = (Graphics2D) g2.create(link.getX(), link.getY(), link.getWidth(), link.getHeight());
+				link.getPainter().paint(gl, link);
+				gl.dispose();
+			} else if (shape instanceof ConnectorShape) {
 				((ConnectorShape) shape).paint(g2);
 			}
 		}

@@ -19,7 +19,7 @@ public class IconLoader {
 		return load(path);
 	}
 
-	public static Icon load(String path) {
+	public static ImageIcon load(String path) {
 		URL url = IconLoader.class.getClassLoader().getResource(path);
 		if (url != null) {
 			return new ImageIcon(url);

@@ -6,6 +6,7 @@ package app.ui;
  */
 public class JoinConnection extends ConnectorShape implements MenuOwner {
 	private JoinElement element;
+	private JoinLinkFigure figure;
 
 	public JoinConnection() {
 		super("DBViewJoin");
@@ -18,6 +19,14 @@ public class JoinConnection extends ConnectorShape implements MenuOwner {
 
 	public JoinElement getElement() {
 		return element;
+	}
+
+	/** The figure the canvas paints the join with (made on first use). */
+	public JoinLinkFigure getFigure() {
+		if (figure == null) {
+			figure = new JoinLinkFigure(this);
+		}
+		return figure;
 	}
 
 	public Object getMenuElement() {

@@ -65,9 +65,9 @@ class JoinLinePainter extends LinkPainter {
     private void drawLeaderLines(Graphics2D g, LinkFigure comp) {
         DiagramNode dn;
         if (!comp.isHidden()) {
-            // A cast failure here means this painter is only valid for JoinConnection figures.
-            JoinConnection link = (JoinConnection) comp;
-            if (((JoinModel) link.getModel()) != null) {
+            // A cast failure here means this painter is only valid for the figures of join connectors.
+            JoinLinkFigure link = (JoinLinkFigure) comp;
+            if (((ViewJoin) link.getModel()) != null) {
                 double leaderLen = 20.0d * link.getScale();
                 if (comp.getStartX() < comp.getStartNode().getX()) {
                     // Coordinates are made relative to the link's own origin, because g is in the
@@ -93,8 +93,8 @@ class JoinLinePainter extends LinkPainter {
     private void drawJoinIcon(Graphics2D g, LinkFigure comp) {
         String iconPath;
         if (!comp.isHidden()) {
-            JoinConnection link = (JoinConnection) comp;
-            JoinModel jm = (JoinModel) link.getModel();
+            JoinLinkFigure link = (JoinLinkFigure) comp;
+            ViewJoin jm = (ViewJoin) link.getModel();
             Point jp = link.getJoinPoint();
             if (jp != null && jm != null) {
                 // Which of the left and right icons is used depends on whether the start node lies

@@ -15,6 +15,10 @@ public class LinePath {
 		points.add(new Point(p));
 	}
 
+	public int getPointCount() {
+		return points.size();
+	}
+
 	public Iterator<Point> pointIterator() {
 		return points.iterator();
 	}

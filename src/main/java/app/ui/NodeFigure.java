@@ -6,6 +6,8 @@ package app.ui;
 public class NodeFigure extends DiagramNode implements BoxFigure {
     private final FigureController controller;
     private ModelElement model;
+    private boolean highlighted;
+    private boolean focused;
 
     public NodeFigure(EditorTool diagram, FigureType type) {
         super(diagram, type);
@@ -34,6 +36,20 @@ public class NodeFigure extends DiagramNode implements BoxFigure {
     /** The shape the figure stands for. */
     public DiagramShape getNode() {
         return getElementModel();
+    }
+
+    /** Whether the canvas outlines the figure, and whether it is the lead of the selection. */
+    void setState(boolean highlighted, boolean focused) {
+        this.highlighted = highlighted;
+        this.focused = focused;
+    }
+
+    public boolean isHighlighted() {
+        return highlighted;
+    }
+
+    public boolean isFocused() {
+        return focused;
     }
 
     public Figure getDisplayedFigure() {

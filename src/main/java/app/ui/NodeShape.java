@@ -5,7 +5,7 @@ import java.awt.Point;
 /**
  * An imported node symbol: a shape that may also carry the points of its outline.
  */
-public class NodeShape extends DiagramShape {
+public class NodeShape extends NodeObject {
 	private Point[] points;
 
 	public NodeShape() {

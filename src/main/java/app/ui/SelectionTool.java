@@ -45,12 +45,13 @@ public class SelectionTool extends FigureSelectionModel {
    }
 
    /**
-    * Figures that are not ModelFigures resolve to null, so the delegate receives null for them.
+    * A figure resolves to the diagram element it shows; a null figure to null, so the delegate
+    * receives null for it.
     */
    final ProxyLink resolveModel(Figure figure) {
       ProxyLink model = null;
-      if (figure instanceof ModelFigure) {
-         model = ((ModelFigure)figure).getModel();
+      if (figure != null) {
+         model = figure.getElementModel();
       }
 
       return model;

@@ -15,9 +15,13 @@ import vpsdenb.component.DiagramComponent;
  */
 public class ViewEditorController extends DiagramComponent {
 	private final ViewEditorTab tab;
+	private final DiagramEventForwarder forwarder = new DiagramEventForwarder(new ElementType("DBView", true),
+			new ElementType("DBView", true));
 	private final PropertyChangeListener viewListener = new PropertyChangeListener() {
 		public void propertyChange(PropertyChangeEvent e) {
 			modified = true;
+			// the view's editor diagram (its canvas) hears of the change
+			forwarder.handle(view, true, new EventInfo(e.getPropertyName(), e.getNewValue()));
 		}
 	};
 	private DbView view;

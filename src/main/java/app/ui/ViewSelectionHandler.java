@@ -19,7 +19,7 @@ class ViewSelectionHandler extends SelectionHandler {
    }
 
    @Override
-   protected NodeObject getSourceNode(ConnectorObject connector) {
+   protected NodeObject getSourceNode(ConnectorShape connector) {
       ConnectorFigure connectorFigure = this.view.findConnectorFigure(connector);
       // When a figure exists, the source comes from the figure's endpoint model, which may be null
       // for a non-model figure.
@@ -27,7 +27,7 @@ class ViewSelectionHandler extends SelectionHandler {
    }
 
    @Override
-   protected NodeObject getTargetNode(ConnectorObject connector) {
+   protected NodeObject getTargetNode(ConnectorShape connector) {
       ConnectorFigure connectorFigure = this.view.findConnectorFigure(connector);
       return (NodeObject)(connectorFigure != null ? this.owner.resolveModel(connectorFigure.getTargetFigure()) : super.getTargetNode(connector));
    }
@@ -57,8 +57,8 @@ class ViewSelectionHandler extends SelectionHandler {
     */
    @Override
    protected void onModelChanged(ProxyLink model) {
-      if (model instanceof ConnectorObject) {
-         ConnectorFigure connectorFigure = this.view.findConnectorFigure((ConnectorObject)model);
+      if (model instanceof ConnectorShape) {
+         ConnectorFigure connectorFigure = this.view.findConnectorFigure((ConnectorShape)model);
          if (connectorFigure != null && (connectorFigure.isHighlighted() || connectorFigure.isFocused())) {
             this.markDirty(true);
          }

@@ -19,7 +19,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The view editor's table figures list the entity table's columns, marked when the view selects them; a
- * right click on a join opens its popup, which changes the join's type and operator.
+ * right click on a join opens its popup, which changes the join's type and operator; clicks select tables
+ * through the canvas's selection tool, joins are painted with their leaders, and the view's changes
+ * are forwarded to its editor diagram.
  */
 class DbViewFiguresWindowTest {
 
@@ -157,6 +159,50 @@ class DbViewFiguresWindowTest {
 		UndoManager.getInstance().undo();
 		assertEquals(0, join.getJoinType());
 		SwingUtilities.invokeAndWait(() -> again.setVisible(false));
+	}
+
+	@Test
+	void clicksSelectTablesThroughTheSelectionTool() throws Exception {
+		ViewEditorCanvas canvas = canvasIn(openEditor());
+		ViewTableShape customersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
+		ViewTableShape ordersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(1);
+		press(canvas, customersShape.getBounds(), 0);
+		SelectionTool tool = canvas.getSelectionTool();
+		assertTrue(tool.isLeadSelected(canvas.findFigure(customersShape)));
+		press(canvas, ordersShape.getBounds(), InputEvent.SHIFT_DOWN_MASK);
+		assertFalse(tool.isSelected(canvas.findFigure(customersShape)), "the view editor replaces the selection");
+		assertTrue(tool.isLeadSelected(canvas.findFigure(ordersShape)));
+		assertTrue(canvas.findNodeFigure(ordersShape).isFocused());
+		press(canvas, new Rectangle(1000, 1000, 2, 2), 0);
+		assertFalse(tool.isSelected(canvas.findFigure(ordersShape)));
+	}
+
+	@Test
+	void joinIsPaintedWithLeadersAndViewChangesReachTheDiagram() throws Exception {
+		ViewEditorContent content = openEditor();
+		ViewEditorCanvas canvas = canvasIn(content);
+		ViewTableShape ordersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(1);
+		ordersShape.setBoundsAndNotify(400, 300, ordersShape.getWidth(), ordersShape.getHeight(), true, false);
+		Rectangle a = ((ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0)).getBounds();
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 500, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> canvas.paint(image.getGraphics()));
+		assertNotEquals(0xffffff, image.getRGB(a.x + a.width + 10, (int) a.getCenterY()) & 0xffffff, "the leader off the table's side");
+
+		java.util.List<Object> events = new java.util.ArrayList<Object>();
+		view.getDiagram(false).addListener(e -> events.add(e.getNewValue()));
+		ViewTable table = view.getTableList(false).toViewTableArray()[0];
+		javax.swing.JTable grid = content.getEntityPanel().table;
+		SwingUtilities.invokeAndWait(() -> grid.setValueAt(new ColumnValue(table, (DbColumn) customers.getChildren()[1], true),
+				grid.getRowCount() - 1, 0));
+		assertTrue(events.stream().anyMatch(e -> e instanceof EventInfo && "viewColumns".equals(((EventInfo) e).getName())),
+				"the view's change is forwarded to its editor diagram");
+	}
+
+	private static void press(ViewEditorCanvas canvas, Rectangle r, int modifiers) throws Exception {
+		SwingUtilities.invokeAndWait(() -> canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED,
+				System.currentTimeMillis(), modifiers | InputEvent.BUTTON1_DOWN_MASK, r.x + 1, r.y + 1, 1, false, MouseEvent.BUTTON1)));
+		SwingUtilities.invokeAndWait(() -> {
+		});
 	}
 
 	/** Right-clicks the middle of the connector's line and returns the popup that opens. */

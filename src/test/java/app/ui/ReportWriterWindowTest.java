@@ -66,7 +66,9 @@ class ReportWriterWindowTest {
 		project.getDiagramContext().createNamedElement("Actor", "Clerk").setModelProperty("documentation", "Takes orders.");
 
 		SwingUtilities.invokeAndWait(() -> {
-			JMenuItem item = findItem(Launcher.createToolsMenu(), ReportWriterAction.class);
+			ActionFolderRegistry registry = new ActionFolderRegistry(org.openide.filesystems.FileUtil.createMemoryFileSystem().getRoot());
+			new ModelingMenuInstaller().install(registry);
+			JMenuItem item = findItem(Launcher.createToolsMenu(registry.findFolder("&Modeling")), ReportWriterAction.class);
 			assertTrue(item.getAction().isEnabled());
 			item.doClick(0);
 		});

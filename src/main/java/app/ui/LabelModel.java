@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A diagram element that shows a label of its own.
+ */
+public interface LabelModel {
+}

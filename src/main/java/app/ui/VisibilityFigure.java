@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * A figure whose label may be hidden.
+ */
+public interface VisibilityFigure extends Figure {
+
+	boolean isLabelShown();
+}
