@@ -462,6 +462,8 @@ class DiscussionService {
 			n.notification.setCountType(namedIds.contains(id) ? 5 : reply && id.equals(owner) ? 1 : reply ? 3 : 2);
 			n.notification.setActionType(t.summary.getActionType());
 			n.notification.setTopicId(t.summary.getId());
+			n.notification.setProjectName(d.projectId);
+			n.notification.setDiagramId(d.diagramId);
 			n.notification.setSubject(subject);
 			n.detail = content;
 			n.notification.setContent(content != null && content.length() > 100 ? content.substring(0, 100) + "..." : content);

@@ -27,6 +27,9 @@ public class TeamServerStub {
 	private int nextPoolId = 1;
 	/** The tasks (id to name, due date in epoch milliseconds or empty, reminder days). */
 	private final Map<Integer, String[]> tasks = new LinkedHashMap<Integer, String[]>();
+	/** Each task's log (type, author, time, text, attachments as id:type:name split by |), and the attached files. */
+	private final Map<Integer, java.util.List<String[]>> taskLogs = new LinkedHashMap<Integer, java.util.List<String[]>>();
+	private final Map<Integer, byte[]> attachments = new LinkedHashMap<Integer, byte[]>();
 	/** The repository's projects (name to project file), imported through the login dialog. */
 	private final Map<String, String> projects = new LinkedHashMap<String, String>();
 	/** The discussion service (path /postmania), answering from the same logins. */
@@ -107,7 +110,24 @@ public class TeamServerStub {
 			exchange.close();
 			return;
 		}
-		if (!sessions.containsKey(exchange.getRequestHeaders().getFirst("X-Session"))) {
+		String query = exchange.getRequestURI().getQuery();
+		if (path.startsWith("/tasks/attachments/") && "GET".equals(method) && query != null
+				&& sessions.containsKey(query.replaceAll("(^|.*&)session=([^&]*).*", "$2"))) {
+			// A task log's attachment; the thumbnail of an image is the image itself.
+			byte[] bytes = attachments.get(parseId(path.split("/")[3]));
+			if (bytes == null) {
+				answer(exchange, 404, "No such attachment");
+			} else {
+				exchange.sendResponseHeaders(200, bytes.length);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(bytes);
+				}
+				exchange.close();
+			}
+			return;
+		}
+		String user = sessions.get(exchange.getRequestHeaders().getFirst("X-Session"));
+		if (user == null) {
 			answer(exchange, 403, "Not logged in");
 			return;
 		}
@@ -158,6 +178,7 @@ public class TeamServerStub {
 			String[] f = body.split("\t", -1);
 			int id = tasks.size() + 1;
 			tasks.put(id, new String[] { f[0].trim(), f.length > 1 ? f[1].trim() : "", "0" });
+			log(id, 0, user, f[0].trim());
 			answer(exchange, 200, String.valueOf(id));
 		} else if (parts.length == 5 && "tasks".equals(parts[2]) && "remind".equals(parts[4]) && "POST".equals(method)) {
 			String[] task = tasks.get(parseId(parts[3]));
@@ -166,8 +187,30 @@ public class TeamServerStub {
 				answer(exchange, task == null ? 404 : 400, task == null ? "No such task" : "Wrong number of days");
 			} else {
 				task[2] = String.valueOf(days);
+				log(parseId(parts[3]), 3, user, days == 0 ? "Reminder removed" : "Reminder set to " + days + " days before the due date");
 				answer(exchange, 200, "ok");
 			}
+		} else if (parts.length == 5 && "tasks".equals(parts[2]) && "logs".equals(parts[4]) && "GET".equals(method)) {
+			StringBuilder text = new StringBuilder();
+			for (String[] entry : taskLogs.getOrDefault(parseId(parts[3]), java.util.List.of())) {
+				text.append(String.join("\t", entry)).append('\n');
+			}
+			answer(exchange, 200, text.toString());
+		} else if (parts.length == 5 && "tasks".equals(parts[2]) && "attachments".equals(parts[4]) && "POST".equals(method)) {
+			// A file attached to the task's description: its name, a line break, its bytes in Base64.
+			java.util.List<String[]> log = taskLogs.get(parseId(parts[3]));
+			int end = body.indexOf('\n');
+			if (log == null || end <= 0) {
+				answer(exchange, log == null ? 404 : 400, log == null ? "No such task" : "No file name");
+				return;
+			}
+			String name = body.substring(0, end).trim();
+			int id = attachments.size() + 1;
+			attachments.put(id, java.util.Base64.getMimeDecoder().decode(body.substring(end + 1)));
+			String[] description = log.get(0);
+			int type = name.toLowerCase().matches(".*\\.(png|gif|jpe?g)") ? 1 : 0;
+			description[4] = (description[4].isEmpty() ? "" : description[4] + "|") + id + ":" + type + ":" + name.replace("|", "_");
+			answer(exchange, 200, String.valueOf(id));
 		} else if ("/repository/projects".equals(path) && "GET".equals(method)) {
 			// Every member may create projects.
 			StringBuilder text = new StringBuilder("+create\n");
@@ -196,7 +239,6 @@ public class TeamServerStub {
 			// read it); ?revision=N for an earlier revision.
 			String name = java.net.URLDecoder.decode(path.substring("/repository/projects/".length()), StandardCharsets.UTF_8);
 			String file = projects.get(name);
-			String query = exchange.getRequestURI().getQuery();
 			if (file != null && query != null && query.startsWith("revision=")) {
 				int n = parseId(query.substring("revision=".length()));
 				file = n >= 1 && n <= revisions.get(name).size() ? revisions.get(name).get(n - 1) : null;
@@ -205,6 +247,11 @@ public class TeamServerStub {
 		} else {
 			answer(exchange, 404, "Unknown request");
 		}
+	}
+
+	private void log(int task, int type, String user, String text) {
+		taskLogs.computeIfAbsent(task, t -> new java.util.ArrayList<String[]>()).add(new String[] { String.valueOf(type), user,
+				String.valueOf(System.currentTimeMillis()), text.replace("\t", " ").replace("\n", "\\n"), "" });
 	}
 
 	private static int parseId(String text) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.vp.postmania.model.TWKNotification;
+
+import javax.swing.SwingUtilities;
+
 /**
  * The program's controller: the workbench and the commands of the main window's tool menus.
  */
@@ -13,6 +17,41 @@ public class ApplicationController {
 	/** The main window's pages, among them those showing the notice status (NoticePagesListener). */
 	final PageRegistry pageRegistry = new PageRegistry();
 	final PostManiaWorkspace workspace = new PostManiaWorkspace();
+
+	/** Reloads the open diagrams once the open project is loaded again (ProjectLoadTask). */
+	final ReloadHandler diagramReloader = new ReloadDiagramAction(this);
+
+	/**
+	 * Opens the diagram a notice names, in the background. Its project, when it is not the open
+	 * one, is loaded from the team repository and switched to (ProjectSwitchTask); the open
+	 * project, unless it has unsaved changes, is loaded again at its latest revision and its open
+	 * diagrams are reloaded from it (ProjectLoadTask). Progress goes to the monitor.
+	 */
+	public void openNotice(TWKNotification notice, ProgressMonitor progress) {
+		ModelContext2 open = getWorkbench().getProjectContext();
+		Session session = Session.getInstance();
+		ProjectRepository repository = new ProjectRepository(Teamwork.serverUrl());
+		ProjectLoadTask task = null;
+		if (open == null || !notice.getProjectName().equals(open.getName())) {
+			ModelContext2 named = new ModelContext2();
+			named.setName(notice.getProjectName());
+			task = new ProjectSwitchTask(this, named, session, repository, progress);
+		} else if (!open.getProject().isModified()) {
+			task = new ProjectLoadTask(open, session, repository, progress);
+		}
+		final ProjectLoadTask load = task;
+		new Thread(() -> {
+			if (load != null) {
+				load.run();
+			}
+			SwingUtilities.invokeLater(() -> {
+				EditorTool diagram = getWorkbench().getDiagramManager().findDiagram(notice.getDiagramId());
+				if (diagram != null) {
+					getWorkbench().getDiagramManager().openDiagram(diagram);
+				}
+			});
+		}, "Open notice").start();
+	}
 
 	public TeamworkStatus getTeamworkStatus() {
 		return teamwork;

@@ -16,7 +16,9 @@ class DetailResultCallback implements ResultCallback<TWKPostManiaShowNotificatio
 	public void onResult(TWKPostManiaShowNotificationDetailResultData result)
 	{
 		// After the full text is shown the "Show all" link is hidden.
-		listener.panel.detailArea.setText(result.getDetail());
+		NotificationDetailModel detail = new NotificationDetailModel();
+		detail.initialize(null, new NotificationNode(new NotificationData(new TextContent(result.getDetail()))));
+		listener.panel.detailArea.setText(detail.getDetailText());
 		listener.panel.showAllLabel.setVisible(false);
 	}
 

@@ -87,6 +87,37 @@ public class DiagramManager {
 		tabs.removeAll();
 	}
 
+	/** Closes the open diagrams, releasing their editors. */
+	public void releaseResources() {
+		closeAll();
+	}
+
+	/**
+	 * Shows each open diagram as the open project now holds it (by id), when that is another
+	 * diagram object: in a new tab in its place. A diagram the project no longer holds is closed
+	 * unless keepMissing. The selected diagram stays selected unless activate.
+	 */
+	public void reloadDiagrams(boolean activate, boolean keepMissing) {
+		DiagramComponent selected = getActiveDiagram();
+		for (Component c : tabs.getComponents()) {
+			EditorTool shown = ((DiagramComponent) c).getDiagram();
+			EditorTool now = findDiagram(shown.getId());
+			if (now == shown || (now == null && keepMissing)) {
+				continue;
+			}
+			int index = tabs.indexOfComponent(c);
+			close(c);
+			if (now != null) {
+				DiagramComponent reloaded = openDiagram(now, activate || c == selected);
+				tabs.remove(reloaded);
+				tabs.insertTab(now.getName(), null, reloaded, null, index);
+				if (activate || c == selected) {
+					tabs.setSelectedComponent(reloaded);
+				}
+			}
+		}
+	}
+
 	/** The open project's diagram with the id, or null. */
 	public EditorTool findDiagram(String id) {
 		ModelContext2 project = getProjectContext();

@@ -7,7 +7,7 @@ class ProjectSwitchTask extends ProjectLoadTask {
 	private final ApplicationController project;
 
 	ProjectSwitchTask(ApplicationController owner, ModelContext2 dbProject,
-			Session session, ProjectRepository r, ProgressReporter progress) {
+			Session session, ProjectRepository r, ProgressMonitor progress) {
 		super(dbProject, session, r, progress);
 		project = owner;
 	}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.vp.task.model.TWKAbstractLog;
+import com.vp.task.model.TWKTaskAttachment;
 import com.vp.task.model.TWKTaskDetail;
 
 import java.awt.BorderLayout;
@@ -12,11 +14,13 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 /**
  * The team server's task service for the logged-in user: lists the tasks and keeps each task's
- * reminder (days before the due date). Team > Task Reminders shows a task's RemindPanel.
+ * reminder (days before the due date). Team > Task Reminders shows a task's RemindPanel and its log
+ * (LogPanel).
  */
 public class TaskController {
 	private final Teamwork teamwork;
@@ -43,6 +47,50 @@ public class TaskController {
 			}
 		}
 		return tasks;
+	}
+
+	/** The team server the tasks are on. */
+	public Teamwork getServer() {
+		return teamwork;
+	}
+
+	/**
+	 * The task's log, oldest first, as the server keeps it (one entry a line: type, author, time,
+	 * text with line breaks as \n, attachments as id:type:name split by |).
+	 */
+	public List<TWKAbstractLog> getLogs(TWKTaskDetail task) throws IOException {
+		Teamwork.Answer answer = teamwork.send("GET", "/tasks/tasks/" + task.getId() + "/logs", null);
+		if (answer.code != 200) {
+			throw new IOException(answer.text);
+		}
+		List<TWKAbstractLog> logs = new ArrayList<TWKAbstractLog>();
+		for (String line : answer.text.split("\n")) {
+			String[] f = line.split("\t", -1);
+			if (f.length == 5) {
+				List<TWKTaskAttachment> files = new ArrayList<TWKTaskAttachment>();
+				for (String a : f[4].isEmpty() ? new String[0] : f[4].split("\\|")) {
+					String[] p = a.split(":", 3);
+					files.add(new TWKTaskAttachment(Integer.parseInt(p[0]), p[2], Integer.parseInt(p[1])));
+				}
+				logs.add(new TWKAbstractLog(Integer.parseInt(f[0]), f[1], Long.parseLong(f[2]), f[3].replace("\\n", "\n"),
+						files.toArray(new TWKTaskAttachment[0])));
+			}
+		}
+		return logs;
+	}
+
+	/** Shows the task's log in the panel; logs why when it can't be read. */
+	void showLog(TWKTaskDetail task, LogPanel panel) {
+		panel.reset();
+		try {
+			for (TWKAbstractLog log : getLogs(task)) {
+				panel.addLogComponent(log, null, 8, null);
+			}
+		} catch (IOException e) {
+			ErrorLog.log(e);
+		}
+		panel.revalidate();
+		panel.repaint();
 	}
 
 	/** Stores the task's reminder on the server, then in the task; logs why when it can't. */
@@ -79,14 +127,21 @@ public class TaskController {
 		}
 		JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(owner), m.translate("Task Reminders"));
 		TaskBox box = new TaskBox(tasks);
-		RemindPanel remind = new RemindPanel(new TaskController(teamwork), box);
+		TaskController controller = new TaskController(teamwork);
+		RemindPanel remind = new RemindPanel(controller, box);
+		LogPanel log = new LogPanel(controller);
 		box.addActionListener(e -> {
 			remind.setTask((TWKTaskDetail) box.getSelectedItem());
+			controller.showLog((TWKTaskDetail) box.getSelectedItem(), log);
 			remind.focusEditor();
 		});
 		remind.setTask(tasks.get(0));
+		controller.showLog(tasks.get(0), log);
 		dialog.add(box, BorderLayout.NORTH);
 		dialog.add(remind, BorderLayout.CENTER);
+		JScrollPane logScroll = new JScrollPane(log);
+		logScroll.setPreferredSize(new java.awt.Dimension(420, 220));
+		dialog.add(logScroll, BorderLayout.SOUTH);
 		dialog.pack();
 		dialog.setLocationRelativeTo(owner);
 		dialog.setVisible(true);

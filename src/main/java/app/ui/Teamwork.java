@@ -67,6 +67,12 @@ public class Teamwork implements TeamworkStatus {
 		return session;
 	}
 
+	/** Where a task log's attachment is fetched from (its thumbnail when asked), with this login's session. */
+	public String getAttachmentUrl(int id, String name, boolean thumbnail) {
+		return serverUrl() + "/tasks/attachments/" + id + "/" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20")
+				+ "?session=" + session + (thumbnail ? "&thumbnail=true" : "");
+	}
+
 	public boolean isTaskSupported() {
 		return taskSupported;
 	}

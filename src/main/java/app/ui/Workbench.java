@@ -32,6 +32,11 @@ public class Workbench {
 		project = value;
 	}
 
+	/** Makes the project the open one, leaving the diagrams open (a ReloadHandler reloads them from it). */
+	void replaceProjectContext(ModelContext2 value) {
+		project = value;
+	}
+
 	public String getUsername() {
 		return username;
 	}

@@ -13,12 +13,14 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices and the sidebar's modes.
+ * Team > Notifications... against the team server stand-in: the notice list, its pages, Show all, live notices, the sidebar's modes
+ * and opening a notice's diagram.
  * Each test runs in a class, and so a process, of its own: the program's session keeps the
  * server it logged in to.
  */
 abstract class NotificationsWindowTest {
 	private TeamServerStub server;
+	private Teamwork bobLogin;
 	private PostmaniaClient bob;
 	private int diagramId;
 	private int[] ann;
@@ -28,7 +30,7 @@ abstract class NotificationsWindowTest {
 		server = new TeamServerStub(0);
 		server.start();
 		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-		Teamwork bobLogin = new Teamwork();
+		bobLogin = new Teamwork();
 		bobLogin.login("bob", "pw");
 		bob = new Session(bobLogin).getPostManiaService();
 		bob.init();
@@ -129,6 +131,45 @@ abstract class NotificationsWindowTest {
 			card.dispatchEvent(new MouseEvent(card, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
 			assertEquals(0, centre.panel().getSelectedItem().getType1Count());
 			centre.window().dispose();
+		});
+	}
+	void opensTheNoticesDiagram() throws Exception {
+		// the repository's project Shop, holding the discussed diagram d1
+		ModelContext2 shop = new ModelContext2();
+		shop.setName("Shop");
+		EditorTool orders = EditorTool.create("d1", "ClassDiagram");
+		orders.setName("Orders");
+		shop.addDiagram(orders);
+		java.io.File file = java.io.File.createTempFile("shop", ModelContext2.EXTENSION);
+		file.deleteOnExit();
+		assertTrue(shop.save(file, null));
+		assertEquals(200, bobLogin.send("POST", "/repository/projects", "Shop\n" + java.nio.file.Files.readString(file.toPath())).code);
+		bob.postTopic(diagramId, 0, "Orders", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("Look", 0, 0));
+		Centre centre = open();
+		TopicsWindowTest.until(() -> centre.panel().getSource() != null && centre.panel().itemList.getComponentCount() == 1);
+
+		// another project is open: a double click switches to the notice's project and opens its diagram
+		doubleClick(centre, 0);
+		DiagramManager diagrams = DiagramManager.getInstance();
+		TopicsWindowTest.until(() -> "Shop".equals(AppContext.getInstance().getWorkbench().getProjectContext().getName())
+				&& diagrams.getActiveDiagram() != null && "Orders".equals(diagrams.getActiveDiagram().getDiagram().getName()));
+
+		// a newer revision renames the diagram: a notice in the open project reloads the open diagram from it
+		orders.setName("Checkout");
+		assertTrue(shop.save(file, null));
+		assertEquals(200, bobLogin.send("POST", "/repository/projects/Shop", java.nio.file.Files.readString(file.toPath())).code);
+		bob.postTopic(diagramId, 0, "Renamed", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("See", 0, 0));
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 2);
+		doubleClick(centre, 0);
+		TopicsWindowTest.until(() -> diagrams.getPane().getTabCount() == 1 && "Checkout".equals(diagrams.getPane().getTitleAt(0))
+				&& "Checkout".equals(diagrams.getActiveDiagram().getDiagram().getName()));
+		AttachDiagramWindowTest.on(() -> centre.window().dispose());
+	}
+
+	private static void doubleClick(Centre centre, int index) throws Exception {
+		AttachDiagramWindowTest.on(() -> {
+			Component card = centre.panel().itemList.getComponent(index);
+			card.dispatchEvent(new MouseEvent(card, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
 		});
 	}
 }

@@ -14,6 +14,26 @@ public class TWKNotification implements Serializable {
 	/** Why the user got it: 1 a reply to the user's topic, 2 a new topic and 3 a reply on a followed diagram, 5 the user was named. */
 	private int countType;
 
+	/** The repository project and the diagram (its id) of the topic. */
+	private String projectName;
+	private String diagramId;
+
+	public String getProjectName() {
+		return projectName;
+	}
+
+	public void setProjectName(String projectName) {
+		this.projectName = projectName;
+	}
+
+	public String getDiagramId() {
+		return diagramId;
+	}
+
+	public void setDiagramId(String diagramId) {
+		this.diagramId = diagramId;
+	}
+
 	public int getCountType() {
 		return countType;
 	}

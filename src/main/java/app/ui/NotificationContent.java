@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The content of a notification (NotificationData); TextContent is its text.
+ */
+public interface NotificationContent {
+}

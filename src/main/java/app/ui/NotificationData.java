@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * The data of a notification: its content (text, for a notification's detail).
+ */
+public class NotificationData {
+	private final NotificationContent content;
+
+	public NotificationData(NotificationContent content) {
+		this.content = content;
+	}
+
+	public NotificationContent getContent() {
+		return content;
+	}
+}
