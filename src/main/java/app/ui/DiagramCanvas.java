@@ -39,6 +39,7 @@ public class DiagramCanvas extends DiagramPane {
 	private Connector model;
 	private boolean pendingChanges;
 	private SelectionTool selectionTool;
+	private JoinConnectTool connectTool;
 
 	public DiagramCanvas(EditorTool diagram, Workbench frame, ModelContext3 context, PrintSetup printSetup, ViewMode mode) {
 		this.diagram = diagram;
@@ -80,6 +81,16 @@ public class DiagramCanvas extends DiagramPane {
 			selectionTool = new SelectionTool(this);
 		}
 		return selectionTool;
+	}
+
+	/** The join being drawn by a drag (PaneController), or null. */
+	JoinConnectTool getConnectTool() {
+		return connectTool;
+	}
+
+	void setConnectTool(JoinConnectTool value) {
+		connectTool = value;
+		repaint();
 	}
 
 	public Workbench getFrame() {
@@ -464,6 +475,9 @@ public class DiagramCanvas extends DiagramPane {
 					g2.drawString(shape.getModel().getName(), r.x + 6, r.y + 16);
 				}
 			}
+		}
+		if (connectTool != null) {
+			connectTool.paint(g2);
 		}
 		g2.dispose();
 		if (highlightedFigure != null) {

@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * A model element that owns a diagram of its own.
+ * An element with a diagram: a model element that owns one (a view's editor diagram), or a node on the
+ * diagram it lies on.
  */
 public interface DiagramElement {
 	DiagramRef getDiagram(boolean create);

@@ -18,6 +18,20 @@ public class JoinLinkFigure extends LinkFigure {
 		return TYPE.getPainter();
 	}
 
+	/**
+	 * Ends the join at the column: its from column when the column is one of the from table's entity
+	 * table, else its to column.
+	 */
+	public void setColumn(DbColumn column) {
+		ViewJoin join = (ViewJoin) getModel();
+		ViewTable from = join.getFromTable();
+		if (column != null && from != null && from.getTable() == column.getTable()) {
+			join.setFromColumn(column);
+		} else {
+			join.setToColumn(column);
+		}
+	}
+
 	/** The middle of the line, where the join's icon goes. */
 	public Point getJoinPoint() {
 		return new Point((getStartX() + getEndX()) / 2, (getStartY() + getEndY()) / 2);

@@ -6,7 +6,8 @@ import java.util.Vector;
 
 /**
  * The mouse handling of a diagram pane: a press selects the shape under the mouse (through the
- * canvas's selection filter) or clears the selection, a drag moves the selected shape.
+ * canvas's selection filter) or clears the selection, a drag moves the selected shape; a drag that
+ * starts on a column row of a view table draws a join (JoinConnectTool) instead.
  */
 public class PaneController extends MouseAdapter {
 	private final DiagramCanvas canvas;
@@ -41,7 +42,8 @@ public class PaneController extends MouseAdapter {
 		}
 		CanvasItem[] items = hit == null ? new CanvasItem[0] : new CanvasItem[] {hit};
 		canvas.selectFilteredElements(items, new HitResult(hit), true, p, e.isShiftDown(), e.isShiftDown());
-		dragged = hit;
+		canvas.setConnectTool(hit instanceof ViewTableShape ? JoinConnectTool.start(canvas, (ViewTableShape) hit, p) : null);
+		dragged = canvas.getConnectTool() == null ? hit : null;
 		if (hit != null) {
 			dx = p.x - hit.getBounds().x;
 			dy = p.y - hit.getBounds().y;
@@ -51,7 +53,9 @@ public class PaneController extends MouseAdapter {
 
 	@Override
 	public void mouseDragged(MouseEvent e) {
-		if (dragged != null) {
+		if (canvas.getConnectTool() != null) {
+			canvas.getConnectTool().dragTo(canvas.toDiagramPoint(e.getPoint()));
+		} else if (dragged != null) {
 			java.awt.Point p = canvas.toDiagramPoint(e.getPoint());
 			dragged.setBoundsAndNotify(Math.max(0, p.x - dx), Math.max(0, p.y - dy), dragged.getWidth(), dragged.getHeight(), true, false);
 			canvas.revalidateCanvas();
@@ -60,6 +64,10 @@ public class PaneController extends MouseAdapter {
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
+		if (canvas.getConnectTool() != null) {
+			canvas.getConnectTool().release(canvas.toDiagramPoint(e.getPoint()));
+		}
+		canvas.setConnectTool(null);
 		dragged = null;
 	}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * figure has a column model.
  */
 public class TableColumnSelector extends SelectorTool {
-    public TableColumnSelector(Diagram diagram, DiagramElement[] elements, DiagramElement element) {
+    public TableColumnSelector(EditorTool diagram, DiagramElement[] elements, DiagramElement element) {
         super(diagram, elements, element);
     }
 
@@ -21,7 +21,7 @@ public class TableColumnSelector extends SelectorTool {
     public boolean selectTarget(DiagramComponent elem) {
         boolean connect = false;
         ViewTableFigure table = null;
-        ColumnModel column = null;
+        DbColumn column = null;
         if (elem instanceof ViewTableFigure) {
             table = (ViewTableFigure) elem;
             ArrayList columns = table.getColumnFigures();
@@ -41,7 +41,7 @@ public class TableColumnSelector extends SelectorTool {
         return connect;
     }
 
-    private void propagateColumn(ColumnModel column) {
+    private void propagateColumn(DbColumn column) {
         DiagramElement[] elems = getElements();
         if (elems != null) {
             for (DiagramElement elem : elems) {
@@ -52,7 +52,7 @@ public class TableColumnSelector extends SelectorTool {
         }
     }
 
-    private void propagateTableAndColumn(ViewTableFigure table, ColumnModel column) {
+    private void propagateTableAndColumn(ViewTableFigure table, DbColumn column) {
         DiagramElement[] elems = getElements();
         if (elems != null) {
             for (DiagramElement elem : elems) {

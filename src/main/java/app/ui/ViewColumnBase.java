@@ -5,10 +5,10 @@ import java.awt.Image;
 /**
  * Base for column nodes; each subclass reports a fixed kind code from getKind().
  */
-public abstract class ViewColumnBase extends ElementNode {
-    private ColumnModel column;
+public abstract class ViewColumnBase extends DiagramElementNode {
+    private DbColumn column;
     private ViewTableFigure table;
-    private ColumnModel linkedColumn;
+    private DbColumn linkedColumn;
 
     public abstract int getKind();
 
@@ -16,11 +16,11 @@ public abstract class ViewColumnBase extends ElementNode {
         super(model, typeCode, image, name, type, style);
     }
 
-    public void setColumn(ColumnModel column) {
+    public void setColumn(DbColumn column) {
         this.column = column;
     }
 
-    public ColumnModel getColumn() {
+    public DbColumn getColumn() {
         return this.column;
     }
 
@@ -31,12 +31,12 @@ public abstract class ViewColumnBase extends ElementNode {
     @Override
     protected void updateColumn(LinkFigure link, DiagramNode column) {
         super.updateColumn(link, column);
-        if (!(link instanceof JoinConnection)) {
+        if (!(link instanceof JoinLinkFigure)) {
             return;
         }
         DiagramNode owner = getOwnerNode();
         if (owner == column) {
-            ((JoinConnection) link).setColumn(getColumn());
+            ((JoinLinkFigure) link).setColumn(getColumn());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewColumnBase extends ElementNode {
      * When the table changes, the previous table is detached before it is replaced. The linked
      * column is always overwritten, even when the table stays the same.
      */
-    public void setTableAndLink(ViewTableFigure table, ColumnModel linkedColumn) {
+    public void setTableAndLink(ViewTableFigure table, DbColumn linkedColumn) {
         if (this.table != table) {
             if (this.table != null) {
                 this.table.detach();
@@ -54,7 +54,7 @@ public abstract class ViewColumnBase extends ElementNode {
         this.linkedColumn = linkedColumn;
     }
 
-    public ColumnModel getLinkedColumn() {
+    public DbColumn getLinkedColumn() {
         return this.linkedColumn;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,7 @@ import java.util.List;
  */
 public class ViewTableFigure extends NodeFigure {
     private final ColumnPane columnPane = new ColumnPane();
+    private ViewColumnFigure offered;
 
     public ViewTableFigure(EditorTool diagram, FigureType type) {
         super(diagram, type);
@@ -40,6 +43,45 @@ public class ViewTableFigure extends NodeFigure {
             }
         }
         return null;
+    }
+
+    /** The rows the figure offers the end of a join being drawn: the row under the pointer, if any. */
+    public ArrayList getColumnFigures() {
+        ArrayList rows = new ArrayList();
+        if (offered != null) {
+            rows.add(offered);
+        }
+        return rows;
+    }
+
+    /** Offers the shown row at the point of the diagram (none when the point is on no row) and returns it. */
+    public ViewColumnFigure offerColumnAt(Point p) {
+        offered = null;
+        for (ColumnNode node : nodes()) {
+            if (!node.isHidden() && getColumnBounds((ViewColumnFigure) node).contains(p)) {
+                offered = (ViewColumnFigure) node;
+            }
+        }
+        return offered;
+    }
+
+    /** Where the row lies on the diagram. */
+    public Rectangle getColumnBounds(ViewColumnFigure column) {
+        Rectangle r = getElementModel().getBounds();
+        setSize(r.width, r.height);
+        doLayout();
+        Rectangle row = column.getBounds();
+        return new Rectangle(r.x + columnPane.getX() + row.x, r.y + columnPane.getY() + row.y, row.width, row.height);
+    }
+
+    /** The left side of the table on the diagram. */
+    public int getNodeX() {
+        return getElementModel().getBounds().x;
+    }
+
+    /** Stops following the view table it shows. */
+    public void detach() {
+        setModel(null);
     }
 
     /** The texts of the shown rows. */

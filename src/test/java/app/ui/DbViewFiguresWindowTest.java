@@ -34,7 +34,7 @@ class DbViewFiguresWindowTest {
 		throw new AssertionError("no item " + name);
 	}
 
-	private static ViewEditorCanvas canvasIn(java.awt.Container c) {
+	static ViewEditorCanvas canvasIn(java.awt.Container c) {
 		for (Component child : c.getComponents()) {
 			ViewEditorCanvas found = child instanceof ViewEditorCanvas ? (ViewEditorCanvas) child
 					: child instanceof java.awt.Container ? canvasIn((java.awt.Container) child) : null;
