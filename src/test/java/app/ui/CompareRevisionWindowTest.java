@@ -5,30 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Rectangle;
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * A topic's View, on a topic posted at an older revision of the committed project: the diagram of
  * that revision shown beside the current one; Close puts the diagram back.
  */
-class CompareRevisionWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class CompareRevisionWindowTest extends TeamServerTest {
 	@Test
 	void comparesTheTopicsRevisionWithTheCurrentDiagram() throws Exception {
 		ModelContext2 project = new ModelContext2();

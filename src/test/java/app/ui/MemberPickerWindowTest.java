@@ -9,27 +9,10 @@ import javax.swing.JLabel;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** A new topic's members to notify, picked from the member menu, get the topic's notice. */
-class MemberPickerWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class MemberPickerWindowTest extends TeamServerTest {
 	@Test
 	void notifiesThePickedMember() throws Exception {
 		ModelContext2 project = new ModelContext2();

@@ -8,27 +8,10 @@ import com.vp.postmania.model.TWKTopicContent;
 import com.vp.postmania.model.TWKTopicDetail;
 import com.vp.postmania.model.TWKTopicSummary;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The discussion client against the team server stand-in on a free localhost port. */
-class PostmaniaClientTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class PostmaniaClientTest extends TeamServerTest {
 	private static PostmaniaClient login(String user) throws Exception {
 		Teamwork teamwork = new Teamwork();
 		assertTrue(teamwork.login(user, "secret"));

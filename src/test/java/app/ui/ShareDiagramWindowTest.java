@@ -10,27 +10,10 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The discussion panel's Share... against the team server stand-in: invite someone with a note. */
-class ShareDiagramWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class ShareDiagramWindowTest extends TeamServerTest {
 	/** Waits for a message box, returns its text and closes it with OK. */
 	static String answer() throws Exception {
 		JDialog box = AttachDiagramWindowTest.waitFor(JDialog.class);

@@ -14,27 +14,10 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Team > Task Reminders: the chosen task's log, its image attachment shown as a thumbnail link. */
-class TaskLogWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class TaskLogWindowTest extends TeamServerTest {
 	@Test
 	void showsTheTasksLogWithItsAttachment() throws Exception {
 		Teamwork teamwork = ApplicationContext.getInstance().getController().teamwork;

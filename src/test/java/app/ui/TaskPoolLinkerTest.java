@@ -5,27 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The use case list's task pool callbacks against the team server stand-in. */
-class TaskPoolLinkerTest {
-	TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class TaskPoolLinkerTest extends TeamServerTest {
 	@Test
 	void namesPoolsAndMembersOnceLoggedIn() throws Exception {
 		ApplicationController controller = new ApplicationController();

@@ -12,27 +12,10 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SpinnerNumberModel;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Team > Task Reminders: a task's reminder set and cleared on the team server stand-in. */
-class TaskRemindersWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class TaskRemindersWindowTest extends TeamServerTest {
 	@Test
 	void setsAndClearsATasksReminder() throws Exception {
 		Teamwork teamwork = ApplicationContext.getInstance().getController().teamwork;

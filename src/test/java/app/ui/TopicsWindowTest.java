@@ -13,30 +13,13 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Team > Discussion beside a diagram, against the team server stand-in: list, hover preview, read,
  * reply, new topic, follow, live refresh, filter by the selected shape, leave.
  */
-class TopicsWindowTest {
-	private TeamServerStub server;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new TeamServerStub(0);
-		server.start();
-		System.setProperty("teamwork.server.url", "http://localhost:" + server.getPort());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-		System.clearProperty("teamwork.server.url");
-	}
-
+class TopicsWindowTest extends TeamServerTest {
 	static void until(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 400; i++) {
 			boolean[] done = new boolean[1];
