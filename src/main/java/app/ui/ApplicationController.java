@@ -20,6 +20,9 @@ public class ApplicationController {
 
 	/** Reloads the open diagrams once the open project is loaded again (ProjectLoadTask). */
 	final ReloadHandler diagramReloader = new ReloadDiagramAction(this);
+	/** Told of a project loaded into a context (DbProjectListener): the View Editor is reset (ViewResetter). */
+	final ProjectMonitor projectMonitor = new ProjectMonitor(new ViewResetter(this));
+	private final ViewEditorTabs tabManager = new ViewEditorTabs();
 
 	/**
 	 * Opens the diagram a notice names, in the background. Its project, when it is not the open
@@ -36,8 +39,11 @@ public class ApplicationController {
 			ModelContext2 named = new ModelContext2();
 			named.setName(notice.getProjectName());
 			task = new ProjectSwitchTask(this, named, session, repository, progress);
+			// told once, when the load puts the project into the context
+			named.addListener(new DbProjectListener(this));
 		} else if (!open.getProject().isModified()) {
 			task = new ProjectLoadTask(open, session, repository, progress);
+			open.addListener(new DbProjectListener(this));
 		}
 		final ProjectLoadTask load = task;
 		new Thread(() -> {
@@ -51,6 +57,22 @@ public class ApplicationController {
 				}
 			});
 		}, "Open notice").start();
+	}
+
+	/** The View Editor tabs. */
+	ViewEditorTabs getTabManager() {
+		return tabManager;
+	}
+
+	/**
+	 * Resets the View Editor for a project loaded: its tabs are closed when closeTabs, and the
+	 * editor windows made for the project before are dropped.
+	 */
+	void reset(boolean closeTabs) {
+		if (closeTabs) {
+			tabManager.closeAllTabs();
+		}
+		getPaneLoader().clear();
 	}
 
 	public TeamworkStatus getTeamworkStatus() {

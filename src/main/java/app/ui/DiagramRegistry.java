@@ -39,4 +39,9 @@ public class DiagramRegistry {
 		}
 		return window;
 	}
+
+	/** Drops the windows made so far (the project they were made for is no longer open). */
+	public void clear() {
+		windows.clear();
+	}
 }

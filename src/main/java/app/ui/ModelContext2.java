@@ -38,6 +38,28 @@ public class ModelContext2 {
 	final DisplaySetting displaySetting = new DisplaySetting();
 	private final ProjectNavigator navigator = new ProjectNavigator(this);
 	private final ResourceStore resourceStore = new ResourceStore(this);
+	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
+	private ModelContext2 dbProject;
+
+	/** The project loaded into this context from the team repository (ProjectLoadTask), or null. */
+	public ModelContext2 getDbProject() {
+		return dbProject;
+	}
+
+	/** Keeps the project loaded for this context and tells the listeners ("dbProject"). */
+	public void setDbProject(ModelContext2 value) {
+		ModelContext2 old = dbProject;
+		dbProject = value;
+		listeners.firePropertyChange("dbProject", old, value);
+	}
+
+	public void addListener(java.beans.PropertyChangeListener listener) {
+		listeners.addPropertyChangeListener(listener);
+	}
+
+	public void removeListener(java.beans.PropertyChangeListener listener) {
+		listeners.removePropertyChangeListener(listener);
+	}
 
 	/** The files the project keeps beside its model. */
 	public ResourceStore getResourceStore() {

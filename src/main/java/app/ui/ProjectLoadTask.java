@@ -54,8 +54,13 @@ public class ProjectLoadTask implements Runnable {
 		}
 	}
 
-	/** Makes the loaded project the open one, reloading the diagrams left open. */
+	/**
+	 * Makes the loaded project the open one, reloading the diagrams left open. The context is told
+	 * of the project loaded into it first ("dbProject"), so its listeners reset what shows the
+	 * project before (DbProjectListener).
+	 */
 	protected void finish() {
+		dbProject.setDbProject(loaded);
 		AppContext.getInstance().getWorkbench().replaceProjectContext(loaded);
 		ApplicationContext.getInstance().getController().diagramReloader.reload();
 	}

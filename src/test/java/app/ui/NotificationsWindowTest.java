@@ -166,6 +166,52 @@ abstract class NotificationsWindowTest {
 		AttachDiagramWindowTest.on(() -> centre.window().dispose());
 	}
 
+	void resetsTheViewEditorOnReload() throws Exception {
+		// the repository's project Shop: its ER diagram d1 shows a database view
+		ModelContext2 shop = new ModelContext2();
+		shop.setName("Shop");
+		DbView view = (DbView) shop.getDiagramContext().createElement("DBView");
+		view.setName("orders_view");
+		view.getDiagram(true);
+		EditorTool er = EditorTool.create("d1", "ERDiagram");
+		er.setName("ER");
+		DiagramShape shape = DiagramShape.create(shop.getDiagramContext().newId(), view);
+		shape.setLocation(new java.awt.Point(10, 10));
+		er.addShape(shape);
+		shop.addDiagram(er);
+		java.io.File file = java.io.File.createTempFile("shop", ModelContext2.EXTENSION);
+		file.deleteOnExit();
+		assertTrue(shop.save(file, null));
+		assertEquals(200, bobLogin.send("POST", "/repository/projects", "Shop\n" + java.nio.file.Files.readString(file.toPath())).code);
+		bob.postTopic(diagramId, 0, "Views", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("Look", 0, 0));
+		Centre centre = open();
+		TopicsWindowTest.until(() -> centre.panel().getSource() != null && centre.panel().itemList.getComponentCount() == 1);
+		doubleClick(centre, 0);
+		DiagramManager diagrams = DiagramManager.getInstance();
+		TopicsWindowTest.until(() -> "Shop".equals(AppContext.getInstance().getWorkbench().getProjectContext().getName())
+				&& diagrams.getActiveDiagram() != null && "ER".equals(diagrams.getActiveDiagram().getDiagram().getName()));
+
+		// the view's View Editor, from its shape's popup
+		EditorTool[] shown = new EditorTool[1];
+		AttachDiagramWindowTest.on(() -> {
+			shown[0] = diagrams.getActiveDiagram().getDiagram();
+			ViewEditorTabWindowTest.click(DiagramPopupMenu.create(diagrams.getActiveDiagram(), new java.awt.Point(20, 20)), "Open View Editor");
+			assertTrue(diagrams.getPane().getSelectedComponent() instanceof ViewEditorController);
+			assertFalse(AppContext.getInstance().getWorkbench().getProjectContext().getProject().isModified());
+		});
+
+		// a notice in the open project loads it again: its View Editor tab is closed, the ER diagram reloaded
+		bob.postTopic(diagramId, 0, "Again", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("See", 0, 0));
+		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 2);
+		doubleClick(centre, 0);
+		TopicsWindowTest.until(() -> diagrams.getPane().getTabCount() == 1 && diagrams.getActiveDiagram().getDiagram() != shown[0]
+				&& "ER".equals(diagrams.getActiveDiagram().getDiagram().getName()));
+		AttachDiagramWindowTest.on(() -> {
+			assertEquals(0, DiagramRegistry.getInstance().getPanes().length);
+			centre.window().dispose();
+		});
+	}
+
 	private static void doubleClick(Centre centre, int index) throws Exception {
 		AttachDiagramWindowTest.on(() -> {
 			Component card = centre.panel().itemList.getComponent(index);
