@@ -11,9 +11,10 @@ import java.awt.print.PageFormat;
 
 /**
  * One printed page: a diagram with its header and footer, laid out in the page format's
- * imageable area after the margin adjustment.
+ * imageable area after the margin adjustment. In the document's layout it is a page of the pages
+ * item (PageContainerItem) and holds the diagram's print item (ViewerNode).
  */
-public class MultiPageItem {
+public class MultiPageItem extends PageItem implements OptionsItem {
 	private final PrintSource source;
 	private final String[] header = { "", "", "" };
 	private final String[] footer = { "", "", "" };

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * The content of a notification (NotificationData); TextContent is its text.
  */
-public interface NotificationContent {
+public interface NotificationContent extends Content {
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The data of a notification: its content (text, for a notification's detail).
  */
-public class NotificationData {
+public class NotificationData implements ContentHolder {
 	private final NotificationContent content;
 
 	public NotificationData(NotificationContent content) {

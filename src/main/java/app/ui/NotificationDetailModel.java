@@ -18,6 +18,15 @@ public class NotificationDetailModel extends ModelBase
 		return detailText;
 	}
 
+	/**
+	 * The name a viewer node (ViewerNode) links the detail by: its text, as the node takes its
+	 * name from its own text content.
+	 */
+	public String getViewerName()
+	{
+		return detailText;
+	}
+
 	// Initialization
 
 	@Override

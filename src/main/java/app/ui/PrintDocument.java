@@ -1,6 +1,8 @@
 package app.ui;
 
+import java.awt.Point;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.event.ChangeEvent;
@@ -8,14 +10,17 @@ import javax.swing.event.ChangeListener;
 
 /**
  * The diagrams a print job prints, one a page, and which of them are included; refresh lays the
- * pages out again and tells the listeners.
+ * pages out again and tells the listeners. It is the model of its layout: a page container, down
+ * which the pages item (PageContainerItem) holds the pages, each with its diagram's print item
+ * (ViewerNode, named after the diagram).
  */
-public class PrintDocument implements PageModel {
+public class PrintDocument extends ModelBase implements PageModel, PageSorter {
 	private final EditorTool[] diagrams;
 	private final boolean[] included;
 	private final EditorTool pageFormatTool;
 	private MultiPageItem[] pages = new MultiPageItem[0];
 	private final List<ChangeListener> listeners = new ArrayList<ChangeListener>();
+	private OptionsStore options;
 
 	/** The diagrams of the document; the first one given to print gives the page format. */
 	public PrintDocument(EditorTool[] diagrams, EditorTool pageFormatTool) {
@@ -70,6 +75,21 @@ public class PrintDocument implements PageModel {
 		return pages.clone();
 	}
 
+	/** Lays the pages out again with the print options (the preview's settings). */
+	public void setOptions(OptionsStore options) {
+		this.options = options;
+		layoutPages();
+	}
+
+	/** Pages in the order of their anchors along the direction. */
+	public Comparator comparator(final boolean horizontal) {
+		return new Comparator<PageItem>() {
+			public int compare(PageItem a, PageItem b) {
+				return horizontal ? a.getAnchor().x - b.getAnchor().x : a.getAnchor().y - b.getAnchor().y;
+			}
+		};
+	}
+
 	public void addChangeListener(ChangeListener l) {
 		listeners.add(l);
 	}
@@ -82,11 +102,37 @@ public class PrintDocument implements PageModel {
 	}
 
 	private void layoutPages() {
-		List<MultiPageItem> list = new ArrayList<MultiPageItem>();
+		items.clear();
+		ViewContext view = new ViewContext(options);
+		PageContainer container = new PageContainer(false);
+		view.putItem(this, container);
+		PageContainerItem layout = new PageContainerItem();
+		layout.setModel(this);
+		container.add(layout);
+		layout.attachItem(view, new PageLink(this));
+		List<ViewerNode> nodes = new ArrayList<ViewerNode>();
 		for (int i = 0; i < diagrams.length; i++) {
 			if (included[i]) {
-				list.add(new MultiPageItem(new PrintSource(diagrams[i])));
+				MultiPageItem page = new MultiPageItem(new PrintSource(diagrams[i]));
+				page.setModel(this);
+				page.setPosition(new Point(0, nodes.size()));
+				layout.add(page);
+				ViewerNode node = new ViewerNode();
+				node.setModel(this);
+				node.setViewerName(diagrams[i].getName());
+				page.add(node);
+				if (options != null) {
+					node.attachItem(view, new MarginsLink());
+				}
+				nodes.add(node);
 			}
+		}
+		for (ViewerNode node : nodes) {
+			node.resolveLinks();
+		}
+		List<MultiPageItem> list = new ArrayList<MultiPageItem>();
+		for (PageItem page = layout.getFirstPage(); page != null; page = layout.findNextPage(page)) {
+			list.add((MultiPageItem) page);
 		}
 		pages = list.toArray(new MultiPageItem[list.size()]);
 	}

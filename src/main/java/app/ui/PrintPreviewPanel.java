@@ -75,6 +75,7 @@ public class PrintPreviewPanel extends JPanel {
 		settings = new PrintSettings(printerJob.defaultPage());
 		onePageView = new PagePreview(this, null);
 		customView = new PagePreview(this, (PageFormat) settings.getPageFormat().clone());
+		workspace.getDocument().setOptions(settings);
 		multiPages = workspace.getDocument().getPages();
 		workspace.getDocument().addChangeListener(new ChangeListener() {
 			public void stateChanged(ChangeEvent e) {

@@ -7,7 +7,7 @@ import java.awt.print.PageFormat;
  * scale, 0 fitting the page), what the preview shows (grid, rulers, margins, clip marks) and the
  * header and footer texts. Changes to what is printed mark the settings dirty.
  */
-public class PrintSettings {
+public class PrintSettings implements OptionsStore {
 	private PageFormat pageFormat;
 	private double adjustX;
 	private double adjustY;
@@ -81,6 +81,11 @@ public class PrintSettings {
 
 	public void setMarginsEnabled(boolean b) {
 		marginsEnabled = b;
+	}
+
+	/** A print item's margins flag: whether margins are shown. */
+	public boolean getFlag(MarginsLink link) {
+		return marginsEnabled;
 	}
 
 	public boolean isRulersEnabled() {

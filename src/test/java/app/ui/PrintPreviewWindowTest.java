@@ -148,6 +148,26 @@ class PrintPreviewWindowTest {
 	}
 
 	@Test
+	void previewPagesAreLaidOutAsPagesOfTheDocumentEachWithItsDiagramsPrintItem() throws Exception {
+		PrintPreviewPanel panel = openPreview();
+		on(() -> {
+			PageContainerItem layout = (PageContainerItem) panel.multiPages[0].getParent();
+			assertFalse(layout.getContainer().isHorizontal());
+			assertSame(panel.multiPages[0], layout.getFirstPage());
+			assertSame(panel.multiPages[1], layout.findNextPage(panel.multiPages[0]));
+			assertNull(layout.findNextPage(panel.multiPages[1]));
+			ViewerNode node = (ViewerNode) panel.multiPages[1].getChildItems()[0];
+			assertEquals("Billing", node.getViewerName());
+			// Margins are on in the settings, so the node prints its page (an options item) with it.
+			assertTrue(node.getMarginsEnabled());
+			assertSame(panel.multiPages[1], node.getSubItems()[0]);
+			assertNull(node.getLinkedItem());
+			SwingUtilities.getWindowAncestor(panel).dispose();
+			return null;
+		});
+	}
+
+	@Test
 	void pageSetupOffersToRestoreAFormatThatLeavesUnder30PercentPrintable() throws Exception {
 		PrintPreviewPanel panel = openPreview();
 		PageFormat old = on(() -> {

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Content held by a ContentHolder (TextContent is text).
+ */
+public interface Content {
+}

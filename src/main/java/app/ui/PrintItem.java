@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An item that is printed, on its own or together with another (see BaseItem.getLeadingItems).
+ */
+public interface PrintItem extends ViewItem {
+}
