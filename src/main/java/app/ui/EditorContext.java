@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.DefaultListModel;
-import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -52,15 +51,15 @@ public class EditorContext {
 				showElement(steps.getSelectedValue());
 			}
 		});
-		JPanel bar = new JPanel();
-		bar.add(stateCountView);
-		JButton add = new JButton(new AbstractAction(Messages.getInstance().translate("Add State...")) {
+		// The bar shows a small add button while the pointer is over it.
+		AbstractAction add = new AbstractAction(Messages.getInstance().translate("Add State...")) {
 			public void actionPerformed(ActionEvent e) {
 				addState();
 			}
-		});
+		};
 		add.setEnabled(isEditable());
-		bar.add(add);
+		JPanel bar = new HoverPanel(add);
+		bar.add(stateCountView);
 		component.add(new JScrollPane(steps), BorderLayout.WEST);
 		component.add(cards, BorderLayout.CENTER);
 		component.add(bar, BorderLayout.SOUTH);

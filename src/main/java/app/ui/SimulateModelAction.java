@@ -2,9 +2,11 @@ package app.ui;
 
 import java.awt.event.ActionEvent;
 
+import vpsdenb.component.DiagramComponent;
+
 /**
- * The Modeling menu's "Simulation" entry; no part of this program holds the tool, so it tells the
- * user through the UnavailableTool stand-in.
+ * The Modeling menu's "Simulation" entry: opens the simulation control panel of the business
+ * process diagram open in front.
  */
 public class SimulateModelAction extends DiagramAction {
 
@@ -17,6 +19,13 @@ public class SimulateModelAction extends DiagramAction {
     }
 
     protected void perform(ActionEvent e) {
-        UnavailableTool.tell(AppContext.getInstance().getWorkbench().getWindow(), "Simulation");
+        DiagramComponent view = DiagramManager.getInstance().getActiveDiagram();
+        if (view != null && view.getDiagram() instanceof ProcedureSelectionTool
+                && ((ProcedureSelectionTool) view.getDiagram()).isSimulationSupported()) {
+            SimulationPanel.open(AppContext.getInstance().getWorkbench().getWindow(), view.getDiagram());
+        } else {
+            DialogUtil.showMessage(AppContext.getInstance().getWorkbench().getWindow(),
+                    Messages.getInstance().translate("Open a business process diagram to simulate it."));
+        }
     }
 }

@@ -27,7 +27,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Diagrams > Step Wireframes > a use case: the viewer shows a step's states, one button each; a
  * state is moved and removed (confirmed) and both are undone; a step without states offers to
- * follow the flow to the next step with states; Play plays the states full screen.
+ * follow the flow to the next step with states; Play plays the states full screen; the add button
+ * shown over the bar below adds a state.
  */
 class StepWireframesWindowTest {
 
@@ -217,6 +218,23 @@ class StepWireframesWindowTest {
 			assertEquals("Error", player.states[2].getName());
 			player.getActionMap().get("CloseAction").actionPerformed(null);
 			assertFalse(player.isShowing());
+		});
+
+		// the bar below the viewer shows its add button while the pointer is over it; it adds a state
+		HoverPanel[] bar = new HoverPanel[1];
+		on(() -> {
+			bar[0] = find(window[0].getContentPane(), HoverPanel.class);
+			bar[0].dispatchEvent(new MouseEvent(bar[0], MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+			assertTrue(bar[0].addButton.isShowing());
+			SwingUtilities.invokeLater(bar[0].addButton::doClick);
+		});
+		answer("OK");
+		Thread.sleep(200);
+		on(() -> {
+			assertEquals(2, StateRenderer.getStates(fail).size());
+			assertEquals("Empty", ((StateRef) StateRenderer.getStates(fail).get(1)).getState());
+			bar[0].dispatchEvent(new MouseEvent(bar[0], MouseEvent.MOUSE_EXITED, 0, 0, -5, -5, 0, false));
+			assertNull(bar[0].addButton);
 		});
 	}
 }
