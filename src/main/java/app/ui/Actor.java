@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An actor.
  */
-public class Actor extends MetaModelElement {
+public class Actor extends ModelElement {
 	public Actor(ViewElementSource source) {
 		super(source);
 	}

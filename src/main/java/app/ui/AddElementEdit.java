@@ -18,9 +18,9 @@ public class AddElementEdit extends AbstractUndoableEdit {
 	private void set(boolean present) {
 		ModelContext3 repository = element.getModelRepository();
 		if (present) {
-			repository.add(element);
+			repository.add((ModelElement) element);
 		} else {
-			repository.remove(element);
+			repository.remove((ModelElement) element);
 		}
 	}
 

@@ -92,7 +92,7 @@ public class ApplyState
         }
 
         /** The id that the element copied under this element's id got, or its own id. */
-        public String getNewId(ModelElement element)
+        public String getNewId(MetaModelElement element)
         {
             String newId = (String) elementIds.get(element.getId());
             return newId == null ? element.getId() : newId;
@@ -117,22 +117,22 @@ public class ApplyState
     {
         private final Map values = new HashMap();
 
-        private static String key(ModelElement element, String property)
+        private static String key(MetaModelElement element, String property)
         {
             return element.getId() + ":" + property;
         }
 
-        public void track(ModelElement element, String property)
+        public void track(MetaModelElement element, String property)
         {
             values.put(key(element, property), element.getModelPropertyAsString(property));
         }
 
-        public boolean isTracked(ModelElement element, String property)
+        public boolean isTracked(MetaModelElement element, String property)
         {
             return values.containsKey(key(element, property));
         }
 
-        public void update(ModelElement element, String property, String id)
+        public void update(MetaModelElement element, String property, String id)
         {
             values.put(key(element, property), id);
             element.setModelProperty(property, id);

@@ -4,8 +4,8 @@ package app.ui;
  * A yes/no property of a model element.
  */
 public class BooleanOption extends ModelProperty {
-    public BooleanOption(ModelElement element, String name) {
-        super(element, name);
+    public BooleanOption(MetaModelElement element, String name) {
+        super((ModelElement) element, name);
     }
 
     public boolean booleanValue() {

@@ -4,7 +4,7 @@ package app.ui;
  * The model element of a chart diagram: it names the chart type whose codes are the chart's
  * relationship types.
  */
-public class ChartModel extends MetaModelElement {
+public class ChartModel extends ModelElement {
 
 	public ChartModel(ViewElementSource source) {
 		super(source);

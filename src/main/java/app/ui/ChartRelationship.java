@@ -4,7 +4,7 @@ package app.ui;
  * A cell of a chart: a relationship of a chart code (its type) from one model element to another.
  * The ends and the type are kept by id.
  */
-public class ChartRelationship extends MetaModelElement {
+public class ChartRelationship extends ModelElement {
 
 	public ChartRelationship(ViewElementSource source) {
 		super(source);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A chart type: a named set of codes, kept in its "codes" property.
  */
-public class ChartType extends MetaModelElement {
+public class ChartType extends ModelElement {
 
 	public ChartType(ViewElementSource source) {
 		super(source);

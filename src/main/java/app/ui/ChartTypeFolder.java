@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The project's root folder of chart types.
  */
-public class ChartTypeFolder extends MetaModelElement {
+public class ChartTypeFolder extends ModelElement {
 
 	public ChartTypeFolder(ViewElementSource source) {
 		super(source);

@@ -10,4 +10,8 @@ public class ClassElement extends ModelElement {
 	public ClassElement(String id, String modelType) {
 		super(id, modelType);
 	}
+
+	public ClassElement(ViewElementSource source) {
+		super(source);
+	}
 }

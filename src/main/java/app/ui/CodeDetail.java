@@ -4,7 +4,7 @@ package app.ui;
  * The code details of an element for a language (such as a .NET operation's): a model element
  * whose properties hold them.
  */
-public class CodeDetail extends MetaModelElement {
+public class CodeDetail extends ModelElement {
 
 	public CodeDetail(ViewElementSource source) {
 		super(source);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A code of a chart type: a nickname, a short code string and a colour (an RGB integer).
  */
-public class CodeElement extends MetaModelElement implements com.vp.plugin.model.IChartCode {
+public class CodeElement extends ModelElement implements com.vp.plugin.model.IChartCode {
 
 	public CodeElement(ViewElementSource source) {
 		super(source);

@@ -5,7 +5,7 @@ package app.ui;
  * of a grid diagram): its name and its width, kept for undo in the element's properties. A grid's
  * column also has its kind and key (see ColumnConfig) and may be pinned to the left.
  */
-public class ColumnElement extends MetaModelElement implements ColumnDefinition {
+public class ColumnElement extends ModelElement implements ColumnDefinition {
 
 	public ColumnElement(ViewElementSource source) {
 		super(source);

@@ -6,7 +6,7 @@ import java.util.List;
  * The columns of a grid diagram, in order: ColumnElement children of this element, listed in its
  * "columns" property, which undo puts back.
  */
-public class ColumnLayout extends MetaModelElement {
+public class ColumnLayout extends ModelElement {
 	public ColumnLayout(ViewElementSource source) {
 		super(source);
 	}

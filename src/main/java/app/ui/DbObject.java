@@ -4,7 +4,7 @@ package app.ui;
  * A named object of a data model (table, view or column). The view joins that start or end at it
  * are kept in properties, so undo restores them; its relationships are those of every element.
  */
-public class DbObject extends MetaModelElement implements NamedElement {
+public class DbObject extends ModelElement implements NamedElement {
 
 	public DbObject(ViewElementSource source) {
 		super(source);

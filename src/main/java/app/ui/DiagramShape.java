@@ -28,7 +28,8 @@ public class DiagramShape extends ProxyLink {
 	 * A shape for the element: BPMN activities and data elements, and data-flow processes, get
 	 * shapes of their own kind.
 	 */
-	public static DiagramShape create(String id, ModelElement model) {
+	public static DiagramShape create(String id, MetaModelElement element) {
+		ModelElement model = (ModelElement) element;
 		switch (model == null ? "" : model.getModelType()) {
 		case "BPTask":
 			return new ActivityShape(id, model);

@@ -53,8 +53,21 @@ public class DiagramUtils {
 		}
 	}
 
+	/**
+	 * The element registries that the context's elements may lie in, in order: the context itself
+	 * when includeSelf; a project here refers to no other projects, so includeReferenced adds none.
+	 */
+	public static java.util.List<ModelContext3> getRepositories(ModelContext3 context, boolean includeSelf,
+			boolean includeReferenced) {
+		java.util.List<ModelContext3> repositories = new java.util.ArrayList<ModelContext3>();
+		if (includeSelf) {
+			repositories.add(context);
+		}
+		return repositories;
+	}
+
 	/** Whether the element may be changed through the diagram: not when the diagram is locked or read-only. */
-	public static boolean isUsable(ModelElement element, EditorTool diagram) {
+	public static boolean isUsable(MetaModelElement element, EditorTool diagram) {
 		return element != null && (diagram == null || diagram.isAddAllowed());
 	}
 

@@ -146,9 +146,15 @@ public class DiagramView2 {
 		clipboard.addAll(selection());
 		List<ModelElement> models = new ArrayList<ModelElement>();
 		for (DiagramShape s : clipboard) {
-			models.add(s.getModel());
+			if (s.getModel() != null) {
+				models.add(s.getModel());
+			}
 		}
 		ModelContext2 project = AppContext.getInstance().getWorkbench().getProjectContext();
+		if (project != null) {
+			// copied, and so pasted, in the project's model order rather than the selection's
+			java.util.Collections.sort(models, new ModelOrderComparator(project.getDiagramContext()));
+		}
 		copied = new ElementPaste(models, project == null ? null : project.getDiagramContext().getFolder());
 	}
 

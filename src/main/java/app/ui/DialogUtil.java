@@ -18,8 +18,8 @@ public class DialogUtil {
 	 * Opens the element's specification (name and documentation) over the component; OK applies the
 	 * changes as one undoable step. Returns true when they were applied.
 	 */
-	public static boolean showElementDialog(Component owner, ModelElement element, boolean modal, int options, DialogOptions dialogOptions) {
-		SpecificationPanel specification = new SpecificationPanel(element);
+	public static boolean showElementDialog(Component owner, MetaModelElement element, boolean modal, int options, DialogOptions dialogOptions) {
+		SpecificationPanel specification = new SpecificationPanel((ModelElement) element);
 		DialogWindow dialog = DialogWindow.create(owner, modal, options);
 		dialog.setContent(specification);
 		if (dialog.showDialog() == 0) {

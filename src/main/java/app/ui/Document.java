@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A use case.
  */
-public class Document extends MetaModelElement implements TaskRef {
+public class Document extends ModelElement implements TaskRef {
 	public Document(ViewElementSource source) {
 		super(source);
 	}

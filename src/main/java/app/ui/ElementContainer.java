@@ -11,8 +11,8 @@ class ElementContainer {
 		this.element = element;
 	}
 
-	MetaModelElement getElement() {
-		return element;
+	ModelElement getElement() {
+		return (ModelElement) element;
 	}
 
 	String getText() {

@@ -5,7 +5,7 @@ package app.ui;
  */
 public class ElementFormatter {
 
-	public static String format(ModelContext3 model, ModelElement element) {
+	public static String format(ModelContext3 model, MetaModelElement element) {
 		String name = element.getName();
 		return name == null || name.length() == 0 ? "(" + element.getModelType() + ")" : NameFormat.toDisplay(name);
 	}

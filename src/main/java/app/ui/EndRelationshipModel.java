@@ -6,8 +6,8 @@ package app.ui;
  */
 public class EndRelationshipModel extends ModelElement implements EndRelationship {
 
-	public EndRelationshipModel(String id, String modelType) {
-		super(id, modelType);
+	public EndRelationshipModel(ViewElementSource source) {
+		super(source);
 	}
 
 	/** Creates a relationship of the given type with two ends of the given type in the project. */

@@ -4,7 +4,7 @@ package app.ui;
  * The model of an association: its flow type says which way data flows (0 none, 1 from source to
  * target, 2 from target to source, 3 both ways).
  */
-public class FlowModel extends MetaModelElement {
+public class FlowModel extends ModelElement {
 
 	public FlowModel(ViewElementSource source) {
 		super(source);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * One line of a use case note; its children are the lines under it.
  */
-public class ItemNode extends MetaModelElement {
+public class ItemNode extends ModelElement {
 
 	public ItemNode(ViewElementSource source) {
 		super(source);

@@ -54,7 +54,7 @@ public class MetaModelElementList extends MetaModelElementCollection {
 		return element instanceof MetaModelElement && addMetaModelElement((MetaModelElement) element);
 	}
 
-	public boolean removeMetaModelElement(ModelElement element) {
+	public boolean removeMetaModelElement(MetaModelElement element) {
 		return remove(element);
 	}
 
@@ -100,8 +100,8 @@ public class MetaModelElementList extends MetaModelElementCollection {
 		return true;
 	}
 
-	public MetaModelElement[] toMetaModelElementArray() {
-		return super.toArray(new MetaModelElement[size()]);
+	public ModelElement[] toMetaModelElementArray() {
+		return super.toArray(new ModelElement[size()]);
 	}
 
 	public Iterator metaModelElementIterator() {

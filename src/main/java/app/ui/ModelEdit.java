@@ -19,8 +19,8 @@ public class ModelEdit extends AbstractUndoableEdit {
 	private Object before;
 	private Object after;
 
-	public ModelEdit(ModelElement element, String name, int kind) {
-		this.element = element;
+	public ModelEdit(MetaModelElement element, String name, int kind) {
+		this.element = (ModelElement) element;
 		this.name = name;
 		this.kind = kind;
 		before = snapshot();

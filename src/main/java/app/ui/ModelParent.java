@@ -1,10 +1,16 @@
 package app.ui;
 
 /**
- * An element that can hold other elements as its children (see ModelElement.getParent).
+ * An element that can hold other elements as its children (see ModelElement.getParent): every
+ * element of the project, so that a parent can be handed on wherever a MetaModelElement is taken.
  */
-public interface ModelParent {
+public abstract class ModelParent extends MetaModelElement {
 
-	/** 0 when a diagram shows the element in a shape of its own, 1 when none does. */
-	int getAddToRepository();
+	protected ModelParent(String id, String modelType) {
+		super(id, modelType);
+	}
+
+	protected ModelParent(ViewElementSource source) {
+		super(source);
+	}
 }

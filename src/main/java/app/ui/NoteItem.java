@@ -4,7 +4,7 @@ package app.ui;
  * One entry of a use case note: a header (its name), when it was written (milliseconds, as text)
  * and its lines.
  */
-public class NoteItem extends MetaModelElement {
+public class NoteItem extends ModelElement {
 
 	public NoteItem(ViewElementSource source) {
 		super(source);

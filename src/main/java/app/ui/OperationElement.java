@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An operation of a class or component: whether it is abstract, and its .NET code detail.
  */
-public class OperationElement extends MetaModelElement {
+public class OperationElement extends ModelElement {
 
 	public OperationElement(ViewElementSource source) {
 		super(source);

@@ -6,8 +6,8 @@ package app.ui;
  */
 public class RelationshipEndModel extends ModelElement implements RelationshipEnd {
 
-	public RelationshipEndModel(String id, String modelType) {
-		super(id, modelType);
+	public RelationshipEndModel(ViewElementSource source) {
+		super(source);
 	}
 
 	public EndRelationship getEndRelationship() {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A requirement.
  */
-public class Requirement extends MetaModelElement {
+public class Requirement extends ModelElement {
 	public Requirement(ViewElementSource source) {
 		super(source);
 	}

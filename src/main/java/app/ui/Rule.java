@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A business rule.
  */
-public class Rule extends MetaModelElement {
+public class Rule extends ModelElement {
 	public Rule(ViewElementSource source) {
 		super(source);
 	}

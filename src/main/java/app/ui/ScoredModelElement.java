@@ -4,7 +4,7 @@ package app.ui;
  * A model element of a data flow diagram with a quality score and its reason. Changes are recorded
  * for undo.
  */
-public class ScoredModelElement extends MetaModelElement {
+public class ScoredModelElement extends ModelElement {
 
 	public ScoredModelElement(ViewElementSource source) {
 		super(source);

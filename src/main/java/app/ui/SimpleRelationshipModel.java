@@ -4,7 +4,7 @@ package app.ui;
  * A relationship between two view tables: the from table and the to table. Each end keeps the
  * relationship in its from or to list.
  */
-public class SimpleRelationshipModel extends MetaModelElement {
+public class SimpleRelationshipModel extends ModelElement {
 
 	public SimpleRelationshipModel(ViewElementSource source) {
 		super(source);

@@ -5,7 +5,7 @@ package app.ui;
  * by steps: the steps showing it are in its "stateStepExtensions" list, as it is in theirs. The
  * annotation pointers placed on it are ClassElement children, one per step.
  */
-public class StateRef extends MetaModelElement {
+public class StateRef extends ModelElement {
 	public static final String TYPE = "StateRef";
 
 	public StateRef(ViewElementSource source) {

@@ -4,7 +4,7 @@ package app.ui;
  * A stereotype of the project: the class it applies to (its base class), and the properties it
  * declares, kept as the children of its properties element.
  */
-public class StereotypeElement extends MetaModelElement {
+public class StereotypeElement extends ModelElement {
 	public StereotypeElement(ViewElementSource source) {
 		super(source);
 	}

@@ -5,7 +5,7 @@ package app.ui;
  * modes: 0 text, 1 element, 2 enumeration, 3 multiline, 4 HTML, 5 integer, 6 real, 7 model),
  * default value and, for an enumeration, the allowed values.
  */
-public class TagDefinition extends MetaModelElement {
+public class TagDefinition extends ModelElement {
 	/** The text a tagged value of the model type starts with. */
 	public static final String DEFAULT_MODEL_TEXT = "";
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A group of a stereotype's tag definitions: its children are the tag definitions.
  */
-public class TagDefinitionGroup extends MetaModelElement {
+public class TagDefinitionGroup extends ModelElement {
 	public TagDefinitionGroup(ViewElementSource source) {
 		super(source);
 	}

@@ -4,7 +4,7 @@ package app.ui;
  * A tagged value of a stereotyped element: a named value of one of the tag definition's types (see
  * TagDefinition). Its "value" property holds the text, or the element for the element type.
  */
-public class TaggedValue extends MetaModelElement {
+public class TaggedValue extends ModelElement {
 	public TaggedValue(ViewElementSource source) {
 		super(source);
 	}

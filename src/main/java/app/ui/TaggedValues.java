@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The tagged values of an element (its "taggedValues" property): TaggedValue children.
  */
-public class TaggedValues extends MetaModelElement {
+public class TaggedValues extends ModelElement {
 
 	public TaggedValues(ViewElementSource source) {
 		super(source);

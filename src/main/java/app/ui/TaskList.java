@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The project's task list: the use cases in priority order, kept in "useCasePriorityList".
  */
-public class TaskList extends MetaModelElement {
+public class TaskList extends ModelElement {
 
 	public TaskList(ViewElementSource source) {
 		super(source);

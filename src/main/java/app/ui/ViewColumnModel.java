@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * its function (the column's place marked by '\u0002'), whether it is output and grouped by, and
  * the sort entry and filter conditions on it. State lives in properties, so undo restores it.
  */
-public class ViewColumnModel extends MetaModelElement {
+public class ViewColumnModel extends ModelElement {
 
 	public ViewColumnModel(ViewElementSource source) {
 		super(source);

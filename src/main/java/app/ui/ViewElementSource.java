@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Where a new model element comes from: the project's element registry, its id and its model type.
  * create makes the element class that belongs to the type (the database view parts, relationships
- * with ends, data flow elements), or a plain ModelElement for any other type.
+ * with ends, data flow elements), or a plain ModelElement for any other type; each keeps the registry.
  */
 public class ViewElementSource {
 	public final ModelContext3 context;
@@ -21,10 +21,10 @@ public class ViewElementSource {
 		switch (type) {
 		case "Association":
 		case "CollaborationLink":
-			return new EndRelationshipModel(id, type);
+			return new EndRelationshipModel(source);
 		case "AssociationEnd":
 		case "CollaborationLinkEnd":
-			return new RelationshipEndModel(id, type);
+			return new RelationshipEndModel(source);
 		case "DFDataFlow":
 		case "DFBidirectionalDataFlow":
 			return new DataFlowModel(source);
@@ -55,7 +55,7 @@ public class ViewElementSource {
 		case "StateRef":
 			return new StateRef(source);
 		case "StatePointer":
-			return new ClassElement(id, type);
+			return new ClassElement(source);
 		case "Step":
 			return new Step(source);
 		case "OtherElement":
@@ -76,7 +76,7 @@ public class ViewElementSource {
 		case "Activity":
 		case "ActivityObject":
 		case "Attribute":
-			return new MetaModelElement(source);
+			return new ModelElement(source);
 		case "Operation":
 			return new OperationElement(source);
 		case "DotNetOperationCodeDetail":
@@ -90,7 +90,7 @@ public class ViewElementSource {
 		case "ItemNode":
 			return new ItemNode(source);
 		case "HumanResource":
-			return new MetaModelElement(source);
+			return new ModelElement(source);
 		case "Stereotype":
 			return new StereotypeElement(source);
 		case "TagDefinitionGroup":
@@ -120,7 +120,7 @@ public class ViewElementSource {
 		case "TagDefinition":
 			return new TagDefinition(source);
 		default:
-			return new ModelElement(id, type);
+			return new ModelElement(source);
 		}
 	}
 }

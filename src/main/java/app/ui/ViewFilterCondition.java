@@ -4,7 +4,7 @@ package app.ui;
  * A filter condition of a database view: the view column it tests and the predicate text written
  * after it (such as "> 10" or "LIKE 'A%'"); a bare value means equality.
  */
-public class ViewFilterCondition extends MetaModelElement {
+public class ViewFilterCondition extends ModelElement {
 
 	public ViewFilterCondition(ViewElementSource source) {
 		super(source);

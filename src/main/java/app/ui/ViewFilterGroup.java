@@ -4,7 +4,7 @@ package app.ui;
  * A group of filter conditions of a database view: the conditions of a group are joined by AND,
  * the groups by OR.
  */
-public class ViewFilterGroup extends MetaModelElement {
+public class ViewFilterGroup extends ModelElement {
 
 	public ViewFilterGroup(ViewElementSource source) {
 		super(source);

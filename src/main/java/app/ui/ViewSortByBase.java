@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The state of a view's ORDER BY: its sort columns, in order, kept in a property.
  */
-public class ViewSortByBase extends MetaModelElement {
+public class ViewSortByBase extends ModelElement {
 
 	public ViewSortByBase(ViewElementSource source) {
 		super(source);

@@ -4,7 +4,7 @@ package app.ui;
  * The state of a sort column: the view column it sorts by and the sort type (0 ascending,
  * 1 descending).
  */
-public class ViewSortByColumnBase extends MetaModelElement {
+public class ViewSortByColumnBase extends ModelElement {
 
 	public ViewSortByColumnBase(ViewElementSource source) {
 		super(source);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A table of a database view's query: the entity table it selects from, its alias, and the joins
  * that start (from) or end (to) at it. State lives in properties, so undo restores it.
  */
-public class ViewTable extends MetaModelElement {
+public class ViewTable extends ModelElement {
 
 	public ViewTable(ViewElementSource source) {
 		super(source);

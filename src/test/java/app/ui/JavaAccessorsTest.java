@@ -121,7 +121,7 @@ class JavaAccessorsTest {
 		method.addParameter(new ParameterInfo("s", "String"));
 		assertEquals("run(int, String)", method.getSignature());
 
-		MetaModelElement detail = new MetaModelElement(new ViewElementSource(models, "D1", "JavaDetail"));
+		MetaModelElement detail = new ModelElement(new ViewElementSource(models, "D1", "JavaDetail"));
 		detail.setModelProperty("javaFinal", Boolean.TRUE);
 		ModelElement attribute = models.createElement("Attribute", false);
 		attribute.setModelProperty("javaDetail", detail);
