@@ -39,7 +39,8 @@ public class DiagramPopupMenu extends JPopupMenu implements VPContext {
 
 	/**
 	 * The popup for a right click at the point of the open diagram: the popup of the shape's model
-	 * element when its type has one, else the diagram's.
+	 * element when its type has one (with Duplicated for a data-flow shape that may be duplicated),
+	 * else the diagram's.
 	 */
 	public static JPopupMenu create(DiagramComponent view, Point at) {
 		DiagramShape[] shapes = view.getDiagram().getElements();
@@ -49,12 +50,29 @@ public class DiagramPopupMenu extends JPopupMenu implements VPContext {
 					return new TriggerMenuBuilder((TriggerHolderElement) shapes[i]);
 				}
 				JPopupMenu popup = ModelPopupMenuProcessor.createPopupMenu(shapes[i].getModel(), view);
+				if (shapes[i] instanceof DuplicableElement && ((NodeObject) shapes[i]).getDiagramType()
+						.equals(view.getDiagram().getDiagramType())) {
+					popup = popup == null ? new JPopupMenu() : popup;
+					popup.add(duplicatedItem((DuplicableElement) shapes[i]));
+				}
 				if (popup != null) {
 					return popup;
 				}
 			}
 		}
 		return create(view.getDiagram());
+	}
+
+	/** Duplicated: turns the data-flow shape's duplicated flag on or off, one undo step. */
+	static JCheckBoxMenuItem duplicatedItem(final DuplicableElement shape) {
+		final JCheckBoxMenuItem item = new JCheckBoxMenuItem(Messages.getInstance().translate("Duplicated"),
+				shape.isDuplicated());
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				shape.setDuplicated(item.isSelected());
+			}
+		});
+		return item;
 	}
 
 	/** The popup for the diagram: the BPMN menu for business process diagrams. */

@@ -25,8 +25,8 @@ public class DiagramShape extends ProxyLink {
 	private final Rectangle bounds = new Rectangle(0, 0, 100, 60);
 
 	/**
-	 * A shape for the element: BPMN activities and data elements, and data-flow processes, get
-	 * shapes of their own kind.
+	 * A shape for the element: BPMN activities and data elements, and data-flow processes, data stores
+	 * and external entities, get shapes of their own kind.
 	 */
 	public static DiagramShape create(String id, MetaModelElement element) {
 		ModelElement model = (ModelElement) element;
@@ -53,6 +53,12 @@ public class DiagramShape extends ProxyLink {
 			process.setId(id);
 			process.setModel(model);
 			return process;
+		case "DFDataStore":
+		case "DFExternalEntity":
+			NodeObject node = "DFDataStore".equals(model.getModelType()) ? new DataStore() : new ExternalEntity();
+			node.setId(id);
+			node.setModel(model);
+			return node;
 		default:
 			return new DiagramShape(id, model);
 		}

@@ -150,8 +150,24 @@ public class NodeObject extends DiagramShape {
 		changeDepth++;
 	}
 
-	protected void firePropertyChanged(String name) {
+	/**
+	 * Tells that the named boolean property has just changed to its other value: one undo step that
+	 * puts the value back.
+	 */
+	protected void firePropertyChanged(final String name) {
 		changedProperties.add(name);
+		final boolean value = getBooleanProperty(name);
+		UndoManager.record(new javax.swing.undo.AbstractUndoableEdit() {
+			public void undo() {
+				super.undo();
+				setBooleanProperty(name, !value);
+			}
+
+			public void redo() {
+				super.redo();
+				setBooleanProperty(name, value);
+			}
+		});
 	}
 
 	/** Ends a change; the outermost one marks the node's diagram's project modified. */
