@@ -16,8 +16,6 @@ import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -28,30 +26,9 @@ import vpsdenb.component.DiagramComponent;
  * files its items make: a lane with a task that writes an order (association, flow type 1) and
  * reads the stock (data association from the store).
  */
-class BpmnPopupWindowTest {
-	static ModelContext2 project, previous;
+class BpmnPopupWindowTest extends OpenProgramTest {
 	ProcedureSelectionTool diagram;
 	ModelElement task, order, stock, lane;
-
-	@BeforeAll
-	static void start() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
-			ProjectImporter.main(new String[0]);
-		}
-		for (int i = 0; i < 100 && (workbench.getWindow() == null || !workbench.getWindow().isShowing()); i++) {
-			Thread.sleep(100);
-		}
-		previous = workbench.getProjectContext();
-		project = new ModelContext2();
-		workbench.setProjectContext(project);
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		SwingUtilities.invokeAndWait(() -> DiagramManager.getInstance().closeAll());
-		AppContext.getInstance().getWorkbench().setProjectContext(previous);
-	}
 
 	NodeObject shape(ModelElement model, int x, int y, int w, int h) {
 		NodeObject s = (NodeObject) DiagramShape.create(project.getDiagramContext().newId(), model);

@@ -8,8 +8,6 @@ import java.awt.Point;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -17,28 +15,7 @@ import org.junit.jupiter.api.Test;
  * of its own is hinted by itself, an attribute (drawn inside its class) through its class's shape;
  * the panel goes back to the side panel when the editor's window closes.
  */
-class HintPanelWindowTest {
-	static ModelContext2 project, previous;
-
-	@BeforeAll
-	static void start() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
-			ProjectImporter.main(new String[0]);
-		}
-		for (int i = 0; i < 100 && (workbench.getWindow() == null || !workbench.getWindow().isShowing()); i++) {
-			Thread.sleep(100);
-		}
-		previous = workbench.getProjectContext();
-		project = new ModelContext2();
-		workbench.setProjectContext(project);
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		SwingUtilities.invokeAndWait(() -> DiagramManager.getInstance().closeAll());
-		AppContext.getInstance().getWorkbench().setProjectContext(previous);
-	}
+class HintPanelWindowTest extends OpenProgramTest {
 
 	static DiagramEditor last;
 

@@ -16,8 +16,6 @@ import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import vpsdenb.component.DiagramComponent;
@@ -27,28 +25,7 @@ import vpsdenb.component.DiagramComponent;
  * ComponentMenuProvider): its property items and Add Attribute, whose editor names the new
  * attribute uniquely and adds it on OK, undoably.
  */
-class ModelPopupWindowTest {
-	static ModelContext2 project, previous;
-
-	@BeforeAll
-	static void start() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
-			ProjectImporter.main(new String[0]);
-		}
-		for (int i = 0; i < 100 && (workbench.getWindow() == null || !workbench.getWindow().isShowing()); i++) {
-			Thread.sleep(100);
-		}
-		previous = workbench.getProjectContext();
-		project = new ModelContext2();
-		workbench.setProjectContext(project);
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		SwingUtilities.invokeAndWait(() -> DiagramManager.getInstance().closeAll());
-		AppContext.getInstance().getWorkbench().setProjectContext(previous);
-	}
+class ModelPopupWindowTest extends OpenProgramTest {
 
 	/** Points at the place of the view and right-clicks there; returns the popup shown. */
 	static JPopupMenu rightClick(DiagramComponent view, int x, int y) throws Exception {

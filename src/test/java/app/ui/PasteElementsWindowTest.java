@@ -2,7 +2,11 @@ package app.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -10,11 +14,18 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Edit > Copy and Edit > Paste copy the shapes' model elements; references between them follow the copies. */
+/**
+ * Edit > Copy and Edit > Paste copy the shapes' model elements in the project's model order;
+ * references between them follow the copies.
+ */
 class PasteElementsWindowTest {
 
-	@Test
-	void pastedElementsPointAtEachOther() throws Exception {
+	/** What a test does in the main window on a new project with a diagram D1 to open. */
+	interface Step {
+		void run(JFrame frame, ModelContext3 models, EditorTool diagram);
+	}
+
+	static void inNewProject(Step step) throws Exception {
 		Workbench workbench = AppContext.getInstance().getWorkbench();
 		ModelContext2 before = workbench.getProjectContext();
 		JFrame[] frame = new JFrame[1];
@@ -22,8 +33,19 @@ class PasteElementsWindowTest {
 			workbench.setProjectContext(new ModelContext2());
 			frame[0] = Launcher.createWindow();
 			frame[0].setVisible(true);
-			ModelContext3 models = workbench.getProjectContext().getDiagramContext();
-			EditorTool diagram = new EditorTool("D1", "DatabaseDiagram");
+			step.run(frame[0], workbench.getProjectContext().getDiagramContext(), new EditorTool("D1", "DatabaseDiagram"));
+			return null;
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			DiagramManager.getInstance().closeAll();
+			workbench.setProjectContext(before);
+			frame[0].dispose();
+		});
+	}
+
+	@Test
+	void pastedElementsPointAtEachOther() throws Exception {
+		inNewProject((frame, models, diagram) -> {
 			ModelElement actor = models.createElement("Actor");
 			ModelElement useCase = models.createElement("UseCase");
 			ModelElement association = models.createElement("Association");
@@ -37,14 +59,14 @@ class PasteElementsWindowTest {
 			for (ModelElement e : new ModelElement[] { actor, useCase, association, view, table }) {
 				diagram.addShape(new DiagramShape(models.newId(), e));
 			}
-			workbench.getProjectContext().addDiagram(diagram);
+			AppContext.getInstance().getWorkbench().getProjectContext().addDiagram(diagram);
 			DiagramManager.getInstance().openDiagram(diagram);
 			DiagramView2 shapes = DiagramViewAccess.getView(DiagramManager.getInstance().getActiveDiagram());
 			shapes.select(Arrays.asList(diagram.getElements()[0], diagram.getElements()[2], diagram.getElements()[3], diagram.getElements()[4]));
 			int count = models.getElementsByType("Association").length;
 
-			click(frame[0], CopyAction.class);
-			click(frame[0], PasteAction.class);
+			click(frame, CopyAction.class);
+			click(frame, PasteAction.class);
 			ModelElement pastedActor = diagram.getElements()[5].getModel();
 			ModelElement pasted = diagram.getElements()[6].getModel();
 			assertNotSame(association, pasted);
@@ -58,15 +80,34 @@ class PasteElementsWindowTest {
 			Object pastedColumn = pastedView.getColumnList(false).toArray()[0];
 			assertTrue(pastedColumn instanceof ViewColumnModel && pastedColumn != column, "the view's owned columns are new copies");
 
-			click(frame[0], UndoAction.class);
+			click(frame, UndoAction.class);
 			assertEquals(5, diagram.getElements().length);
 			assertEquals(count, models.getElementsByType("Association").length, "one undo takes the pasted elements out");
-			return null;
 		});
-		SwingUtilities.invokeAndWait(() -> {
-			DiagramManager.getInstance().closeAll();
-			workbench.setProjectContext(before);
-			frame[0].dispose();
+	}
+
+	/** Copy hands the elements on in the project's model order (ModelOrderComparator), whatever the selection's. */
+	@Test
+	void pastedElementsFollowModelOrder() throws Exception {
+		inNewProject((frame, models, diagram) -> {
+			for (String name : new String[] { "A", "B", "C" }) {
+				ModelElement e = models.createElement("Class");
+				e.setName(name);
+				diagram.addShape(new DiagramShape(models.newId(), e));
+			}
+			AppContext.getInstance().getWorkbench().getProjectContext().addDiagram(diagram);
+			DiagramManager.getInstance().openDiagram(diagram);
+			List<DiagramShape> reversed = new ArrayList<DiagramShape>(Arrays.asList(diagram.getElements()));
+			Collections.reverse(reversed);
+			DiagramViewAccess.getView(DiagramManager.getInstance().getActiveDiagram()).select(reversed);
+
+			click(frame, CopyAction.class);
+			click(frame, PasteAction.class);
+			List<String> names = new ArrayList<String>();
+			for (Iterator<ModelElement> it = models.elementIterator(); it.hasNext();) {
+				names.add(it.next().getName());
+			}
+			assertEquals(Arrays.asList("A", "B", "C", "A", "B", "C"), names);
 		});
 	}
 

@@ -1,0 +1,31 @@
+package app.ui;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+
+/** A window test on the started program with a new project of its own, given back when done. */
+abstract class OpenProgramTest {
+	static ModelContext2 project, previous;
+
+	@BeforeAll
+	static void startProgram() throws Exception {
+		Workbench workbench = AppContext.getInstance().getWorkbench();
+		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
+			ProjectImporter.main(new String[0]);
+		}
+		for (int i = 0; i < 100 && (workbench.getWindow() == null || !workbench.getWindow().isShowing()); i++) {
+			Thread.sleep(100);
+		}
+		previous = workbench.getProjectContext();
+		project = new ModelContext2();
+		workbench.setProjectContext(project);
+	}
+
+	@AfterAll
+	static void stopProgram() throws Exception {
+		SwingUtilities.invokeAndWait(() -> DiagramManager.getInstance().closeAll());
+		AppContext.getInstance().getWorkbench().setProjectContext(previous);
+	}
+}
