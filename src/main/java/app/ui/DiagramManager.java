@@ -31,18 +31,7 @@ public class DiagramManager {
 			}
 		}
 		DiagramComponent c = WireframeTypes.DIAGRAM_TYPES.contains(diagram.getType()) ? new WireframeDiagramEditor(diagram) : new DiagramComponent(diagram);
-		if (diagram instanceof DecisionTableDiagram) {
-			((DecisionTableDiagram) diagram).openEditor(c);
-		}
-		if (diagram instanceof MatrixDiagram) {
-			((MatrixDiagram) diagram).openEditor(c);
-		}
-		if (diagram instanceof GridDiagram) {
-			((GridDiagram) diagram).openEditor(c);
-		}
-		if (diagram instanceof DbEditorTool) {
-			((DbEditorTool) diagram).openEditor(c);
-		}
+		diagram.openEditor(c);
 		tabs.addTab(diagram.getName(), c);
 		tabs.setSelectedComponent(c);
 		return c;

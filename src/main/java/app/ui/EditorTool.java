@@ -192,6 +192,10 @@ public class EditorTool {
 		listeners.firePropertyChange(key, oldValue, newValue);
 	}
 
+	/** Shows the diagram's own editor in its tab where its kind has one; a plain diagram shows its shapes only. */
+	public void openEditor(java.awt.Container tab) {
+	}
+
 	/** Tells the diagram's listeners that the name it is shown under is to be read again. */
 	public void refreshName() {
 		listeners.firePropertyChange("name", null, name);

@@ -38,7 +38,7 @@ public class GridDiagram extends EditorTool {
 	}
 
 	/** Shows the grid in the diagram's tab; it follows the changes of the column layout. */
-	public DiagramPanel openEditor(Container tab) {
+	public void openEditor(Container tab) {
 		final ColumnLayout layout = getLayout();
 		final AbstractTableModel model = new AbstractTableModel() {
 			public int getRowCount() {
@@ -68,7 +68,6 @@ public class GridDiagram extends EditorTool {
 		panel.add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
 		tab.setLayout(new BorderLayout());
 		tab.add(panel, BorderLayout.CENTER);
-		return panel;
 	}
 
 	/** What the column shows for the element (see ColumnConfig for the kinds). */

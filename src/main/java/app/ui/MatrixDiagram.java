@@ -21,7 +21,7 @@ public class MatrixDiagram extends EditorTool {
 	}
 
 	/** Shows the matrix in the diagram's tab. */
-	public HeaderScrollPane openEditor(Container tab) {
+	public void openEditor(Container tab) {
 		ModelContext2 project = ApplicationContext.getInstance().getProject();
 		java.util.List<ModelElement> shown = new java.util.ArrayList<ModelElement>();
 		for (ModelElement e : project.getDiagramContext().getRootElements()) {
@@ -82,6 +82,5 @@ public class MatrixDiagram extends EditorTool {
 		tab.setLayout(new BorderLayout());
 		tab.add(outer, BorderLayout.CENTER);
 		tab.add(footer, BorderLayout.SOUTH);
-		return pane;
 	}
 }
