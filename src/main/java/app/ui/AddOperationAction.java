@@ -41,7 +41,7 @@ class AddOperationAction implements ActionListener {
             newName = nickname + operCount;
             ++operCount;
          }
-         newElement.setNameForCreate( newName );
+         newElement.setName( newName );
 
          // The menu item must be inside a popup menu; its invoker is the parent for the editor
          // dialog.

@@ -70,7 +70,7 @@ class ColumnNodeType extends AbstractNodeType implements ExtendedModeSupport {
    @Override
    public void recordHiddenIdsUndo(HiddenChildrenHolder holder) {
       UndoManager undoManager = UndoManager.getInstance();
-      if (undoManager != null && undoManager.isEnabled() && !undoManager.isPaused()) {
+      if (undoManager != null && undoManager.isEnabled() && !undoManager.isSuspended()) {
          undoManager.addEdit(new PropertyUndoableEdit((DbColumnElement)holder, "hiddenColumnIds", String[].class));
       }
    }

@@ -18,35 +18,35 @@ public class ComponentMenuProvider implements MenuProvider {
             PropertyMenuItem menuItem = new PropertyMenuItem("visibility", "VisibilityPropertyMenuItem");
             // The cast picks the String overload of setDescription when passing null.
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("VisibilityPropertyMenuItem");
+            menuItem.setType("VisibilityPropertyMenuItem");
             menuItem.setLabel("Visibility");
             menu.addMenuItem(menuItem);
         }
         {
             PropertyMenuItem menuItem = new PropertyMenuItem("abstract", "BooleanPropertyMenuItem");
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("BooleanPropertyMenuItem");
+            menuItem.setType("BooleanPropertyMenuItem");
             menuItem.setLabel("Abstract");
             menu.addMenuItem(menuItem);
         }
         {
             PropertyMenuItem menuItem = new PropertyMenuItem("leaf", "BooleanPropertyMenuItem");
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("BooleanPropertyMenuItem");
+            menuItem.setType("BooleanPropertyMenuItem");
             menuItem.setLabel("Leaf");
             menu.addMenuItem(menuItem);
         }
         {
             PropertyMenuItem menuItem = new PropertyMenuItem("root", "BooleanPropertyMenuItem");
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("BooleanPropertyMenuItem");
+            menuItem.setType("BooleanPropertyMenuItem");
             menuItem.setLabel("Root");
             menu.addMenuItem(menuItem);
         }
         {
             PropertyMenuItem menuItem = new PropertyMenuItem("active", "BooleanPropertyMenuItem");
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("BooleanPropertyMenuItem");
+            menuItem.setType("BooleanPropertyMenuItem");
             menuItem.setLabel("Active");
             menu.addMenuItem(menuItem);
         }
@@ -54,7 +54,7 @@ public class ComponentMenuProvider implements MenuProvider {
             // The property key stays camelCase even though the label is spaced.
             PropertyMenuItem menuItem = new PropertyMenuItem("indirectlyInstantiated", "BooleanPropertyMenuItem");
             menuItem.setDescription((String) null);
-            menuItem.setRenderer("BooleanPropertyMenuItem");
+            menuItem.setType("BooleanPropertyMenuItem");
             menuItem.setLabel("Indirectly Instantiated");
             menu.addMenuItem(menuItem);
         }

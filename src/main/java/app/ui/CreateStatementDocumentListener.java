@@ -39,7 +39,7 @@ class CreateStatementDocumentListener implements DocumentListener
       // text that undo or redo puts into the area is the model's already
       UndoManager applying = UndoManager.getInstance();
       if (!owner.textArea.isFocusOwner() || !EditGuard.canEdit(true, true, true)
-            || (applying != null && applying.isUndoingOrRedoing()))
+            || (applying != null && applying.isApplying()))
       {
          return;
       }
@@ -50,7 +50,7 @@ class CreateStatementDocumentListener implements DocumentListener
          UndoTransaction undoTransaction = new UndoTransaction();
          undoTransaction.begin(0);
          UndoManager undoManager = UndoManager.getInstance();
-         if (undoManager != null && undoManager.isRecording() && !undoManager.isUndoingOrRedoing())
+         if (undoManager != null && undoManager.isRecording() && !undoManager.isApplying())
          {
             // The caret is recorded on both sides of the property change, so undo and redo each
             // put the caret back where it was for that state.

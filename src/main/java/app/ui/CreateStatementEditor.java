@@ -64,7 +64,7 @@ public class CreateStatementEditor extends JPanel implements EntityView
       // Outside focus the text is replaced freely; while the user is typing it is replaced only
       // during undo or redo, so model echoes of the user's own edits do not reset the caret.
       if (!textArea.isFocusOwner()
-            || (undoManager != null && undoManager.isUndoingOrRedoing()))
+            || (undoManager != null && undoManager.isApplying()))
       {
          textArea.setText(text);
       }

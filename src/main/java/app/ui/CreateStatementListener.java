@@ -58,7 +58,7 @@ class CreateStatementListener implements ActionListener {
 		// registering only happens while the undo manager records and is not suspended.
 		if (JOptionPane.YES_OPTION == result) {					
 			if (null != undoMgr && undoMgr.isRecording() && !undoMgr.isSuspended()) {
-				undoMgr.registerProperty(view.getModelPropertyByName("createStatement"));
+				undoMgr.record(view.getModelPropertyByName("createStatement"));
 			}
 			
 			spec = ViewSqlGenerator.getViewSpec(view);
@@ -71,7 +71,7 @@ class CreateStatementListener implements ActionListener {
 		// Both YES and NO reach here and mark the view changed, so NO still records the customized
 		// flag property for undo.
 		if (null != undoMgr && undoMgr.isRecording() && !undoMgr.isSuspended()) {
-			undoMgr.registerProperty(view.getModelPropertyByName("customizedCreateStatement"));
+			undoMgr.record(view.getModelPropertyByName("customizedCreateStatement"));
 		}
 		view.setCustomized(true);
 		

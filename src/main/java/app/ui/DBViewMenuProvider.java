@@ -9,11 +9,11 @@ public class DBViewMenuProvider implements MenuProvider {
     public ModelPopupMenu getMenu() {
         ModelPopupMenu menu = new ModelPopupMenu("DBView", null, "ModelPopupMenuProcessor");
         PropertyMenuItem menuItem = new PropertyMenuItem("viewEditorDiagramId", "ViewEditorMenuItem");
-        menuItem.setRenderer("ViewEditorMenuItem");
+        menuItem.setType("ViewEditorMenuItem");
         menuItem.setLabel("Open View Editor");
         menu.addMenuItem(menuItem);
         menuItem = new PropertyMenuItem("createStatement", "SpecificationMenuItem");
-        menuItem.setRenderer("SpecificationMenuItem");
+        menuItem.setType("SpecificationMenuItem");
         menuItem.setLabel("Open Specification...");
         menu.addMenuItem(menuItem);
         return menu;

@@ -58,7 +58,7 @@ class DataTypeSync implements ProjectEventHandler {
  				
  				if(!isFound){
  					ModelElement createdDataType = dbconn.createElement("DataType", true);
- 					createdDataType.setNameForCreate(dataTypes[i]);
+ 					createdDataType.setName(dataTypes[i]);
  					
  				}
  			}

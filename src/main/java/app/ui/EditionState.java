@@ -39,21 +39,6 @@ public class EditionState {
 		return getType() == 't';
 	}
 
-	/** Whether the product runs standalone inside its IDE (as isStandalone). */
-	public boolean isEnabled() {
-		return isStandalone();
-	}
-
-	/** Whether the product runs inside an IDE at all (as hasExtendedEditing). */
-	public boolean isSupported() {
-		return hasExtendedEditing();
-	}
-
-	/** Whether the product runs as the IDE's plugin (as isPlugin). */
-	public boolean isActive() {
-		return isPlugin();
-	}
-
 	/** Whether model names may hold dots; the IDE-hosted development products name code elements, so not there. */
 	public boolean allowsDotInNames() {
 		return !isStandalone();

@@ -98,9 +98,9 @@ public class Highlighter {
       srv.scrollTo(xPos, yPos);
       boolean hideTooltip = false;
       EditionState editionState = EditionState.getInstance();
-      if (editionState.isEnabled()) {
+      if (editionState.isStandalone()) {
          hideTooltip = true;
-      } else if (editionState.isSupported() && editionState.isActive()) {
+      } else if (editionState.hasExtendedEditing() && editionState.isPlugin()) {
          hideTooltip = true;
          if (SwingUtilities.getRoot(view) != null) {
             // When scrolling is active, a second pass runs after layout in case the visible area

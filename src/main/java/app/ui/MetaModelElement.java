@@ -113,11 +113,6 @@ public abstract class MetaModelElement implements Relationship, SelectableElemen
 		return name;
 	}
 
-	/** Names an element that is being created (as setName). */
-	public void setNameForCreate(String value) {
-		setName(value);
-	}
-
 	public ModelElement[] getChildren() {
 		return children.toArray(new ModelElement[children.size()]);
 	}

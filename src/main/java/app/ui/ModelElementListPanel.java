@@ -557,10 +557,10 @@ public class ModelElementListPanel
    */
   protected final MetaModelElement[] applyElements(MetaModelElement[] selectedElements, boolean removeMissing, Document doc, Component co) {
     // Undo entries are recorded only when a manager exists, is recording and is not suspended.
-    UndoManager manager = UndoManager.current();
+    UndoManager manager = UndoManager.getInstance();
     boolean undo = (manager != null) && (manager.isRecording()) && (!manager.isSuspended());
     UndoTransaction undoGroup = new UndoTransaction();
-    undoGroup.setFlags(0);
+    undoGroup.setMode(0);
 
     // Tell the editor's recorder that a batch of changes starts.
     ChangeRecorder undoableEditSupport = null;
@@ -707,10 +707,10 @@ public class ModelElementListPanel
    */
   protected void removeItem(MetaModelElement element)
   {
-    UndoManager manager = UndoManager.current();
+    UndoManager manager = UndoManager.getInstance();
     boolean undo = (manager != null) && (manager.isRecording()) && (!manager.isSuspended());
     UndoTransaction undoGroup = new UndoTransaction();
-    undoGroup.setFlags(0);
+    undoGroup.setMode(0);
 
     // Tell the editor's recorder that a batch of changes starts.
     ChangeRecorder undoableEditSupport = null;

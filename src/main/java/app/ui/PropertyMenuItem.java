@@ -27,11 +27,6 @@ public class PropertyMenuItem {
 		this.type = type;
 	}
 
-	/** The item type that renders the item (as setType). */
-	public void setRenderer(String renderer) {
-		setType(renderer);
-	}
-
 	public String getLabel() {
 		return label;
 	}

@@ -53,7 +53,7 @@ class SwitchToViewEditorListener implements ActionListener
          UndoManager undoManager = UndoManager.getInstance();
          // Nothing is recorded while an undo or redo is running, which would otherwise nest
          // history entries.
-         if (undoManager != null && undoManager.isRecording() && !undoManager.isUndoingOrRedoing())
+         if (undoManager != null && undoManager.isRecording() && !undoManager.isApplying())
          {
             undoManager.record(entity.getModelPropertyByName("customizedCreateStatement"));
          }
@@ -62,7 +62,7 @@ class SwitchToViewEditorListener implements ActionListener
          // custom text is kept although the flag is off.
          if (new ViewSqlGenerator().sameIdentifier(createStatement, generatedCreateStatement))
          {
-            if (undoManager != null && undoManager.isRecording() && !undoManager.isUndoingOrRedoing())
+            if (undoManager != null && undoManager.isRecording() && !undoManager.isApplying())
             {
                undoManager.record(entity.getModelPropertyByName("createStatement"));
             }

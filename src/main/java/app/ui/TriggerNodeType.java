@@ -71,7 +71,7 @@ class TriggerNodeType extends AbstractNodeType {
       UndoManager undoManager = UndoManager.getInstance();
       // Only records an undo edit while the manager exists, is enabled and is not paused, so
       // changes made during a pause or replay are not recorded twice.
-      if (undoManager != null && undoManager.isEnabled() && !undoManager.isPaused()) {
+      if (undoManager != null && undoManager.isEnabled() && !undoManager.isSuspended()) {
          undoManager.addEdit(new PropertyUndoableEdit((TriggerHolderElement)holder, "hiddenTriggerIds", String[].class));
       }
    }

@@ -24,16 +24,6 @@ public class UndoManager extends javax.swing.undo.UndoManager {
 		return project == null ? null : project.getUndoManager();
 	}
 
-	/** The undo manager of the open project (as getInstance). */
-	public static UndoManager current() {
-		return getInstance();
-	}
-
-	/** Whether undo or redo is putting values back (as isApplying). */
-	public boolean isActive() {
-		return isApplying();
-	}
-
 	/** Records a property's value now, before it changes (callers hand the same property for each change). */
 	public void apply(ModelProperty property) {
 		addEdit(property.getElement().getModelPropertyByName(property.getName()));
@@ -78,31 +68,6 @@ public class UndoManager extends javax.swing.undo.UndoManager {
 	/** Whether undo or redo is putting values back. */
 	public boolean isApplying() {
 		return undoing || redoing;
-	}
-
-	/** Whether undo or redo is putting values back (as isApplying). */
-	public boolean isRestoring() {
-		return isApplying();
-	}
-
-	/** Records an edit such as a ChangeScopeEvent (as addEdit). */
-	public void post(UndoableEdit edit) {
-		addEdit(edit);
-	}
-
-	/** Whether recording is suspended (as isSuspended). */
-	public boolean isPaused() {
-		return isSuspended();
-	}
-
-	/** Whether undo or redo is putting values back (as isApplying). */
-	public boolean isUndoingOrRedoing() {
-		return isApplying();
-	}
-
-	/** Records the property's value before it changes (as record). */
-	public void registerProperty(ModelProperty property) {
-		record(property);
 	}
 
 	public boolean isUndoing() {

@@ -67,18 +67,8 @@ public class UndoTransaction {
 		}
 	}
 
-	/** Starts the group with the given flags (as setMode). */
-	public void setFlags(int flags) {
-		setMode(flags);
-	}
-
 	public void setMode(int mode) {
 		begin(mode);
-	}
-
-	/** Starts the group of the given kind (as setMode). */
-	public void setKind(int kind) {
-		setMode(kind);
 	}
 
 	public void addEdit(UndoableEdit edit) {

@@ -154,7 +154,7 @@ public class UseCaseTableModel extends AbstractTableModel implements ModelChange
         // While an undo is in progress the task list is left alone, so undoing a status change
         // does not also edit the priority list.
         final boolean undoActive = (UndoManager.getInstance() != null)
-                && UndoManager.getInstance().isActive();
+                && UndoManager.getInstance().isApplying();
         for (MetaModelElement useCase : (Collection<MetaModelElement>) useCases) {
             Document caseObject = (Document) useCase;
             filteredUseCases.add(caseObject);

@@ -211,7 +211,7 @@ public abstract class ViewColumnsTableModel
 		DbView view = getView();
 		// Registered before moveColumn so undo can restore the earlier order.
 		if (recording)
-			undoMgr.registerProperty(view.getModelPropertyByName("viewColumns"));
+			undoMgr.record(view.getModelPropertyByName("viewColumns"));
 		
 		ViewColumnList columnList = view.getColumnList(false);
 		columnList.moveColumn(current, index + delta);

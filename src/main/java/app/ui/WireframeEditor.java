@@ -229,7 +229,7 @@ public class WireframeEditor {
 		UndoManager undoManager = UndoManager.getInstance();
 		// When undo is unavailable, disabled or restoring, the state is removed directly without
 		// recording an edit.
-		if ((null == undoManager) || (!undoManager.isEnabled()) || (undoManager.isRestoring())) {
+		if ((null == undoManager) || (!undoManager.isEnabled()) || (undoManager.isApplying())) {
 			if ((owner instanceof Step)) {
 				StateRenderer.removeState((Step) owner, stateRef);
 			} else {
@@ -242,9 +242,9 @@ public class WireframeEditor {
 
 		ChangeScope scope = null;
 		UndoTransaction transaction = new UndoTransaction();
-		transaction.setKind(0);
+		transaction.setMode(0);
 		scope = this.editorContext.getChangeScope();
-		undoManager.post(new ChangeScopeEvent(true, scope, true, null));
+		undoManager.addEdit(new ChangeScopeEvent(true, scope, true, null));
 		transaction.addEdit(new ElementRemoveEdit(owner, Messages.getInstance().translate("Remove State"), 0));
 		scope.addAction(new ChangeAction(new ValueChangeListener(this, stateRef)));
 		// The closing scope event and transaction finish run even if recording or removal throws,
@@ -259,7 +259,7 @@ public class WireframeEditor {
 				StateRenderer.removeState((OtherElement) owner, stateRef);
 			}
 		} finally {
-			undoManager.post(new ChangeScopeEvent(false, scope, true, null));
+			undoManager.addEdit(new ChangeScopeEvent(false, scope, true, null));
 			transaction.finish();
 		}
 		this.owner.selectState(null);
@@ -293,7 +293,7 @@ public class WireframeEditor {
 		}
 
 		UndoManager undoManager = UndoManager.getInstance();
-		if ((null == undoManager) || (!undoManager.isEnabled()) || (undoManager.isRestoring())) {
+		if ((null == undoManager) || (!undoManager.isEnabled()) || (undoManager.isApplying())) {
 			StateRenderer.setStates(group, elementList);
 			reorderComponent(button, previous, group);
 
@@ -302,9 +302,9 @@ public class WireframeEditor {
 
 		ChangeScope scope = null;
 		UndoTransaction transaction = new UndoTransaction();
-		transaction.setKind(0);
+		transaction.setMode(0);
 		scope = this.editorContext.getChangeScope();
-		undoManager.post(new ChangeScopeEvent(true, scope, true, null));
+		undoManager.addEdit(new ChangeScopeEvent(true, scope, true, null));
 		transaction.addEdit(new ElementRemoveEdit(stateRef, Messages.getInstance().translate("Reorder State"), 0));
 		scope.addAction(new ChangeAction(new StateReorderListener(this, button, previous, group)));
 		try {
@@ -312,7 +312,7 @@ public class WireframeEditor {
 
 			StateRenderer.setStates(group, elementList);
 		} finally {
-			undoManager.post(new ChangeScopeEvent(false, scope, true, null));
+			undoManager.addEdit(new ChangeScopeEvent(false, scope, true, null));
 			transaction.finish();
 		}
 
