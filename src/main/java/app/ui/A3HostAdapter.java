@@ -88,7 +88,7 @@ class A3HostAdapter implements HostCallbacks {
 					// written.
 					result = imgResource;
 				} catch (Exception e) {
-					ErrorLog.logError(e);
+					ErrorLog.log(e);
 				}
 			}
 		}

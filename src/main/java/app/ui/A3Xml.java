@@ -8,7 +8,7 @@ class A3Xml {
 	final SourceRef root;
 
 	A3Xml(String name) {
-		root = xml.getRootNode().addChild(name);
+		root = xml.getDocumentRoot().addChild(name);
 	}
 
 	A3Xml set(String name, Object value) {

@@ -400,7 +400,7 @@ public abstract class AbstractA3Integration implements Integration {
 						VpRequirement vpReq = toRequirementData(element);
 						// Uses the push-direction comparison; accepted differences are applied to
 						// the local model element, not sent to the server.
-						RequirementDifference diff = comparator.comparePush(
+						RequirementDifference diff = comparator.compare(
 								vpReq, a3Req);
 						java.awt.Component parent = workbench.getWindow();
 						if (diff == null) {
@@ -556,7 +556,7 @@ public abstract class AbstractA3Integration implements Integration {
 			if (mappingOut != null) {
 				try {
 					XmlElement tree = new XmlElement();
-					SourceRef root = tree.getRootNode().addChild("A3Project");
+					SourceRef root = tree.getDocumentRoot().addChild("A3Project");
 
 					// The project id written comes from the context's project index, not from the
 					// cache's project id.
@@ -608,7 +608,7 @@ public abstract class AbstractA3Integration implements Integration {
 				}
 			}
 		} catch (Exception e) {
-			ErrorLog.logError(e);
+			ErrorLog.log(e);
 		}
 		// Runs even if writing the mappings failed.
 		modelContext.save();
@@ -702,7 +702,7 @@ public abstract class AbstractA3Integration implements Integration {
 					}
 				}
 			} catch (Exception e) {
-				ErrorLog.logError(e);
+				ErrorLog.log(e);
 			}
 		}
 	}

@@ -27,7 +27,7 @@ public class ActionFolderRegistry {
         try {
             root = DataFolder.create(DataFolder.findFolder(configRoot), "Menu").getPrimaryFile();
         } catch (Exception e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
         this.menuRoot = root;
     }
@@ -45,7 +45,7 @@ public class ActionFolderRegistry {
             }
             return folder;
         } catch (Exception e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
             return null;
         }
     }
@@ -75,7 +75,7 @@ public class ActionFolderRegistry {
                 installed.getPrimaryFile().setAttribute("position", Integer.valueOf(position));
                 item.setInstalledObject(installed);
             } catch (Exception e) {
-                ErrorLog.logException(e);
+                ErrorLog.log(e);
             }
         }
     }

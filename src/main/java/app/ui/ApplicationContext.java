@@ -25,11 +25,6 @@ public class ApplicationContext {
 		return integration;
 	}
 
-	/** The open project's model (its diagrams through getDiagramCatalog). */
-	public ModelContext2 getModelManager() {
-		return getProject();
-	}
-
 	public ModelContext2 getProject() {
 		return AppContext.getInstance().getWorkbench().getProjectContext();
 	}

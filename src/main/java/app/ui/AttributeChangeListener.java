@@ -41,7 +41,7 @@ class AttributeChangeListener implements PropertyChangeListener {
         else if ("nullable".equals(prop)) {
             owner.editor.layoutCache.setDirty(true);
             owner.editor.refreshView();
-            owner.editor.updateIndicators();
+            owner.editor.repaint();
         }
         else if ("primaryKey".equals(prop)) {
             if (((DiagramModel) owner.editor.model).getDiagramType() == 4) {
@@ -69,11 +69,11 @@ class AttributeChangeListener implements PropertyChangeListener {
                 owner.editor.sizeTracker.update();
             }
 
-            owner.editor.updateIndicators();
+            owner.editor.repaint();
         }
         else if ("unique".equals(prop)) {
             owner.editor.layoutCache.setDirty(true);
-            owner.editor.updateIndicators();
+            owner.editor.repaint();
             owner.editor.repaint();
         }
         else if ("type".equals(prop)) {

@@ -32,11 +32,6 @@ public class ButtonRow {
 		}
 	}
 
-	/** The least width of the buttons. */
-	public void setMinWidth(int value) {
-		setButtonWidth(value);
-	}
-
 	private void update() {
 		int w = width;
 		for (AbstractButton b : buttons) {

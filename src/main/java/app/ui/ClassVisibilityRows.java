@@ -23,7 +23,7 @@ class ClassVisibilityRows extends ClassActiveRows {
       if ( row == visibilityIndex) {
          UndoManager.record( element.getModelPropertyByName( "visibility"));
          // The value is a string picked from the visibility selection.
-         element.setModelPropertyAsStringSelection( "visibility", (String)value );
+         element.setModelProperty( "visibility", (String)value );
       } else {
          super.setValueAt( value, row, column );
       }

@@ -169,7 +169,7 @@ public class ColumnConfigPanel extends BaseDialog
       }
 
 
-      if (definitionStereotypesSet.includes("Requirement")) {
+      if (definitionStereotypesSet.contains("Requirement")) {
          // Requirement columns are always offered for Requirement diagrams, even when no
          // stereotype definition lists them.
          String[] requirementAttributes = {"source", "kind", "verifyMethod", "risk", "status"};
@@ -181,7 +181,7 @@ public class ColumnConfigPanel extends BaseDialog
          }
       }
 
-      if (definitionStereotypesSet.includes("UseCase")) {
+      if (definitionStereotypesSet.contains("UseCase")) {
          Iterator k = Arrays.asList(diagramPanel.getContext().getDiagramContext().getElementsByType("Stereotype")).iterator();
          while (k.hasNext()) {
             // Only the first stereotype named UseCase whose base class is UseCase is used; the

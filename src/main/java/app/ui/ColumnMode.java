@@ -313,7 +313,7 @@ public abstract class ColumnMode {
                         // together with the status change.
                         s.addProperty(taskList
                             .getModelPropertyByName("useCasePriorityList"));
-                        taskList.getPriorityList(true).removeMetaModelElement(useCase);
+                        taskList.getPriorityList(true).remove(useCase);
                     }
                     // A reload hides the row unless completed items are shown; in the task pool
                     // mode it always reloads, so the placeholder row is recomputed.

@@ -80,7 +80,7 @@ class CompareLoader extends ProgressTask implements TaskListener {
             }
          }
       } catch (IOException ioe) {
-         ErrorLog.logError(ioe);
+         ErrorLog.log(ioe);
          Messages messages = Messages.getInstance();
          owner.callback.onTopicFailed(JOptionPane.ERROR_MESSAGE,
                messages.translate("Failed to create temp project file for compare."), messages.translate("Error"));

@@ -37,7 +37,7 @@ class CopyImageAction implements ActionListener {
             }
         }
         catch (Throwable t) {
-            ErrorLog.logError(t);
+            ErrorLog.log(t);
             String message = Messages.getInstance().translate("Failed to copy to clipboard as image.")
                              + "\n\n"
                              + t.toString();

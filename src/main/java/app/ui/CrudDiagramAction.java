@@ -303,7 +303,7 @@ class CrudDiagramAction extends MenuAction {
         	}
         }
         
-        diagramManager.showDiagram(newChart);
+        diagramManager.openDiagram(newChart);
         // The new chart is shown first, and the refresh command runs after that.
         newChart.executeCommand("RefreshForNewChartDiagram");
     }

@@ -32,7 +32,7 @@ class CustomizedToggleListener implements ActionListener
 		DbView field = (DbView)owner.view;
 		if (useCustomized)
 		{
-			String statement = field.getCustomizedStatement();
+			String statement = field.getCreateStatement();
 			// An empty or blank custom statement is seeded with the generated one, so the user
 			// starts editing from valid SQL.
 			if (statement == null || statement.trim().length() == 0)

@@ -38,13 +38,13 @@ public class DBViewFilterGroupImpl extends BaseModelElement implements IDBViewFi
     if (it == null) {
       return;
     }
-    it.removeMetaModelElement(((BaseModelElement) viewFilter).getElement());
+    it.remove(((BaseModelElement) viewFilter).getElement());
   }
 
   public IDBViewFilter getViewFilterByIndex(final int idx) {
     // Uses true, so indexing an empty group creates the list before the lookup; the index bounds
     // rule is the list's.
-    return (IDBViewFilter) wrap(element.getConditionList(true).getMetaModelElementAt(idx));
+    return (IDBViewFilter) wrap(element.getConditionList(true).get(idx));
   }
 
   public void removeViewFilterByIndex(final int idx) {

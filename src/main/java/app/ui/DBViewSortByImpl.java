@@ -36,12 +36,12 @@ public class DBViewSortByImpl extends BaseModelElement implements IDBViewSortBy 
     if (it == null) {
       return;
     }
-    it.removeMetaModelElement(((BaseModelElement) viewSortByColumn).getElement());
+    it.remove(((BaseModelElement) viewSortByColumn).getElement());
   }
 
   public IDBViewSortByColumn getViewSortByColumnByIndex(final int idx) {
     // Index lookup creates the list if it is missing, then fetches the entry at that position.
-    return (IDBViewSortByColumn) wrap(element.getViewSortByColumnList(true).getMetaModelElementAt(idx));
+    return (IDBViewSortByColumn) wrap(element.getViewSortByColumnList(true).get(idx));
   }
 
   public void removeViewSortByColumnByIndex(final int idx) {

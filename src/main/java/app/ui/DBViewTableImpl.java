@@ -154,12 +154,12 @@ public class DBViewTableImpl extends BaseModelElement implements IDBViewTable {
     if (it == null) {
       return;
     }
-    it.removeMetaModelElement(((BaseModelElement) viewColumn).getElement());
+    it.remove(((BaseModelElement) viewColumn).getElement());
   }
 
   public IDBViewColumn getViewColumnByIndex(final int idx) {
     // Index lookup creates the list if it is absent; the list decides what an invalid index does.
-    return (IDBViewColumn) wrap(element.getViewColumnList(true).getMetaModelElementAt(idx));
+    return (IDBViewColumn) wrap(element.getViewColumnList(true).get(idx));
   }
 
   public void removeViewColumnByIndex(final int idx) {

@@ -131,7 +131,7 @@ public class DbView extends DbViewBase
     	}
         ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null)
-            viewTableList.removeMetaModelElement(viewTable);
+            viewTableList.remove(viewTable);
         modified();
         r_updateTicketFromProject();
     	if(recording)
@@ -172,7 +172,7 @@ public class DbView extends DbViewBase
     	}
         ViewColumnList viewColumnList = getColumnList(false);
         if(viewColumnList != null)
-            viewColumnList.removeMetaModelElement(viewColumn);
+            viewColumnList.remove(viewColumn);
         modified();
         r_updateTicketFromProject();
     	if(recording)
@@ -243,7 +243,7 @@ public class DbView extends DbViewBase
     	}
     	ViewFilterGroupList viewFilterGroupList = getFilterGroupList(false);
         if(viewFilterGroupList != null)
-            viewFilterGroupList.removeMetaModelElement(viewFilterGroup);
+            viewFilterGroupList.remove(viewFilterGroup);
         modified();
         r_updateTicketFromProject();
     	if(recording)
@@ -264,7 +264,7 @@ public class DbView extends DbViewBase
         ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null)
         {
-            ViewTable viewTables[] = viewTableList.toViewTableArray();
+            ViewTable viewTables[] = viewTableList.toArray();
             if(viewTables != null)
             {
                 for(int i = 0; i < viewTables.length; i++)
@@ -322,16 +322,16 @@ public class DbView extends DbViewBase
     public static boolean isEmptyView(DbView view)
     {
         ViewTableList viewTableList = view.getTableList(false);
-        if(viewTableList != null && !viewTableList.isMetaModelElementEmpty())
+        if(viewTableList != null && !viewTableList.isEmpty())
             return false;
         ViewColumnList viewColumnList = view.getColumnList(false);
-        if(viewColumnList != null && !viewColumnList.isMetaModelElementEmpty())
+        if(viewColumnList != null && !viewColumnList.isEmpty())
             return false;
         ViewSortBy viewSortBy = view.getSortBy();
         if(viewSortBy != null && !ViewSortBy.isEmptySortBy(viewSortBy))
             return false;
         ViewFilterGroupList viewFilterGroupList = view.getFilterGroupList(false);
-        return viewFilterGroupList == null || viewFilterGroupList.isMetaModelElementEmpty();
+        return viewFilterGroupList == null || viewFilterGroupList.isEmpty();
     }
     
     @Override
@@ -347,7 +347,7 @@ public class DbView extends DbViewBase
     public void relinkChildren(boolean all) {
         ViewTableList viewTableList = getTableList(false);
         if(viewTableList != null) {
-            ViewTable viewTables[] = viewTableList.toViewTableArray();
+            ViewTable viewTables[] = viewTableList.toArray();
             if(viewTables != null)
                 for(int i = 0; i < viewTables.length; i++) {
                     viewTables[i].setView(this);
@@ -376,7 +376,7 @@ public class DbView extends DbViewBase
         }
         ViewFilterGroupList viewFilterGroupList = getFilterGroupList(false);
         if(viewFilterGroupList != null) {
-            ViewFilterGroup viewFilterGroups[] = viewFilterGroupList.toViewFilterGroupArray();
+            ViewFilterGroup viewFilterGroups[] = viewFilterGroupList.toArray();
             if(viewFilterGroups != null) {
                 for(int i = 0; i < viewFilterGroups.length; i++) {
                     viewFilterGroups[i].setView(this);
@@ -398,7 +398,7 @@ public class DbView extends DbViewBase
              String childType = child.getModelType();
              if("DBColumn".equals(childType)) {
                  MetaModelElementCollection fkConstraints = child.getModelPropertyAsCompositeMetaModelElementCollection("foreignKeyConstraints");
-                 if(fkConstraints==null || fkConstraints.isMetaModelElementEmpty()) {
+                 if(fkConstraints==null || fkConstraints.isEmpty()) {
                         canAdd = false;
                  }
              }

@@ -92,15 +92,6 @@ public class DbViewBase extends DbTable {
 		setModelProperty("customizedCreateStatement", value);
 	}
 
-	public String getCustomizedStatement() {
-		return getCreateStatement();
-	}
-
-	/** The statement the user wrote, used in place of the generated one when customized. */
-	public String getCachedSql() {
-		return getCreateStatement();
-	}
-
 	public ModelElement getDataModel() {
 		return (ModelElement) getModelProperty("dataModel");
 	}

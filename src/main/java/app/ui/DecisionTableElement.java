@@ -30,11 +30,6 @@ public class DecisionTableElement extends ModelElement {
 		setModelProperty("diagramId", diagramId);
 	}
 
-	/** Names a table being made; nothing is recorded for undo. */
-	public void setNameForCreate(String name) {
-		setName(name);
-	}
-
 	public boolean isLocked() {
 		return getModelPropertyAsBoolean("locked");
 	}

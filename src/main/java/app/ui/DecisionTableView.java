@@ -80,13 +80,13 @@ public class DecisionTableView extends JComponent
         this.diagram.addListener(diagramListener=new DiagramPropertyListener(this));
         if ( this.diagram.getDecisionTable() == null ) {
             DecisionTableElement decisionTable = 
-            	(DecisionTableElement)diagram.getModelRepository().getProject().getElementFactory().createElement("DTBDecisionTable", true);
+            	(DecisionTableElement)diagram.getModelRepository().getProject().getDiagramContext().createElement("DTBDecisionTable", true);
             this.diagram.setDecisionTableAddress(decisionTable.getAddress());
             placeholder = true;
             
             // we set element attributes and name to the decision table
             decisionTable.setElementId(this.diagram.getId());
-            decisionTable.setNameForCreate(this.diagram.getName());
+            decisionTable.setName(this.diagram.getName());
         } else if (diagram.isLockedForCreate()) {
         	placeholder = true;
         	diagram.setLockedForCreate(false);
@@ -331,7 +331,7 @@ public class DecisionTableView extends JComponent
      */
     final int shrinkFontModifiers() {
         final EditionState state = EditionState.getInstance();
-        return state.hasExtendedEditing() && state.isRestricted() ? KeyEvent.SHIFT_MASK | KeyEvent.CTRL_MASK :
+        return state.hasExtendedEditing() && state.isPlugin() ? KeyEvent.SHIFT_MASK | KeyEvent.CTRL_MASK :
                                                                     KeyEvent.CTRL_MASK;
     }
     

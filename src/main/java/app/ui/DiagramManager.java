@@ -82,11 +82,6 @@ public class DiagramManager {
 		tabs.removeAll();
 	}
 
-	/** Closes the open diagrams, releasing their editors. */
-	public void releaseResources() {
-		closeAll();
-	}
-
 	/**
 	 * Shows each open diagram as the open project now holds it (by id), when that is another
 	 * diagram object: in a new tab in its place. A diagram the project no longer holds is closed
@@ -156,7 +151,7 @@ public class DiagramManager {
 		diagram.setReadOnly(readOnly);
 		project.addDiagram(diagram);
 		if (show) {
-			showDiagram(diagram);
+			openDiagram(diagram);
 		}
 		return diagram;
 	}
@@ -168,15 +163,6 @@ public class DiagramManager {
 			diagram.setOwnerElement(getProjectContext().getDiagramContext().getElementById(spec.parent));
 		}
 		return diagram;
-	}
-
-	/** The editor of the diagram in the selected tab, or null. */
-	public DiagramComponent getActiveEditor() {
-		return getActiveDiagram();
-	}
-
-	public DiagramComponent showDiagram(EditorTool diagram) {
-		return openDiagram(diagram);
 	}
 
 	/** The shape showing the element: on the active diagram first, else on any diagram of the project; or null. */

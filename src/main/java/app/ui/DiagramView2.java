@@ -86,10 +86,6 @@ public class DiagramView2 {
 		select(Arrays.asList(diagram().getElements()));
 	}
 
-	public boolean canInvertSelection() {
-		return canSelect();
-	}
-
 	public void selectInverse() {
 		List<DiagramShape> rest = new ArrayList<DiagramShape>(Arrays.asList(diagram().getElements()));
 		rest.removeAll(selection());

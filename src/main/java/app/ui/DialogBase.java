@@ -34,10 +34,6 @@ public class DialogBase extends JDialog {
 		setLocationRelativeTo(getOwner());
 	}
 
-	public Dimension currentSize() {
-		return getSize();
-	}
-
 	public void applyDefaultSize() {
 		setDialogSize(getDefaultSize());
 	}

@@ -53,10 +53,6 @@ public class DialogUtil {
 	 * Shows a message (text or a MessageDialog2) with JOptionPane's message type; returns the index
 	 * of the option chosen, or -1 when the dialog was closed.
 	 */
-	/** Asks for a confirmation with JOptionPane's option type; returns JOptionPane's answer. */
-	public static int showConfirmDialog(Component owner, String message, String title, int optionType) {
-		return confirm(owner, message, title, optionType);
-	}
 
 	public static void showError(Component owner, String message) {
 		showDialog(owner, message, Messages.getInstance().translate("Error"), JOptionPane.ERROR_MESSAGE);

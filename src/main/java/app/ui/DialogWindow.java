@@ -122,11 +122,6 @@ public class DialogWindow extends JDialog {
 		return result;
 	}
 
-	/** Shows the dialog and waits (when modal) until it closes; returns the user's choice. */
-	public int showAndWait() {
-		return showDialog();
-	}
-
 	/** Sizes the dialog to its content and places it over its owner, before open. */
 	public void prepare() {
 		pack();

@@ -21,11 +21,6 @@ public class Document extends ModelElement implements TaskRef {
 		setModelPropertyAsInt("ucRank", value);
 	}
 
-	/** The rank as the use case list orders it: 1 high, 2 medium, 3 low, 0 unranked. */
-	public int rankValue() {
-		return getRank();
-	}
-
 	/** The status: 0 identify ... 6 complete. */
 	public int getStatus() {
 		return getModelPropertyAsInt("status");
@@ -33,10 +28,6 @@ public class Document extends ModelElement implements TaskRef {
 
 	public void setStatus(int value) {
 		setModelProperty("status", Integer.valueOf(value));
-	}
-
-	public int statusValue() {
-		return getStatus();
 	}
 
 	public String getUserID() {

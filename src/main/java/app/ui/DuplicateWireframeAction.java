@@ -42,7 +42,7 @@ class DuplicateWireframeAction extends ProgressTask {
             EditorTool source = this.owner.getDiagram();
             DiagramManager diagramManager = source.getDiagramManager();
             // Commits any in-place edit so the saved source contains it.
-            diagramManager.getActiveEditor().stopEditing();
+            diagramManager.getActiveDiagram().stopEditing();
             Wireframe sourceWireframe = this.owner.getWireframe();
             this.setMessage(i18n.translate("Saving current wireframe..."));
             ModelTransactions.getInstance().begin();
@@ -114,7 +114,7 @@ class DuplicateWireframeAction extends ProgressTask {
             ErrorLog.log(error);
          }
       } catch (Throwable fatal) {
-         ErrorLog.logFatal(fatal);
+         ErrorLog.log(fatal);
       } finally {
          this.setDoneMessage("Duplicated wireframe");
          this.setValue(this.getMaximum());

@@ -322,7 +322,7 @@ public class EditionPaths extends ProductEdition {
     }
     catch(IOException ex) {
       ErrorLog.error("path error: " + path);
-      ErrorLog.logException(ex);
+      ErrorLog.log(ex);
     }
     return path;
   }

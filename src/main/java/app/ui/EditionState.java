@@ -30,11 +30,6 @@ public class EditionState {
 		return isStandalone() || isPlugin();
 	}
 
-	/** Whether the hosting IDE keeps its own shortcuts (as a plugin does), which then win. */
-	public boolean isRestricted() {
-		return isPlugin();
-	}
-
 	public boolean isPlugin() {
 		return getType() == 't';
 	}

@@ -106,7 +106,7 @@ class ElementContainerListener implements PropertyChangeListener {
         }
         else if ("constraints".equals(prop)) {
             editor.repaint();
-            editor.updateIndicators();
+            editor.repaint();
 
             // Constraint listeners move from the old collection to the new one; both values are
             // passed through as given, including null.
@@ -132,7 +132,7 @@ class ElementContainerListener implements PropertyChangeListener {
 
         // Disconnect listeners from element stereotypes.
         MetaModelElementCollection stereotypes =
-            element.getModelPropertyAsMetaModelElementCollection("stereotypes");
+            element.getModelPropertyAsCompositeMetaModelElementCollection("stereotypes");
         if (stereotypes != null) {
             removeCollectionListeners(stereotypes);
         }
@@ -179,7 +179,7 @@ class ElementContainerListener implements PropertyChangeListener {
 
         // Also attach listeners to stereotypes, if there are any.
         MetaModelElementCollection stereotypes =
-            element.getModelPropertyAsMetaModelElementCollection("stereotypes");
+            element.getModelPropertyAsCompositeMetaModelElementCollection("stereotypes");
         if (stereotypes != null) {
             addCollectionListeners(stereotypes);
         }

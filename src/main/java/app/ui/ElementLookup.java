@@ -44,7 +44,7 @@ public class ElementLookup
             toFolder.mkdirs();
             Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
     }
 }

@@ -42,20 +42,8 @@ public class ErrorLog {
 		}
 	}
 
-	public static void logError(Throwable t) {
-		log(t);
-	}
-
-	public static void logException(Throwable t) {
-		log(t);
-	}
-
 	public static void logWarning(Throwable t) {
 		log("WARNING: " + t);
-	}
-
-	public static void logFatal(Throwable t) {
-		log(t);
 	}
 
 	public static void logErrorMessage(String message) {

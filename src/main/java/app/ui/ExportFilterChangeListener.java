@@ -20,7 +20,7 @@ class ExportFilterChangeListener implements PropertyChangeListener {
       FileFilter oldFilter = (FileFilter)e.getOldValue();
       FileFilter newFilter = (FileFilter)e.getNewValue();
       ExportFileChooser chooser = (ExportFileChooser)e.getSource();
-      File file = chooser.getChosenFile();
+      File file = chooser.getSelectedFile();
       // With no file in the chooser, the last exported file is used as the base for the rename.
       if ( file == null ) {
          file = (ExportImageAction.lastExport == null ? null : ExportImageAction.lastExport.file);
@@ -49,11 +49,11 @@ class ExportFilterChangeListener implements PropertyChangeListener {
          }
          if ( ok ) {
             if ( newFilter instanceof JpgFileFilter ) {
-               chooser.selectFile( new File(file.getParent(), basename + ".jpg"));
+               chooser.setSelectedFile( new File(file.getParent(), basename + ".jpg"));
             } else if ( newFilter instanceof SvgFileFilter ) {
-               chooser.selectFile( new File(file.getParent(), basename + ".svg"));
+               chooser.setSelectedFile( new File(file.getParent(), basename + ".svg"));
             } else if ( newFilter instanceof PngFileFilter ) {
-               chooser.selectFile( new File(file.getParent(), basename + ".png"));
+               chooser.setSelectedFile( new File(file.getParent(), basename + ".png"));
             }
          }
       }

@@ -32,10 +32,10 @@ class ExportImageAction implements ActionListener {
       JpgFileFilter jpgFilter = new JpgFileFilter( this);
       PngFileFilter pngFilter = new PngFileFilter( this);
       SvgFileFilter svgFilter = new SvgFileFilter( this);
-      chooser.addFilter( jpgFilter );
-      chooser.addFilter( pngFilter );
-      chooser.addFilter( svgFilter );
-      chooser.setAcceptAllUsed(false);
+      chooser.addChoosableFileFilter( jpgFilter );
+      chooser.addChoosableFileFilter( pngFilter );
+      chooser.addChoosableFileFilter( svgFilter );
+      chooser.setAcceptAllFileFilterUsed(false);
       // Renames the selected file's extension whenever the user switches filter, so name and
       // format stay matched.
       chooser.addPropertyChangeListener( "fileFilterChanged", new ExportFilterChangeListener( this));
@@ -44,31 +44,31 @@ class ExportImageAction implements ActionListener {
       ImageFormat format = (lastExport == null ? ImageFormat.jpg : lastExport.format);
       File file = (lastExport == null ? null : lastExport.file);
       if ( file != null ) {
-         chooser.selectFile( file );
+         chooser.setSelectedFile( file );
       }
 		
       switch ( format ) {
          case jpg:
-            chooser.selectFilter( jpgFilter );
+            chooser.setFileFilter( jpgFilter );
             break;
          case svg:
-            chooser.selectFilter( svgFilter );
+            chooser.setFileFilter( svgFilter );
             break;
          default:
-            chooser.selectFilter( pngFilter );
+            chooser.setFileFilter( pngFilter );
             break;
       }
-      if ( chooser.openSaveDialog( diagram.getOuterScrollPane() )
+      if ( chooser.showSaveDialog( diagram.getOuterScrollPane() )
 					== JFileChooser.APPROVE_OPTION ) {
          // The chosen format follows the filter, not the typed name; any filter that is neither
          // JPG nor SVG gives PNG.
-         FileFilter filter = chooser.getSelectedFilter();
+         FileFilter filter = chooser.getFileFilter();
          if ( filter instanceof JpgFileFilter ) {
-            return new ExportSelection( ImageFormat.jpg, chooser.getChosenFile() );
+            return new ExportSelection( ImageFormat.jpg, chooser.getSelectedFile() );
          } else if ( filter instanceof SvgFileFilter) {
-            return new ExportSelection( ImageFormat.svg, chooser.getChosenFile() );
+            return new ExportSelection( ImageFormat.svg, chooser.getSelectedFile() );
          } else {
-            return new ExportSelection( ImageFormat.png, chooser.getChosenFile() );
+            return new ExportSelection( ImageFormat.png, chooser.getSelectedFile() );
          }
       } else {
          // Null means the dialog was cancelled, and the caller then does nothing.

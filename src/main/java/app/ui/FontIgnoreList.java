@@ -38,7 +38,7 @@ public class FontIgnoreList {
 				in.close();
 			}
 		} catch (IOException e) {
-			ErrorLog.logError(e);
+			ErrorLog.log(e);
 		}
 	}
 }

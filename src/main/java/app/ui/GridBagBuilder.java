@@ -40,10 +40,6 @@ public class GridBagBuilder extends GridBagConstraints {
 		return this;
 	}
 
-	public GridBagBuilder weightX(double value) {
-		return weightx(value);
-	}
-
 	public GridBagBuilder weighty(double value) {
 		weighty = value;
 		return this;
@@ -104,10 +100,6 @@ public class GridBagBuilder extends GridBagConstraints {
 		return column(0);
 	}
 
-	public GridBagBuilder weightY(double value) {
-		return weighty(value);
-	}
-
 	public GridBagBuilder fillNone() {
 		fill = NONE;
 		return this;
@@ -116,10 +108,6 @@ public class GridBagBuilder extends GridBagConstraints {
 	public GridBagBuilder gridWidth(int value) {
 		gridwidth = value;
 		return this;
-	}
-
-	public GridBagBuilder span(int value) {
-		return gridWidth(value);
 	}
 
 	public GridBagBuilder gridHeight(int value) {

@@ -23,18 +23,4 @@ public class Highlight {
 		return new Rectangle(targetBounds);
 	}
 
-	/** The image's area (the view bounds). */
-	public Rectangle getImageBounds() {
-		return getViewBounds();
-	}
-
-	/** The state's shapes' area (the target bounds). */
-	public Rectangle getElementBounds() {
-		return getTargetBounds();
-	}
-
-	/** The area to mark: the state's shapes' area. */
-	public Rectangle getHighlightBounds() {
-		return getTargetBounds();
-	}
 }

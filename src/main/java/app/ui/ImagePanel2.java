@@ -49,8 +49,8 @@ class ImagePanel2 extends JPanel {
 		destY = (getHeight() - h * zoom) / 2;
 		Highlight highlight = owner.getSelectedDrawable();
 		if (highlight != null && owner.stateInfo != null) {
-			Rectangle target = highlight.getElementBounds();
-			Rectangle bounds = highlight.getImageBounds();
+			Rectangle target = highlight.getTargetBounds();
+			Rectangle bounds = highlight.getViewBounds();
 			int x = (int) (destX + (target.x - bounds.x + owner.getOffsetX()) * zoom);
 			int y = (int) (destY + (target.y - bounds.y + owner.getOffsetY()) * zoom);
 			Dimension size = owner.indicator.getPreferredSize();

@@ -134,7 +134,7 @@ public class JoinConnectTool {
             });
         }
         JoinElement element = (JoinElement) diagram.createElement("DBViewJoin", true);
-        element.setJoinModel(joinModel);
+        element.setModel(joinModel);
         connection.setElement(element);
         connection.setFrom(source);
         connection.setTo(target);

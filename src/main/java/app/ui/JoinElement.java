@@ -5,10 +5,6 @@ package app.ui;
  */
 public class JoinElement extends ProxyLink {
 
-	public void setJoinModel(ViewJoin join) {
-		setModel(join);
-	}
-
 	public ViewJoin getJoin() {
 		return (ViewJoin) getModelElement();
 	}

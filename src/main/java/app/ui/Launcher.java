@@ -122,8 +122,8 @@ public class Launcher {
 							});
 						}
 					}
-					if (FeatureFlags.wireframeEnabled && DiagramManager.getInstance().getActiveEditor() instanceof WireframeDiagramEditor) {
-						final WireframeDiagramEditor wireframe = (WireframeDiagramEditor) DiagramManager.getInstance().getActiveEditor();
+					if (FeatureFlags.wireframeEnabled && DiagramManager.getInstance().getActiveDiagram() instanceof WireframeDiagramEditor) {
+						final WireframeDiagramEditor wireframe = (WireframeDiagramEditor) DiagramManager.getInstance().getActiveDiagram();
 						diagrams.add(new AbstractAction(Messages.getInstance().translate("Duplicate Wireframe...")) {
 							public void actionPerformed(ActionEvent ev) {
 								wireframe.duplicateWireframe();

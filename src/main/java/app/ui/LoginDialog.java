@@ -393,7 +393,7 @@ public class LoginDialog extends BaseDialog
                DialogWindow window = DialogWindow.create(parent, true, 4);
                window.setContent(dialog);
                dialog.setSize(610, 520);
-               window.showAndWait();
+               window.showDialog();
                if ((dialog.getResult() != null) && dialog.getResult().isConfirmed())
                {
                   String name = dialog.getResult().getProject().getName();

@@ -251,11 +251,6 @@ public abstract class MetaModelElement implements Relationship, SelectableElemen
 		setModelProperty(property, Boolean.valueOf(value));
 	}
 
-	/** Sets a property whose value is one of a fixed list of names (say a visibility). */
-	public void setModelPropertyAsStringSelection(String property, String value) {
-		setModelProperty(property, value);
-	}
-
 	/**
 	 * 0 when a diagram of the open project shows the element in a shape of its own; 1 when none does
 	 * (a part drawn inside its parent's shape, such as an attribute or a column).
@@ -344,10 +339,6 @@ public abstract class MetaModelElement implements Relationship, SelectableElemen
 		return value instanceof MetaModelElementCollection ? (MetaModelElementCollection) value : null;
 	}
 
-	public MetaModelElementCollection getModelPropertyAsMetaModelElementCollection(String property) {
-		return getModelPropertyAsCompositeMetaModelElementCollection(property);
-	}
-
 	/** Marks the project changed. */
 	public void modified() {
 		if (repository != null) {
@@ -362,10 +353,6 @@ public abstract class MetaModelElement implements Relationship, SelectableElemen
 
 	public int getTicket() {
 		return ticket;
-	}
-
-	public void r_firePropertyChange(String property, Object oldValue, Object newValue) {
-		firePropertyChange(property, oldValue, newValue);
 	}
 
 	/** The element's stereotypes, kept in its "stereotypes" property (made on first use from what it held). */

@@ -24,10 +24,6 @@ public class MetaModelElementCollection extends ArrayList<MetaModelElement> {
 		}
 	}
 
-	public boolean isMetaModelElementEmpty() {
-		return isEmpty();
-	}
-
 	public Iterator<MetaModelElement> metaModelElementIterator() {
 		return iterator();
 	}

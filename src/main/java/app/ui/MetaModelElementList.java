@@ -31,10 +31,6 @@ public class MetaModelElementList extends MetaModelElementCollection {
 		}
 	}
 
-	public boolean containsMetaModelElement(MetaModelElement element) {
-		return contains(element);
-	}
-
 	public boolean addMetaModelElement(MetaModelElement element) {
 		if (element == null || contains(element)) {
 			return false;
@@ -54,20 +50,8 @@ public class MetaModelElementList extends MetaModelElementCollection {
 		return element instanceof MetaModelElement && addMetaModelElement((MetaModelElement) element);
 	}
 
-	public boolean removeMetaModelElement(MetaModelElement element) {
-		return remove(element);
-	}
-
 	public int metaModelElementCount() {
 		return size();
-	}
-
-	public MetaModelElement removeMetaModelElementAt(int index) {
-		return remove(index);
-	}
-
-	public MetaModelElement getMetaModelElementAt(int index) {
-		return get(index);
 	}
 
 	public MetaModelElement getMetaModelElementByName(String name) {

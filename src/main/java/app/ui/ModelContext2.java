@@ -107,11 +107,6 @@ public class ModelContext2 {
 		return new ProjectActions(this);
 	}
 
-	/** Makes the project's elements: its element registry. */
-	public ModelContext3 getElementFactory() {
-		return getDiagramContext();
-	}
-
 	public ModelContext3 getDiagramContext() {
 		return models;
 	}

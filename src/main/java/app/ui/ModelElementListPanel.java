@@ -604,7 +604,7 @@ public class ModelElementListPanel
               }
               groupStarted = true;
             }
-            valueHolder.removeMetaModelElement(element);
+            valueHolder.remove(element);
             removed.add(element);
           }
         }
@@ -630,7 +630,7 @@ public class ModelElementListPanel
             host.refresh();
         } else {
           // Skips elements already present so a repeated selection does not add duplicates.
-          if (!valueHolder.containsMetaModelElement((MetaModelElement)metaElementToAdd)) {
+          if (!valueHolder.contains((MetaModelElement)metaElementToAdd)) {
             valueHolder.addMetaModelElement((MetaModelElement)metaElementToAdd);
           }
           if (host != null) {
@@ -746,7 +746,7 @@ public class ModelElementListPanel
             undoableEditSupport.addListener(new ModelChangeHandler(this));
           }
         }
-        valueHolder.removeMetaModelElement(element.getMetaModelElement());
+        valueHolder.remove(element.getMetaModelElement());
         // Refresh runs before the actor link update so the list already shows the removal.
         refresh();
         if (doc != null) {

@@ -31,7 +31,7 @@ public class ModelIdUtil
             Files.copy(from.toPath(), new File(toFolder, name).toPath(),
                     StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
     }
 }

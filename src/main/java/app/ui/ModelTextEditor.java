@@ -6,9 +6,6 @@ import javax.swing.JTextField;
  * Edits the text of a tagged value of the model type.
  */
 public class ModelTextEditor extends JTextField {
-	public void setModelText(String text) {
-		setText(text);
-	}
 
 	public String getModelText() {
 		String s = getText();

@@ -25,7 +25,7 @@ class NewTriggerAction extends MenuAction {
         // The remove edit is recorded before the command runs, so undo deletes the trigger that
         // the command creates.
         UndoTransaction newTrigger = new UndoTransaction();
-        newTrigger.addEdit(new ElementRemoveEdit(this.controller.element, "New Trigger", 0));
+        newTrigger.add(new ElementRemoveEdit(this.controller.element, "New Trigger", 0));
         newTrigger.setMode(0);
         this.controller.element.runCommand("0CrTg");
         newTrigger.commit();

@@ -77,18 +77,18 @@ class NotificationPanel2 extends ItemPanel
 
 		add(hintLabel, builder.nextRow());
 
-		add(detailArea, builder.nextRow().copy().weightX(1.0).fillBoth().insets(4, 0, 4, 0));
+		add(detailArea, builder.nextRow().copy().weightx(1.0).fillBoth().insets(4, 0, 4, 0));
 
 		add(showAllLabel, builder.nextRow());
 
 		// Thin line between the detail section and the icon and title rows.
-		add(new SeparatorLine(this), builder.nextRow().copy().insets(18, 0, 18, 0).weightX(1.0).fillHorizontal());
+		add(new SeparatorLine(this), builder.nextRow().copy().insets(18, 0, 18, 0).weightx(1.0).fillHorizontal());
 
 		builder = builder.nextRow();
 		builder.gridWidth(1);
 
 		// The icon spans the remaining rows next to the labels
-		add(iconLabel, builder.copy().gridHeight(0).insets(0, 0, 0, 12).weightY(1.0));
+		add(iconLabel, builder.copy().gridHeight(0).insets(0, 0, 0, 12).weighty(1.0));
 
 		builder.anchor = GridBagConstraints.FIRST_LINE_START;
 

@@ -25,7 +25,7 @@ public class ParamMap {
 	/** The parameters as XML: one p element a parameter, its name an attribute, its value the text. */
 	public String toXml() {
 		XmlElement xml = new XmlElement();
-		SourceRef root = xml.getRootNode().addChild("params");
+		SourceRef root = xml.getDocumentRoot().addChild("params");
 		for (Map.Entry<String, String> e : values.entrySet()) {
 			SourceRef p = root.addChild("p");
 			p.setAttribute("name", e.getKey());

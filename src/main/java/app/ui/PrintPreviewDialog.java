@@ -51,7 +51,7 @@ extends DialogBase
    */
   final void resetSize()
   {
-    defaultDialogSize = currentSize();
+    defaultDialogSize = getSize();
     super.applyDefaultSize();
   }
 

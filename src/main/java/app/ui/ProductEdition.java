@@ -86,7 +86,7 @@ public class ProductEdition {
 					in.close();
 				}
 			} catch (IOException e) {
-				ErrorLog.logError(e);
+				ErrorLog.log(e);
 			}
 
 			// The file to write may differ from the file that was read when the read location is
@@ -160,7 +160,7 @@ public class ProductEdition {
 				p.store(ps, "");
 				ps.close();
 			} catch (IOException e) {
-				ErrorLog.logError(e);
+				ErrorLog.log(e);
 			}
 			// This reloads all static fields from the files, so editionCode reflects what was
 			// actually stored rather than the argument.
@@ -184,7 +184,7 @@ public class ProductEdition {
 			try {
 				p.load(in);
 			} catch (Exception e) {
-				ErrorLog.logError(e);
+				ErrorLog.log(e);
 			} finally {
 				in.close();
 			}
@@ -214,7 +214,7 @@ public class ProductEdition {
 						edition = newEdition;
 					}
 				} catch (Exception e) {
-					ErrorLog.logError(e);
+					ErrorLog.log(e);
 				} finally {
 					input.close();
 				}

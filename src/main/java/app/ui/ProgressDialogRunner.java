@@ -46,7 +46,7 @@ class ProgressDialogRunner implements Runnable {
             // the dialog are logged, not rethrown.
             dlg.run(true/*fork*/, task.isCancellable()/*cancel*/, task);
         } catch (Exception e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
     }
 

@@ -45,7 +45,7 @@ public class ProgressHelper {
                 task);
 
         } catch (Exception e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
     }
 

@@ -38,7 +38,7 @@ public class ProjectPackageTask extends ProgressTask {
 			repackage(split(project), model, sink, this);
 		}
 		catch (Exception e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 			error = e;
 		}
 	}

@@ -15,7 +15,7 @@ class ProjectSwitchTask extends ProjectLoadTask {
 	@Override
 	protected void finish() {
 		// Release diagram resources first.
-		project.getWorkbench().getDiagramManager().releaseResources();
+		project.getWorkbench().getDiagramManager().closeAll();
 		// Call superclass implementation to finish up.
 		super.finish();
 	}

@@ -57,7 +57,7 @@ public class RaciDiagramGenerator {
 		chart.setProperty("rowElements", rows.toArray(new String[rows.size()]));
 		chart.setProperty("columnElements", columns.toArray(new String[columns.size()]));
 		chart.setProperty("cells", cells.toArray(new String[cells.size()]));
-		manager.showDiagram(chart);
+		manager.openDiagram(chart);
 		return chart;
 	}
 }

@@ -59,8 +59,8 @@ class RecipientPanel extends JPanel {
         removeButton.setPreferredSize(
             new Dimension(removeButton.getPreferredSize().width, emailField.getPreferredSize().height));
 
-        add(nameField, g.resetColumn().fillHorizontal().weightX(0.5));
-        add(emailField, g.nextColumn().fillHorizontal().weightX(0.5));
+        add(nameField, g.resetColumn().fillHorizontal().weightx(0.5));
+        add(emailField, g.nextColumn().fillHorizontal().weightx(0.5));
         add(removeButton, g.nextColumn().fillNone());
 
         // Existing rows gain a visible remove button once a second row exists. The new row's own

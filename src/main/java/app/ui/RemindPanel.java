@@ -82,7 +82,7 @@ public class RemindPanel extends JPanel {
 		add(Box.createGlue(), g.nextColumn().fillBoth().weight(0.5));
 		
 		g.nextRow().column(0);
-		add(infoLabel = FontUtil.createLabel("", 12, Color.GRAY, Font.PLAIN), g.span(10).insets(8, 0, 0, 0));
+		add(infoLabel = FontUtil.createLabel("", 12, Color.GRAY, Font.PLAIN), g.gridWidth(10).insets(8, 0, 0, 0));
 	}
 	
 	/**

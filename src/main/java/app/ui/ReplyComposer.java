@@ -92,7 +92,7 @@ class ReplyComposer extends JComponent {
         JButton cancelButton = new JButton(Messages.get().translate("Cancel"));
         ButtonRow brow = new ButtonRow();
         brow.addButtons(new JComponent[] { notifyButton, postButton, cancelButton });
-        brow.setMinWidth(75);
+        brow.setButtonWidth(75);
         buttonPanel.add(notifyButton, buttonGridbag);
         buttonPanel.add(Box.createGlue(), buttonGridbag.fillBoth().fillHorizontal().weightx(1));
         buttonPanel.add(postButton, buttonGridbag.fillBoth());

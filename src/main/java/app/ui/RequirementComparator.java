@@ -25,16 +25,12 @@ public class RequirementComparator {
 		return diff.isEmpty() ? null : diff;
 	}
 
-	public RequirementDifference comparePush(VpRequirement model, A3Requirement server) {
-		return compare(model, server);
-	}
-
 	public boolean hasDifference(VpRequirement model, A3Requirement server) {
 		return compare(model, server) != null;
 	}
 
 	public boolean hasPushDifference(VpRequirement model, A3Requirement server) {
-		return comparePush(model, server) != null;
+		return compare(model, server) != null;
 	}
 
 	/** Where the model has no value for a differing field, the server's value is kept. */

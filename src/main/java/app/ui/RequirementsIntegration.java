@@ -9,11 +9,6 @@ import java.util.List;
  */
 public class RequirementsIntegration extends AbstractA3Integration {
 
-	/** Creates requirements on the server for the elements, in the process cell the user picks. */
-	public void importToServer(ModelElement[] selection) {
-		importRequirements(selection);
-	}
-
 	/**
 	 * Adds the server resources the user picks as references of the diagram (kept in its
 	 * a3References property); returns how many were added.

@@ -15,7 +15,7 @@ public class RequirementsMenu {
 	public static JMenu create() {
 		final Messages m = Messages.getInstance();
 		JMenu menu = new JMenu(m.translate("A\u00B3 Requirements"));
-		menu.add(item("Import Requirements", () -> integration().importToServer(RequirementsIntegration.projectRequirements())));
+		menu.add(item("Import Requirements", () -> integration().importRequirements(RequirementsIntegration.projectRequirements())));
 		menu.add(item("Update Requirements", () -> integration().updateRequirements(RequirementsIntegration.projectRequirements())));
 		menu.add(item("Take Changes from Server", () -> integration().pushRequirementChanges(RequirementsIntegration.projectRequirements())));
 		menu.addSeparator();

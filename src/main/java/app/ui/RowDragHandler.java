@@ -75,7 +75,7 @@ class RowDragHandler extends TransferHandler implements TableActionHandler {
 		EditTransaction edit = editor.beginEdit(taskList.getModelPropertyByName("useCasePriorityList"), null);
 		try {
 			for (Document useCase : useCases) {
-				list.removeMetaModelElement(useCase);
+				list.remove(useCase);
 			}
 			if (intoList) {
 				int index = before == null ? -1 : list.indexOfMetaModelElement(before);
@@ -158,7 +158,7 @@ class RowDragHandler extends TransferHandler implements TableActionHandler {
 			try {
 				writeReport(chooser.getSelectedFile());
 			} catch (IOException e) {
-				ErrorLog.logException(e);
+				ErrorLog.log(e);
 				JOptionPane.showMessageDialog(panel, e.getMessage());
 			}
 		}

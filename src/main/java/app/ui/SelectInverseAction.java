@@ -26,7 +26,7 @@ public class SelectInverseAction extends DiagramAction {
             if (view == null) {
                 return false;
             }
-            if (!view.canSelect() || !view.canInvertSelection()) {
+            if (!view.canSelect() || !view.canSelect()) {
                 return false;
             }
             return true;

@@ -82,7 +82,7 @@ public class ShareDiagramDialog extends BaseDialog
         getOkButton().setPreferredSize(d);
 
         // set up the bulk share tree
-        DiagramCatalog dc = session.getApplication().getModelManager().getDiagramCatalog();
+        DiagramCatalog dc = session.getApplication().getProject().getDiagramCatalog();
         TreeSupport ts = TreeSupport.getInstance();
         // Only project user contexts get a tree of shareable diagrams. Otherwise the tree is
         // populated with an empty list.
@@ -213,12 +213,12 @@ public class ShareDiagramDialog extends BaseDialog
         JPanel layout = new JPanel(new GridBagLayout());
         GridBagBuilder g = GridBagBuilder.create();
 
-        g.weightX(1.0);
+        g.weightx(1.0);
        
         // People to invite
         recipients = new RecipientPanel(this);
         layout.add(new JLabel(Messages.getInstance().getString("People to invite")), g);
-        layout.add(recipients, g.nextRow().fillHorizontal().weightX(1.0).resetColumn());
+        layout.add(recipients, g.nextRow().fillHorizontal().weightx(1.0).resetColumn());
         
         // Invitation note
         noteCheckBox = new JCheckBox(Messages.getInstance().getString("Invitation Note"));
@@ -227,7 +227,7 @@ public class ShareDiagramDialog extends BaseDialog
         noteArea = new JTextArea(6, 30);
         JScrollPane noteScroll = new JScrollPane(noteArea);
         noteScroll.setVisible(false);
-        layout.add(noteScroll, g.nextRow().fillHorizontal().weightY(0.5).fillBoth());
+        layout.add(noteScroll, g.nextRow().fillHorizontal().weighty(0.5).fillBoth());
         
         // Viewer List
         viewerCheckBox = new JCheckBox(Messages.getInstance().getString("Viewer List"));
@@ -244,7 +244,7 @@ public class ShareDiagramDialog extends BaseDialog
         viewerTable.setPreferredScrollableViewportSize(new Dimension(300, 120));
         JScrollPane viewerScroll = new JScrollPane(viewerTable);
         viewerScroll.setVisible(false);
-        layout.add(viewerScroll, g.nextRow().weightY(0.5).fillBoth());
+        layout.add(viewerScroll, g.nextRow().weighty(0.5).fillBoth());
         
         // takes the remaining space while both optional panes are hidden
         Component glue = Box.createGlue();
@@ -254,7 +254,7 @@ public class ShareDiagramDialog extends BaseDialog
 
         // The glue is added with the builder still on the viewer row's settings plus full vertical
         // weight.
-        layout.add(glue, g.fillHorizontal().weightY(1.0));
+        layout.add(glue, g.fillHorizontal().weighty(1.0));
         return layout;
     }
 
@@ -271,7 +271,7 @@ public class ShareDiagramDialog extends BaseDialog
 
         // Confirmation is asked only when some name or email field has text.
         if (recipients.hasInput()) {
-            int op = DialogUtil.showConfirmDialog(SwingUtilities.getRoot(this), Messages.getInstance().getString("Are you sure you want to cancel?"), Messages.getInstance().getString("Share Diagram"), JOptionPane.YES_NO_OPTION);
+            int op = DialogUtil.confirm(SwingUtilities.getRoot(this), Messages.getInstance().getString("Are you sure you want to cancel?"), Messages.getInstance().getString("Share Diagram"), JOptionPane.YES_NO_OPTION);
             if (op != JOptionPane.YES_OPTION) {
                return;
             }

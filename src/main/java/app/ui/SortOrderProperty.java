@@ -71,7 +71,7 @@ public class SortOrderProperty extends ViewColumnProperty
 				((Integer)value).intValue()-1
 			);
 			// Fired by hand with a null old value so listeners refresh after the reorder.
-			sortBy.r_firePropertyChange( "viewSortByColumns", null, sortByColumnList);
+			sortBy.firePropertyChange( "viewSortByColumns", null, sortByColumnList);
 		}
 
 		undoTransaction.end();

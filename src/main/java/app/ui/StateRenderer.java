@@ -39,7 +39,7 @@ public class StateRenderer {
 	}
 
 	public static boolean containsState(MetaModelElementList group, StateRef state) {
-		return group != null && group.containsMetaModelElement(state);
+		return group != null && group.contains(state);
 	}
 
 	/** Puts the list's states into the group, in the list's order. */
@@ -67,11 +67,11 @@ public class StateRenderer {
 	public static void removeState(ModelElement element, StateRef state) {
 		MetaModelElementList group = getStateGroup(element, false);
 		if (group != null) {
-			group.removeMetaModelElement(state);
+			group.remove(state);
 		}
 		MetaModelElementList owners = getStateGroup(state, false);
 		if (owners != null) {
-			owners.removeMetaModelElement(element);
+			owners.remove(element);
 		}
 	}
 

@@ -13,7 +13,4 @@ public class StereotypeNameSet extends LinkedHashSet<String> {
 		}
 	}
 
-	public boolean includes(String name) {
-		return contains(name);
-	}
 }

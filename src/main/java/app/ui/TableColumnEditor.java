@@ -22,7 +22,7 @@ public class TableColumnEditor extends DefaultCellEditor {
 		DbView view = ((ViewColumnsTableModel) table.getModel()).getView();
 		boolean qualified = value == null;
 		if (view != null && view.getTableList(false) != null) {
-			for (ViewTable viewTable : view.getTableList(false).toViewTableArray()) {
+			for (ViewTable viewTable : view.getTableList(false).toArray()) {
 				for (ModelElement child : viewTable.getTable().getChildren()) {
 					if (child instanceof DbColumn) {
 						box.addItem(new ColumnValue(viewTable, (DbColumn) child, qualified));

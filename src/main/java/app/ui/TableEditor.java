@@ -29,11 +29,11 @@ class TableEditor extends JComponent {
 	MetaModelElementCollectionListener foreignKeyListener;
 	private final MetaModelElementCollectionListener constraintListener = new MetaModelElementCollectionListener() {
 		public void onElementAdded(MetaModelElementCollection mmlist, MetaModelElement mmelement) {
-			updateIndicators();
+			repaint();
 		}
 
 		public void onElementRemoved(MetaModelElementCollection mmlist, MetaModelElement mmelement) {
-			updateIndicators();
+			repaint();
 		}
 
 		public void onCollectionRepainted(MetaModelElementCollection mmlist) {
@@ -51,7 +51,7 @@ class TableEditor extends JComponent {
 		listener = new ElementContainerListener(this);
 		MetaModelElement table = (MetaModelElement) shape.getModelElement();
 		table.addPropertyChangeListener(listener);
-		attachConstraintListeners(table.getModelPropertyAsMetaModelElementCollection("constraints"));
+		attachConstraintListeners(table.getModelPropertyAsCompositeMetaModelElementCollection("constraints"));
 		for (ModelElement child : table.getChildren()) {
 			if (child instanceof MetaModelElement) {
 				listener.propertyChange(new PropertyChangeEvent(table, "childAdded", null, child));
@@ -118,11 +118,6 @@ class TableEditor extends JComponent {
 	void adjustBounds() {
 		Rectangle r = getShape().getBounds();
 		setBounds(r.x, r.y, r.width, Math.max(r.height, getPreferredSize().height));
-	}
-
-	/** The key marks are read from the columns as rows are drawn. */
-	void updateIndicators() {
-		repaint();
 	}
 
 	/** A foreign key came or went: the filter looks at its columns again. */

@@ -655,7 +655,7 @@ public class TaskListPanel extends JPanel
     				  buttonUpEnabled = true;
     				  buttonDownEnabled = true;
     				  for (int i = 0; i < rows.length; i++) {
-    					  int order = rows[i].getModelElement().rankValue();
+    					  int order = rows[i].getModelElement().getRank();
     					  if (value != null && value.intValue() != order) {
     						  sameOrder = false;
     						  break;
@@ -696,7 +696,7 @@ public class TaskListPanel extends JPanel
     					  lastPortfolio = 5;
     				  }
     				  for (int i = 0; i < rows.length; i++) {
-    					  int order = rows[i].getModelElement().statusValue();
+    					  int order = rows[i].getModelElement().getStatus();
     					  if (value != null && value.intValue() != order) {
     						  sameOrder = false;
     						  break;
@@ -771,7 +771,7 @@ public class TaskListPanel extends JPanel
     				  
     				  // aucune ligne de statut 6 ne peut être déplacée
     				  for (index = 0; index < rowsSelected.length; index++) {
-    					  if (6 == model.getRow(rowsSelected[index]).getModelElement().statusValue()) {
+    					  if (6 == model.getRow(rowsSelected[index]).getModelElement().getStatus()) {
     						  moveUpButton.setEnabled(false);
     						  moveDownButton.setEnabled(false);
     						  break;

@@ -98,7 +98,7 @@ public class TaskRunner {
                 new ProgressDialogRunner(runner, display).run();
             } // else
         } catch (Exception e) {
-            ErrorLog.logException(e);
+            ErrorLog.log(e);
         }
     }
 }

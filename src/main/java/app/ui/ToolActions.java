@@ -131,7 +131,7 @@ public class ToolActions {
 			JOptionPane.showMessageDialog(window(), messages.format("Report written to {0}", file.getPath()),
 					messages.translate("Generate Word Report"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (IOException e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 			JOptionPane.showMessageDialog(window(), e.getMessage(), messages.translate("Generate Word Report"),
 					JOptionPane.ERROR_MESSAGE);
 		}
@@ -201,7 +201,7 @@ public class ToolActions {
 		try {
 			DiagramManager.getInstance().openDiagram(context.importFile(file));
 		} catch (Exception e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 			JOptionPane.showMessageDialog(window(), e.getMessage(), Messages.getInstance().translate("Import XML"),
 					JOptionPane.ERROR_MESSAGE);
 			return;
@@ -245,7 +245,7 @@ public class ToolActions {
 			generator.generate(ApplicationContext.getInstance().getProject().getDiagramContext(), root);
 			FileUtil.refreshFor(root);
 		} catch (IOException e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 			JOptionPane.showMessageDialog(window(), e.getMessage(), Messages.getInstance().translate("Instant Generator"),
 					JOptionPane.ERROR_MESSAGE);
 		}

@@ -481,7 +481,7 @@ public class ToolbarManager {
 		} catch (IOException e) {
 			// The IOException is reported and not thrown again. The caller cannot tell that
 			// toolbar creation stopped early.
-			ErrorLog.logError(e);
+			ErrorLog.log(e);
 		}
 	}
 
@@ -505,7 +505,7 @@ public class ToolbarManager {
 			if (zoomFolder != null)
 				zoomFolder.delete();
 		} catch (Exception e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 		}
 	}
 
@@ -535,7 +535,7 @@ public class ToolbarManager {
 			}
 			return (folder);
 		} catch (Exception e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 			return null;
 		}
 	}

@@ -142,7 +142,7 @@ class TopicEditorPanel extends JPanel {
 
 		subjectField = new PlaceholderTextField(Messages.getInstance().translate("Subject (optional)"));
 		header.add(subjectField,
-			builder.next().fillHorizontal().weightX(1).build());
+			builder.next().fillHorizontal().weightx(1).build());
 
 		builder.newRow().next();
 
@@ -155,7 +155,7 @@ class TopicEditorPanel extends JPanel {
 			owner.host.getUserMap(),
 			projectName);
 		header.add(authorField,
-				   builder.weightX(1).fillBoth());
+				   builder.weightx(1).fillBoth());
 		
 		return header;
 	}

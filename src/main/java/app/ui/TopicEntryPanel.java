@@ -98,7 +98,7 @@ class TopicEntryPanel extends JComponent {
         viewButton.setVisible(false);
         ButtonRow barLayout = new ButtonRow();
         barLayout.addButton(viewButton);
-        barLayout.setMinWidth(75);
+        barLayout.setButtonWidth(75);
         viewButton.addActionListener(new ViewButtonListener(this, viewParam));
     }
 

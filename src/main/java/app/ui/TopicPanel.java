@@ -256,7 +256,7 @@ public class TopicPanel extends JPanel {
          }
       }
       catch (ApiException ae) {
-         ErrorLog.logError(ae);
+         ErrorLog.log(ae);
       }
    }
 

@@ -59,7 +59,7 @@ public class TriggerMenuBuilder extends JPopupMenu implements VPContext {
 			return;
 		}
 		UndoTransaction step = new UndoTransaction();
-		step.addEdit(new PropertyUndoableEdit(element, property, valueType));
+		step.add(new PropertyUndoableEdit(element, property, valueType));
 		step.setMode(0);
 		setter.applyStereotype(element);
 		step.commit();
@@ -176,7 +176,7 @@ public class TriggerMenuBuilder extends JPopupMenu implements VPContext {
 			}
 		}
 		UndoTransaction step = new UndoTransaction();
-		step.addEdit(new PropertyUndoableEdit(element, host.getPropertyKey(), Integer.TYPE));
+		step.add(new PropertyUndoableEdit(element, host.getPropertyKey(), Integer.TYPE));
 		step.setMode(0);
 		type.recordHiddenIdsUndo(element);
 		type.setHiddenIds(element, ids.toArray(new String[ids.size()]));

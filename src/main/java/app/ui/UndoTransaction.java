@@ -71,10 +71,6 @@ public class UndoTransaction {
 		begin(mode);
 	}
 
-	public void addEdit(UndoableEdit edit) {
-		add(edit);
-	}
-
 	public void finish() {
 		end();
 	}

@@ -52,7 +52,7 @@ public class UpdateJavaAccessorsAction extends DiagramAction {
                 message = Messages.getInstance().format("{0} updated", file.getName());
             }
         } catch (Exception ex) {
-            ErrorLog.logException(ex);
+            ErrorLog.log(ex);
             message = ex.getMessage();
         }
         JOptionPane.showMessageDialog(AppContext.getInstance().getWorkbench().getWindow(), message);

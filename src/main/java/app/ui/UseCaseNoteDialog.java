@@ -28,7 +28,7 @@ class UseCaseNoteDialog extends JComponent {
 		try {
 			renderer.drawNote(g, this);
 		} catch (Exception e) {
-			ErrorLog.logException(e);
+			ErrorLog.log(e);
 		}
 	}
 

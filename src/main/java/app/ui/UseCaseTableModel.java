@@ -167,7 +167,7 @@ public class UseCaseTableModel extends AbstractTableModel implements ModelChange
                 if (taskList != null) {
                     /* status 6: remove from the task list */
                     taskList.getPriorityList(true)
-                        .removeMetaModelElement(useCase);
+                        .remove(useCase);
                 }
             }
         }

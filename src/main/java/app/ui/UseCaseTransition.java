@@ -37,7 +37,7 @@ class UseCaseTransition {
 			diagram.addShape(shape);
 			y += 80;
 		}
-		manager.showDiagram(diagram);
+		manager.openDiagram(diagram);
 		return diagram;
 	}
 }

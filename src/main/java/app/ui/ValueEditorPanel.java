@@ -398,7 +398,7 @@ public class ValueEditorPanel extends PropertyEditorPanel {
         if (this.mode == 7) {
             final String s = accessor.getStringValue(property);
             this.value = s;
-            this.modelEditor.setModelText(s);
+            this.modelEditor.setText(s);
         }
         else if (this.mode == 2) {
             final String s = accessor.getStringValue(property);

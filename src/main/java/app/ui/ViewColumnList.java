@@ -27,10 +27,6 @@ public class ViewColumnList extends MetaModelElementList {
 		return toArray();
 	}
 
-	public boolean moveColumn(ViewColumnModel column, int index) {
-		return moveMetaModelElementToIndex(column, index);
-	}
-
 	public Iterator viewColumnIterator() {
 		return metaModelElementIterator();
 	}

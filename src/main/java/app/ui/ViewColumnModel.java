@@ -38,7 +38,7 @@ public class ViewColumnModel extends ModelElement {
 		ViewTable table = column.getTable();
 		if (table != null && table.getViewColumnList(false) != null) {
 			UndoManager.record(table.getModelPropertyByName("viewColumns"));
-			table.getViewColumnList(false).removeMetaModelElement(column);
+			table.getViewColumnList(false).remove(column);
 		}
 		column.setColumn(null);
 		column.delete(null);
@@ -96,7 +96,7 @@ public class ViewColumnModel extends ModelElement {
 	public void setColumn(DbColumn column) {
 		DbColumn old = getColumn();
 		if (old != null && old.getViewColumns(false) != null) {
-			old.getViewColumns(false).removeMetaModelElement(this);
+			old.getViewColumns(false).remove(this);
 		}
 		setModelProperty("column", column);
 		if (column != null) {
@@ -106,10 +106,6 @@ public class ViewColumnModel extends ModelElement {
 
 	public DbView getView() {
 		return (DbView) getModelProperty("view");
-	}
-
-	public DbView getOwnerView() {
-		return getView();
 	}
 
 	public void setView(DbView value) {

@@ -214,7 +214,7 @@ public abstract class ViewColumnsTableModel
 			undoMgr.record(view.getModelPropertyByName("viewColumns"));
 		
 		ViewColumnList columnList = view.getColumnList(false);
-		columnList.moveColumn(current, index + delta);
+		columnList.moveMetaModelElementToIndex(current, index + delta);
 		
 		//fake firing view property listener
 		view.firePropertyChange("viewColumns", null, columnList);

@@ -397,7 +397,7 @@ public class ViewEditorCanvas extends DiagramCanvas {
                 undoManager.addEdit(new AddElementEdit(joinModel, true));
             }
             JoinElement namedElement = (JoinElement) this.getDiagram().createElement("DBViewJoin", true);
-            namedElement.setJoinModel(joinModel);
+            namedElement.setModel(joinModel);
             connection.setElement(namedElement);
 
             // From and to are set so the join always runs from the source table to the target

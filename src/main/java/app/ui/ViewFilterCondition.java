@@ -31,7 +31,7 @@ public class ViewFilterCondition extends ModelElement {
 		ViewFilterGroup group = condition.getFilterGroup();
 		if (group != null && group.getConditionList(false) != null) {
 			UndoManager.record(group.getModelPropertyByName("viewFilters"));
-			group.getConditionList(false).removeMetaModelElement(condition);
+			group.getConditionList(false).remove(condition);
 		}
 		condition.setFilterGroup(null);
 		condition.setViewColumn(null);

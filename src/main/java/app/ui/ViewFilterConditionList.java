@@ -14,15 +14,8 @@ public class ViewFilterConditionList extends MetaModelElementList {
 		return addMetaModelElement(element);
 	}
 
-	public ViewFilterCondition[] toViewFilterConditionArray() {
-		return toArray();
-	}
-
 	public ViewFilterCondition[] toArray() {
 		return super.toArray(new ViewFilterCondition[size()]);
 	}
 
-	public Iterator viewFilterConditionIterator() {
-		return metaModelElementIterator();
-	}
 }

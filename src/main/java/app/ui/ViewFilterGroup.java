@@ -18,7 +18,7 @@ public class ViewFilterGroup extends ModelElement {
 
 	public static boolean isEmpty(ViewFilterGroup group) {
 		ViewFilterConditionList list = group.getConditionList(false);
-		return list == null || list.isMetaModelElementEmpty();
+		return list == null || list.isEmpty();
 	}
 
 	/** Takes the group out of its view, deletes its conditions and then the group. */

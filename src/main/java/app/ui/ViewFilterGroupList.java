@@ -14,15 +14,8 @@ public class ViewFilterGroupList extends MetaModelElementList {
 		return addMetaModelElement(element);
 	}
 
-	public ViewFilterGroup[] toViewFilterGroupArray() {
-		return toArray();
-	}
-
 	public ViewFilterGroup[] toArray() {
 		return super.toArray(new ViewFilterGroup[size()]);
 	}
 
-	public Iterator viewFilterGroupIterator() {
-		return metaModelElementIterator();
-	}
 }

@@ -21,7 +21,7 @@ public class ViewJoin extends ViewJoinBase
             // Passing false avoids creating an empty list just to remove from it.
             ViewJoinList viewJoinList = owner.getFromViewJoinList(false);
             if(viewJoinList != null)
-                viewJoinList.removeMetaModelElement(this);
+                viewJoinList.remove(this);
             owner.modified();
             owner.r_updateTicketFromProject();
         }
@@ -60,7 +60,7 @@ public class ViewJoin extends ViewJoinBase
         	}
             ViewJoinList viewJoinList = owner.getToViewJoinList(false);
             if(viewJoinList != null)
-                viewJoinList.removeMetaModelElement(this);
+                viewJoinList.remove(this);
             owner.modified();
             owner.r_updateTicketFromProject();
         }

@@ -20,7 +20,7 @@ public class ViewJoinList extends MetaModelElementList
 
     public ViewJoin getViewJoinAt(int index)
     {
-        return (ViewJoin)getMetaModelElementAt(index);
+        return (ViewJoin)get(index);
     }
 
     public ViewJoin getViewJoinByName(String name)

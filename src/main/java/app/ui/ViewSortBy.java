@@ -15,7 +15,7 @@ public class ViewSortBy extends ViewSortByBase
         {
             DbView oldValue = view;
             view = value;
-            r_firePropertyChange(VIEW_PROPERTY, oldValue, value);
+            firePropertyChange(VIEW_PROPERTY, oldValue, value);
         }
     }
 
@@ -86,7 +86,7 @@ public class ViewSortBy extends ViewSortByBase
     	}
         ViewSortByColumnList viewSortByColumnList = getViewSortByColumnList(false);
         if(viewSortByColumnList != null)
-            viewSortByColumnList.removeMetaModelElement(oldColumn);
+            viewSortByColumnList.remove(oldColumn);
         modified();
         r_updateTicketFromProject();
     	if(recording)
@@ -100,7 +100,7 @@ public class ViewSortBy extends ViewSortByBase
     public static boolean isEmptySortBy(ViewSortBy viewSortBy)
     {
         ViewSortByColumnList viewSortByColumnList = viewSortBy.getViewSortByColumnList(false);
-        return viewSortByColumnList == null || viewSortByColumnList.isMetaModelElementEmpty();
+        return viewSortByColumnList == null || viewSortByColumnList.isEmpty();
     }
 
     public static ViewSortBy createViewSortBy(ModelContext3 context, DbView view)

@@ -51,7 +51,7 @@ public class ViewSortByColumn extends ViewSortByColumnBase
         {
             ViewSortBy oldValue = sortBy;
             sortBy = value;
-            r_firePropertyChange(VIEW_SORT_BY_PROPERTY, oldValue, value);
+            firePropertyChange(VIEW_SORT_BY_PROPERTY, oldValue, value);
         }
     }
 
@@ -77,7 +77,7 @@ public class ViewSortByColumn extends ViewSortByColumnBase
         	}
             ViewSortByColumnList sortByColumnList = owner.getViewSortByColumnList(false);
             if(sortByColumnList != null)
-                sortByColumnList.removeMetaModelElement(this);
+                sortByColumnList.remove(this);
             owner.modified();
             owner.r_updateTicketFromProject();
         }

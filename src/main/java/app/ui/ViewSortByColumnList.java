@@ -21,7 +21,7 @@ public class ViewSortByColumnList extends MetaModelElementList
 
     public ViewSortByColumn getViewSortByColumnAt(int index)
     {
-        return (ViewSortByColumn)getMetaModelElementAt(index);
+        return (ViewSortByColumn)get(index);
     }
 
     public ViewSortByColumn getViewSortByColumnByName(String name)

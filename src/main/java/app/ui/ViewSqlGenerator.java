@@ -57,7 +57,7 @@ public class ViewSqlGenerator {
         ViewOptions options = getDelegate().createOptions(spec);
         ViewBuildContext ctx = new ViewBuildContext(this, spec, options);
         if (ctx.getSpec().cached) {
-            return ctx.getSpec().view.getCachedSql();
+            return ctx.getSpec().view.getCreateStatement();
         }
         appendKeyword("CREATE VIEW ", ctx);
         if (spec.nameProvider != null) {
@@ -742,7 +742,7 @@ public class ViewSqlGenerator {
             ViewColumnModel[] vcms = columns.toArray();
             if (vcms != null) {
                 for (ViewColumnModel vcm : vcms) {
-                    DbView dv = vcm.getOwnerView();
+                    DbView dv = vcm.getView();
                     if (!list.contains(dv)) {
                         list.add(dv);
                     }

@@ -61,7 +61,7 @@ public class ViewStatementPanel extends MultilineStringPropertyEditor
 			customizedBox.setSelected(customized);
 			if (customized)
 			{
-				setStatementText(field.getCustomizedStatement());
+				setStatementText(field.getCreateStatement());
 				textArea.setEditable(true);
 			}
 			else

@@ -65,7 +65,7 @@ public class ViewTable extends ModelElement {
 	public void setDbTable(DbTable table) {
 		DbTable old = getDbTable();
 		if (old != null && old.getViewTables(false) != null) {
-			old.getViewTables(false).removeMetaModelElement(this);
+			old.getViewTables(false).remove(this);
 		}
 		setModelProperty("table", table);
 		if (table != null) {

@@ -14,15 +14,8 @@ public class ViewTableList extends MetaModelElementList {
 		return addMetaModelElement(element);
 	}
 
-	public ViewTable[] toViewTableArray() {
-		return toArray();
-	}
-
 	public ViewTable[] toArray() {
 		return super.toArray(new ViewTable[size()]);
 	}
 
-	public Iterator viewTableIterator() {
-		return metaModelElementIterator();
-	}
 }

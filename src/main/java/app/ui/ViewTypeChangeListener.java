@@ -45,7 +45,7 @@ class ViewTypeChangeListener implements ItemListener {
             }
             else if (type == 7) {
                 final String s = TagDefinition.DEFAULT_MODEL_TEXT;
-                this.panel.modelEditor.setModelText(s);
+                this.panel.modelEditor.setText(s);
                 this.panel.value = s;
             }
             else if (type == 6) {

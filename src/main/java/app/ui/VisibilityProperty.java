@@ -12,6 +12,6 @@ public class VisibilityProperty extends ModelProperty {
 
     public void setValue(String value) {
         UndoManager.record(getElement().getModelPropertyByName(getName()));
-        getElement().setModelPropertyAsStringSelection(getName(), value);
+        getElement().setModelProperty(getName(), value);
     }
 }

@@ -222,7 +222,7 @@ public class WireframeEditor {
 			return;
 		}
 		// Only the confirm choice (0) carries on. Any other answer or closing the dialog cancels.
-		if (0 != DialogUtil.showConfirmDialog(this.contentPanel, Messages.getInstance().translate("Are you sure you want to remove the state from step?"), Messages.getInstance().translate("Remove State"), 0)) {
+		if (0 != DialogUtil.confirm(this.contentPanel, Messages.getInstance().translate("Are you sure you want to remove the state from step?"), Messages.getInstance().translate("Remove State"), 0)) {
 			return;
 		}
 
@@ -245,7 +245,7 @@ public class WireframeEditor {
 		transaction.setMode(0);
 		scope = this.editorContext.getChangeScope();
 		undoManager.addEdit(new ChangeScopeEvent(true, scope, true, null));
-		transaction.addEdit(new ElementRemoveEdit(owner, Messages.getInstance().translate("Remove State"), 0));
+		transaction.add(new ElementRemoveEdit(owner, Messages.getInstance().translate("Remove State"), 0));
 		scope.addAction(new ChangeAction(new ValueChangeListener(this, stateRef)));
 		// The closing scope event and transaction finish run even if recording or removal throws,
 		// so the scope opened above is always closed.
@@ -284,7 +284,7 @@ public class WireframeEditor {
 			return;
 		}
 
-		elementList.removeMetaModelElementAt(stateIndex);
+		elementList.remove(stateIndex);
 		if (previous) {
 			// Moves the state one place. Index bounds at either end are not checked here.
 			elementList.addMetaModelElement(stateRef, stateIndex - 1);
@@ -305,7 +305,7 @@ public class WireframeEditor {
 		transaction.setMode(0);
 		scope = this.editorContext.getChangeScope();
 		undoManager.addEdit(new ChangeScopeEvent(true, scope, true, null));
-		transaction.addEdit(new ElementRemoveEdit(stateRef, Messages.getInstance().translate("Reorder State"), 0));
+		transaction.add(new ElementRemoveEdit(stateRef, Messages.getInstance().translate("Reorder State"), 0));
 		scope.addAction(new ChangeAction(new StateReorderListener(this, button, previous, group)));
 		try {
 			undoManager.record(new ModelSnapshot(group));
@@ -503,15 +503,15 @@ public class WireframeEditor {
 			// Prefers the highlight bounds and falls back to the element bounds. The offset from
 			// the image origin is scaled by zoom and shifted to the draw origin. For example, with
 			// rect x 150, image x 100, zoom 2 and destX 20, x = 120.
-			Rectangle rect = drawable.getHighlightBounds();
+			Rectangle rect = drawable.getTargetBounds();
 			if (rect == null) {
-				rect = drawable.getElementBounds();
+				rect = drawable.getTargetBounds();
 			}
 			if (rect != null) {
 				// Layout is refreshed first so zoom and destination reflect the current size.
 				this.timeline.updateLayout();
 				double zoom = this.timeline.getZoom();
-				Rectangle bounds = drawable.getImageBounds();
+				Rectangle bounds = drawable.getViewBounds();
 				double ox = rect.getX() - bounds.getX();
 				double oy = rect.getY() - bounds.getY();
 				ox *= zoom;

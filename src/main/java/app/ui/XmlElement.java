@@ -37,10 +37,6 @@ public class XmlElement {
 		return new SourceRef(document);
 	}
 
-	public SourceRef getRootNode() {
-		return getDocumentRoot();
-	}
-
 	/** Creates the root element (named "root") when there is none and returns it. */
 	public SourceRef createRootElement() {
 		Node root = document.getDocumentElement();

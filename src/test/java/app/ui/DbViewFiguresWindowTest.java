@@ -95,7 +95,7 @@ class DbViewFiguresWindowTest {
 		ViewEditorCanvas canvas = canvasIn(content);
 		ViewTableShape shape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
 		assertEquals(java.util.Arrays.asList("[ ] *", "[ ] id", "[ ] name"), shape.getRows());
-		ViewTable table = view.getTableList(false).toViewTableArray()[0];
+		ViewTable table = view.getTableList(false).toArray()[0];
 		javax.swing.JTable grid = content.getEntityPanel().table;
 		SwingUtilities.invokeAndWait(() -> grid.setValueAt(new ColumnValue(table, (DbColumn) customers.getChildren()[1], true),
 				grid.getRowCount() - 1, 0));
@@ -190,7 +190,7 @@ class DbViewFiguresWindowTest {
 
 		java.util.List<Object> events = new java.util.ArrayList<Object>();
 		view.getDiagram(false).addListener(e -> events.add(e.getNewValue()));
-		ViewTable table = view.getTableList(false).toViewTableArray()[0];
+		ViewTable table = view.getTableList(false).toArray()[0];
 		javax.swing.JTable grid = content.getEntityPanel().table;
 		SwingUtilities.invokeAndWait(() -> grid.setValueAt(new ColumnValue(table, (DbColumn) customers.getChildren()[1], true),
 				grid.getRowCount() - 1, 0));

@@ -34,6 +34,6 @@ class DbViewPasteTest {
 		context.state.getIdMap().put("old-table", table);
 		context.state.applyActions(context);
 		assertEquals(1, view.getTableList(false).size(), "an id not pasted is skipped");
-		assertSame(table, view.getTableList(false).toViewTableArray()[0]);
+		assertSame(table, view.getTableList(false).toArray()[0]);
 	}
 }

@@ -74,9 +74,9 @@ class PasteElementsWindowTest {
 			assertSame(pastedActor, pasted.getModelProperty("from"), "the pasted relationship points at the pasted actor");
 			assertSame(useCase, pasted.getModelProperty("to"), "an end that was not copied stays");
 			DbView pastedView = (DbView) diagram.getElements()[7].getModel();
-			assertSame(diagram.getElements()[8].getModel(), pastedView.getTableList(false).toViewTableArray()[0],
+			assertSame(diagram.getElements()[8].getModel(), pastedView.getTableList(false).toArray()[0],
 					"the view's tables run through the registry's binder");
-			assertEquals(Arrays.asList(table), Arrays.asList(view.getTableList(false).toViewTableArray()));
+			assertEquals(Arrays.asList(table), Arrays.asList(view.getTableList(false).toArray()));
 			Object pastedColumn = pastedView.getColumnList(false).toArray()[0];
 			assertTrue(pastedColumn instanceof ViewColumnModel && pastedColumn != column, "the view's owned columns are new copies");
 

@@ -43,7 +43,7 @@ class ViewEditorCanvasWindowTest {
 			assertTrue(canvas.dropElements(new ModelElement[] {customers, orders, view}, new Point(20, 20)));
 			drop.end();
 		});
-		ViewTable[] tables = view.getTableList(false).toViewTableArray();
+		ViewTable[] tables = view.getTableList(false).toArray();
 		assertEquals(2, tables.length);
 		assertSame(customers, tables[0].getTable());
 		ViewJoin join = (ViewJoin) tables[0].toFromRelationshipArray()[0];

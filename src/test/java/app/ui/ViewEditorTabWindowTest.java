@@ -57,7 +57,7 @@ class ViewEditorTabWindowTest {
 			SwingUtilities.invokeAndWait(() -> content.addButton.doClick());
 			SwingUtilities.invokeAndWait(() -> click(openPopup(), table));
 		}
-		ViewTable[] tables = view.getTableList(false).toViewTableArray();
+		ViewTable[] tables = view.getTableList(false).toArray();
 		assertEquals(2, tables.length);
 		ViewJoin join = (ViewJoin) tables[0].toFromRelationshipArray()[0];
 		assertSame(customerId, join.getToColumn());

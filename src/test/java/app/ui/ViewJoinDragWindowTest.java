@@ -62,7 +62,7 @@ class ViewJoinDragWindowTest {
 		mouse(canvas, MouseEvent.MOUSE_RELEASED, b);
 		assertEquals(1, canvas.getShapesOfType("DBViewJoin").size());
 		ViewJoin join = ((JoinConnection) canvas.getShapesOfType("DBViewJoin").get(0)).getElement().getJoin();
-		ViewTable[] tables = view.getTableList(false).toViewTableArray();
+		ViewTable[] tables = view.getTableList(false).toArray();
 		assertSame(tables[0], join.getFromTable());
 		assertSame(tables[1], join.getToTable());
 		assertSame(id, join.getFromColumn());
