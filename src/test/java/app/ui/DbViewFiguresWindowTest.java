@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
  * through the canvas's selection tool, joins are painted with their leaders, and the view's changes
  * are forwarded to its editor diagram.
  */
-class DbViewFiguresWindowTest {
+class DbViewFiguresWindowTest extends OpenProgramTest {
 
 	private static AbstractButton item(JPopupMenu popup, String name) {
 		for (Component c : popup.getComponents()) {
@@ -50,12 +50,9 @@ class DbViewFiguresWindowTest {
 
 	/** Opens the view editor of a new view from the ER diagram's popup and adds two joined tables. */
 	private ViewEditorContent openEditor() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		// each test closes the program's window: start it again with a new project
+		startProgram();
+		ModelContext3 model = project.getDiagramContext();
 		customers = (DbTable) model.createElement("DBTable");
 		customers.setName("customers");
 		customers.createColumn("id").setPrimaryKey(true);
@@ -84,9 +81,7 @@ class DbViewFiguresWindowTest {
 
 	@AfterEach
 	void close() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
 		SwingUtilities.invokeAndWait(() -> ((java.awt.Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 
 	@Test

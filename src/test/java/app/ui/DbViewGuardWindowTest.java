@@ -16,16 +16,11 @@ import org.junit.jupiter.api.Test;
  * A view gets its editor diagram; deleting a column or a view that views use asks first and
  * detaches the views.
  */
-class DbViewGuardWindowTest {
+class DbViewGuardWindowTest extends OpenProgramTest {
 
 	@Test
 	void viewDiagramAndDeletingAColumnOrAViewAsksAndDetaches() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbView view = DbViewSqlWindowTest.buildView(model);
 		DbTable customers = view.getTableList(false).toArray()[0].getDbTable();
 		DbColumn city = (DbColumn) customers.getChildren()[2];
@@ -52,7 +47,6 @@ class DbViewGuardWindowTest {
 		assertNull(model.getElementById(view.getId()));
 		assertTrue(customers.getViewTables(false).isEmpty());
 		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 
 	/** Waits for the question and clicks the button with the text. */

@@ -17,16 +17,11 @@ import org.junit.jupiter.api.Test;
  * specification: its code detail is made on OK only when something differs from the defaults,
  * Pure Virtual makes the operation abstract, and one undo takes it all back.
  */
-class DotNetOperationWindowTest {
+class DotNetOperationWindowTest extends OpenProgramTest {
 
 	@Test
 	void dotNetPageWritesTheOperationsCodeDetail() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		model.setLanguage("C#");
 		MetaModelElement component = (MetaModelElement) model.createNamedElement("Component", "Billing");
 		SwingUtilities.invokeAndWait(() -> {
@@ -81,7 +76,6 @@ class DotNetOperationWindowTest {
 		assertNull(operation.getModelProperty("dotnetCodeDetail"));
 		assertFalse(operation.isAbstract());
 		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 
 	static void collect(java.awt.Container c, java.util.List<JComboBox> boxes) {

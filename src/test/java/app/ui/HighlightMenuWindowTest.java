@@ -17,16 +17,11 @@ import org.junit.jupiter.api.Test;
  * Diagrams > Highlight Selected Table on a View Editor tab: the table is scrolled to and the rest
  * dimmed while the message shows; closing it brings back the former scroll position.
  */
-class HighlightMenuWindowTest {
+class HighlightMenuWindowTest extends OpenProgramTest {
 
 	@Test
 	void highlightsTheSelectedTableUntilTheMessageCloses() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbTable customers = (DbTable) model.createElement("DBTable");
 		customers.setName("customers");
 		DbView view = (DbView) model.createElement("DBView");
@@ -78,6 +73,5 @@ class HighlightMenuWindowTest {
 			assertTrue(canvas[0].getSelection().isSelected(table));
 		});
 		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 }

@@ -8,10 +8,11 @@ import org.junit.jupiter.api.BeforeAll;
 /** A window test on the started program with a new project of its own, given back when done. */
 abstract class OpenProgramTest {
 	static ModelContext2 project, previous;
+	static Workbench workbench;
 
 	@BeforeAll
 	static void startProgram() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
+		workbench = AppContext.getInstance().getWorkbench();
 		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
 			ProjectImporter.main(new String[0]);
 		}

@@ -13,16 +13,11 @@ import org.junit.jupiter.api.Test;
  * Tables dropped on a view's editor diagram become view tables of the view, laid out side by side
  * and joined by their single-column foreign key; one undo takes the drop back.
  */
-class ViewEditorCanvasWindowTest {
+class ViewEditorCanvasWindowTest extends OpenProgramTest {
 
 	@Test
 	void droppedTablesBecomeJoinedViewTables() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbTable customers = (DbTable) model.createElement("DBTable");
 		customers.setName("customers");
 		customers.createColumn("id").setPrimaryKey(true);
@@ -61,6 +56,5 @@ class ViewEditorCanvasWindowTest {
 		UndoManager.getInstance().undo();
 		assertTrue(view.getTableList(false) == null || view.getTableList(false).isEmpty());
 		SwingUtilities.invokeAndWait(() -> ((java.awt.Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 }

@@ -19,16 +19,11 @@ import org.junit.jupiter.api.Test;
  * tables on its canvas (joined by their foreign key), the column grid adds and reorders columns
  * with undo, and the header switches to a customized create statement and back.
  */
-class ViewEditorTabWindowTest {
+class ViewEditorTabWindowTest extends OpenProgramTest {
 
 	@Test
 	void viewEditorTabBuildsTheQuery() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbTable customers = (DbTable) model.createElement("DBTable");
 		customers.setName("customers");
 		customers.createColumn("id").setPrimaryKey(true);
@@ -119,7 +114,6 @@ class ViewEditorTabWindowTest {
 		assertFalse(view.isCustomized());
 		assertNotNull(controller.getTab().getViewPanel());
 		SwingUtilities.invokeAndWait(() -> ((java.awt.Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 
 	/** Opens the header menu whose button offers the entry, and clicks the entry. */

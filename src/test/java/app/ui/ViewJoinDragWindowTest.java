@@ -15,16 +15,11 @@ import org.junit.jupiter.api.Test;
  * In the View Editor, a drag from a column row of one table to a column row of another joins the
  * two columns; one undo takes the join back out.
  */
-class ViewJoinDragWindowTest {
+class ViewJoinDragWindowTest extends OpenProgramTest {
 
 	@Test
 	void dragFromColumnToColumnMakesAJoin() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbTable customers = (DbTable) model.createElement("DBTable");
 		customers.setName("customers");
 		DbColumn id = customers.createColumn("id");
@@ -76,7 +71,6 @@ class ViewJoinDragWindowTest {
 		assertNull(join.getFromColumn());
 		assertFalse(new ViewSqlGenerator().getViewSql(view).contains("customer_ref"), new ViewSqlGenerator().getViewSql(view));
 		SwingUtilities.invokeAndWait(() -> ((java.awt.Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 
 	private static void mouse(ViewEditorCanvas canvas, int id, Rectangle row) throws Exception {

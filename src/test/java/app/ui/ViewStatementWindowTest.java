@@ -16,16 +16,11 @@ import org.junit.jupiter.api.Test;
  * The statement page of a view's specification, opened from the view shape's popup: the preview
  * follows the schema field, and a customized statement is applied as one undo step.
  */
-class ViewStatementWindowTest {
+class ViewStatementWindowTest extends OpenProgramTest {
 
 	@Test
 	void statementPageCustomizesTheCreateStatement() throws Exception {
-		ProjectImporter.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		workbench.setProjectContext(new ModelContext2());
-		ModelContext3 model = workbench.getProjectContext().getDiagramContext();
+		ModelContext3 model = project.getDiagramContext();
 		DbView view = DbViewSqlWindowTest.buildView(model);
 		SwingUtilities.invokeAndWait(() -> {
 			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
@@ -69,6 +64,5 @@ class ViewStatementWindowTest {
 		assertFalse(view.isCustomized());
 		assertNull(view.getSchema());
 		SwingUtilities.invokeAndWait(() -> ((Window) workbench.getWindow()).dispose());
-		workbench.setProjectContext(new ModelContext2());
 	}
 }
