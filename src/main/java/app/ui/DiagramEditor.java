@@ -1,7 +1,6 @@
 package app.ui;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -20,7 +19,6 @@ public class DiagramEditor extends InternalFrame {
 	private final ModelElement element;
 	private final ElementTabbedPane tabs;
 	private final JTextField name = new JTextField(24);
-	private Component hintPanel;
 	/** The .NET page of an operation, or null. */
 	private DotNetOperationPanel dotNetPanel;
 
@@ -75,24 +73,5 @@ public class DiagramEditor extends InternalFrame {
 			trans.commit();
 		}
 		element.setName(name.getText());
-	}
-
-	public Component getHintPanel() {
-		return hintPanel;
-	}
-
-	public void setHintPanel(Component panel) {
-		removeHintPanel();
-		hintPanel = panel;
-		add(panel, BorderLayout.EAST);
-		revalidate();
-	}
-
-	public void removeHintPanel() {
-		if (hintPanel != null) {
-			remove(hintPanel);
-			hintPanel = null;
-			revalidate();
-		}
 	}
 }

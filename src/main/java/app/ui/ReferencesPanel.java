@@ -1,7 +1,6 @@
 package app.ui;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
@@ -15,7 +14,6 @@ import javax.swing.JTabbedPane;
 public class ReferencesPanel extends InternalFrame {
 	private final EditorTool editorTool;
 	private final JTabbedPane tabs = new JTabbedPane();
-	private Component hintPanel;
 
 	public ReferencesPanel(EditorTool editorTool) {
 		this.editorTool = editorTool;
@@ -36,24 +34,5 @@ public class ReferencesPanel extends InternalFrame {
 
 	public JTabbedPane getTabbedPane() {
 		return tabs;
-	}
-
-	public Component getHintPanel() {
-		return hintPanel;
-	}
-
-	public void setHintPanel(Component panel) {
-		removeHintPanel();
-		hintPanel = panel;
-		add(panel, BorderLayout.EAST);
-		revalidate();
-	}
-
-	public void removeHintPanel() {
-		if (hintPanel != null) {
-			remove(hintPanel);
-			hintPanel = null;
-			revalidate();
-		}
 	}
 }
