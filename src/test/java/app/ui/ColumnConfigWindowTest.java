@@ -32,21 +32,6 @@ class ColumnConfigWindowTest {
 		SwingUtilities.invokeAndWait(step);
 	}
 
-	static <T extends Component> T find(Container root, Class<T> type, String text) {
-		for (Component c : root.getComponents()) {
-			if (type.isInstance(c) && (text == null || (c instanceof JButton && text.equals(((JButton) c).getText())))) {
-				return type.cast(c);
-			}
-			if (c instanceof Container) {
-				T found = find((Container) c, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	static DialogWindow openDialog(JFrame frame) throws Exception {
 		on(() -> {
 			JMenu diagrams = frame.getJMenuBar().getMenu(1);
@@ -116,21 +101,21 @@ class ColumnConfigWindowTest {
 			frame[0].setVisible(true);
 			DiagramManager.getInstance().openDiagram(grid);
 		});
-		JTable table = find(grid.getPanel(), JTable.class, null);
+		JTable table = ComponentSearch.find(grid.getPanel(), JTable.class);
 		assertEquals(0, table.getColumnCount());
 
 		DialogWindow dialog = openDialog(frame[0]);
 		on(() -> {
-			JTree tree = find(dialog, JTree.class, null);
+			JTree tree = ComponentSearch.find(dialog, JTree.class);
 			click(tree, "status");
 			click(tree, "name");
-			JTabbedPane tabs = find(dialog, JTabbedPane.class, null);
+			JTabbedPane tabs = ComponentSearch.find(dialog, JTabbedPane.class);
 			tabs.setSelectedIndex(1);
-			JList<?> order = find(dialog, JList.class, null);
-			assertEquals("[status, name]", String.valueOf(((ColumnConfigPanel) find(dialog, ColumnConfigPanel.class, null)).sortModel.getOrder()));
+			JList<?> order = ComponentSearch.find(dialog, JList.class);
+			assertEquals("[status, name]", String.valueOf(((ColumnConfigPanel) ComponentSearch.find(dialog, ColumnConfigPanel.class)).sortModel.getOrder()));
 			order.setSelectedIndex(1);
-			find(dialog, JButton.class, "Move Up").doClick();
-			find(dialog, JButton.class, "OK").doClick();
+			ComponentSearch.find(dialog, JButton.class, "Move Up").doClick();
+			ComponentSearch.find(dialog, JButton.class, "OK").doClick();
 		});
 		on(() -> {
 			assertEquals(2, table.getColumnCount());
@@ -143,13 +128,13 @@ class ColumnConfigWindowTest {
 		// Reset drops the unsaved clearing of a shown column.
 		DialogWindow again = openDialog(frame[0]);
 		on(() -> {
-			JTree tree = find(again, JTree.class, null);
+			JTree tree = ComponentSearch.find(again, JTree.class);
 			assertTrue(checked(tree, "status"));
 			click(tree, "status");
 			assertFalse(checked(tree, "status"));
-			find(again, JButton.class, "Reset").doClick();
-			assertTrue(checked(find(again, JTree.class, null), "status"));
-			find(again, JButton.class, "Cancel").doClick();
+			ComponentSearch.find(again, JButton.class, "Reset").doClick();
+			assertTrue(checked(ComponentSearch.find(again, JTree.class), "status"));
+			ComponentSearch.find(again, JButton.class, "Cancel").doClick();
 		});
 
 		on(() -> {

@@ -34,17 +34,6 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 		throw new AssertionError("no item " + name);
 	}
 
-	static ViewEditorCanvas canvasIn(java.awt.Container c) {
-		for (Component child : c.getComponents()) {
-			ViewEditorCanvas found = child instanceof ViewEditorCanvas ? (ViewEditorCanvas) child
-					: child instanceof java.awt.Container ? canvasIn((java.awt.Container) child) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	private DbTable customers;
 	private DbView view;
 
@@ -62,11 +51,13 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 		DbRelationship.createForeignKey(model, customers, orders.createColumn("customer_id"));
 		view = (DbView) model.createElement("DBView");
 		view.setName("customer_orders");
+		return openViewEditor(view);
+	}
+
+	/** Opens the view's View Editor from its shape's popup on a new ER diagram and adds the customers and orders tables. */
+	static ViewEditorContent openViewEditor(DbView view) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), view);
-			shape.setLocation(new Point(10, 10));
-			er.addShape(shape);
+			showOnNewDiagram("ERDiagram", "ER", view);
 			ViewEditorTabWindowTest.click(DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(),
 					new Point(20, 20)), "Open View Editor");
 		});
@@ -87,7 +78,7 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 	@Test
 	void tableFigureRowsFollowTheTableAndTheView() throws Exception {
 		ViewEditorContent content = openEditor();
-		ViewEditorCanvas canvas = canvasIn(content);
+		ViewEditorCanvas canvas = ComponentSearch.find(content, ViewEditorCanvas.class);
 		ViewTableShape shape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
 		assertEquals(java.util.Arrays.asList("[ ] *", "[ ] id", "[ ] name"), shape.getRows());
 		ViewTable table = view.getTableList(false).toArray()[0];
@@ -109,7 +100,7 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 	@Test
 	void joinPopupChangesTypeAndExpression() throws Exception {
 		ViewEditorContent content = openEditor();
-		ViewEditorCanvas canvas = canvasIn(content);
+		ViewEditorCanvas canvas = ComponentSearch.find(content, ViewEditorCanvas.class);
 		assertTrue(canvas.isShowing());
 		JoinConnection connection = (JoinConnection) canvas.getShapesOfType("DBViewJoin").get(0);
 		ViewJoin join = connection.getElement().getJoin();
@@ -158,7 +149,7 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 
 	@Test
 	void clicksSelectTablesThroughTheSelectionTool() throws Exception {
-		ViewEditorCanvas canvas = canvasIn(openEditor());
+		ViewEditorCanvas canvas = ComponentSearch.find(openEditor(), ViewEditorCanvas.class);
 		ViewTableShape customersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
 		ViewTableShape ordersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(1);
 		press(canvas, customersShape.getBounds(), 0);
@@ -175,7 +166,7 @@ class DbViewFiguresWindowTest extends OpenProgramTest {
 	@Test
 	void joinIsPaintedWithLeadersAndViewChangesReachTheDiagram() throws Exception {
 		ViewEditorContent content = openEditor();
-		ViewEditorCanvas canvas = canvasIn(content);
+		ViewEditorCanvas canvas = ComponentSearch.find(content, ViewEditorCanvas.class);
 		ViewTableShape ordersShape = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(1);
 		ordersShape.setBoundsAndNotify(400, 300, ordersShape.getWidth(), ordersShape.getHeight(), true, false);
 		Rectangle a = ((ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0)).getBounds();

@@ -25,10 +25,7 @@ class DotNetOperationWindowTest extends OpenProgramTest {
 		model.setLanguage("C#");
 		MetaModelElement component = (MetaModelElement) model.createNamedElement("Component", "Billing");
 		SwingUtilities.invokeAndWait(() -> {
-			EditorTool diagram = DiagramManager.getInstance().createDiagram("ComponentDiagram", "Components", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), component);
-			shape.setLocation(new Point(10, 10));
-			diagram.addShape(shape);
+			showOnNewDiagram("ComponentDiagram", "Components", component);
 		});
 		SwingUtilities.invokeLater(() -> ViewEditorTabWindowTest.click(
 				DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(), new Point(20, 20)), "Add Operation"));

@@ -29,10 +29,7 @@ class HighlightMenuWindowTest extends OpenProgramTest {
 		DiagramCanvas[] canvas = new DiagramCanvas[1];
 		JMenuItem[] item = new JMenuItem[1];
 		SwingUtilities.invokeAndWait(() -> {
-			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), view);
-			shape.setLocation(new Point(10, 10));
-			er.addShape(shape);
+			showOnNewDiagram("ERDiagram", "ER", view);
 			ViewEditorTabWindowTest.click(DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(), new Point(20, 20)),
 					"Open View Editor");
 			canvas[0] = ((ViewEditorController) DiagramManager.getInstance().getActiveDiagram()).getDiagramWindow().getView();

@@ -24,6 +24,14 @@ abstract class OpenProgramTest {
 		workbench.setProjectContext(project);
 	}
 
+	/** Puts the element's shape at (10, 10) on a new diagram of the type, made the active one; on the event thread. */
+	static void showOnNewDiagram(String type, String name, MetaModelElement element) {
+		EditorTool diagram = DiagramManager.getInstance().createDiagram(type, name, false, true);
+		DiagramShape shape = DiagramShape.create(project.getDiagramContext().newId(), element);
+		shape.setLocation(new java.awt.Point(10, 10));
+		diagram.addShape(shape);
+	}
+
 	@AfterAll
 	static void stopProgram() throws Exception {
 		SwingUtilities.invokeAndWait(() -> DiagramManager.getInstance().closeAll());

@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -10,9 +9,6 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,16 +23,7 @@ class TaskLogWindowTest extends TeamServerTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", png);
 		assertEquals(200, teamwork.send("POST", "/tasks/tasks/1/attachments", "plan.png\n" + Base64.getEncoder().encodeToString(png.toByteArray())).code);
-		AttachDiagramWindowTest.on(() -> {
-			JFrame frame = Launcher.createWindow();
-			frame.setVisible(true);
-			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
-			for (Component item : team.getMenuComponents()) {
-				if (item instanceof JMenuItem && "Task Reminders...".equals(((JMenuItem) item).getText())) {
-					((JMenuItem) item).doClick();
-				}
-			}
-		});
+		TaskRemindersWindowTest.openTaskReminders();
 		AttachDiagramWindowTest.on(() -> {
 			LogPanel log = null;
 			for (Window w : Window.getWindows()) {

@@ -22,16 +22,7 @@ class TaskRemindersWindowTest extends TeamServerTest {
 		assertTrue(teamwork.login("ann", "pw"));
 		long due = System.currentTimeMillis() + 10L * 24 * 60 * 60 * 1000;
 		assertEquals(200, teamwork.send("POST", "/tasks/tasks", "Write spec\t" + due).code);
-		AttachDiagramWindowTest.on(() -> {
-			JFrame frame = Launcher.createWindow();
-			frame.setVisible(true);
-			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
-			for (Component item : team.getMenuComponents()) {
-				if (item instanceof JMenuItem && "Task Reminders...".equals(((JMenuItem) item).getText())) {
-					((JMenuItem) item).doClick();
-				}
-			}
-		});
+		openTaskReminders();
 		RemindPanel[] panel = new RemindPanel[1];
 		AttachDiagramWindowTest.on(() -> {
 			for (Window w : Window.getWindows()) {
@@ -53,5 +44,19 @@ class TaskRemindersWindowTest extends TeamServerTest {
 		});
 		assertEquals(0, new TaskController(teamwork).getTasks().get(0).getRemindBefore());
 		teamwork.logout();
+	}
+
+	/** Team > Task Reminders... on a new main window. */
+	static void openTaskReminders() throws Exception {
+		AttachDiagramWindowTest.on(() -> {
+			JFrame frame = Launcher.createWindow();
+			frame.setVisible(true);
+			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
+			for (Component item : team.getMenuComponents()) {
+				if (item instanceof JMenuItem && "Task Reminders...".equals(((JMenuItem) item).getText())) {
+					((JMenuItem) item).doClick();
+				}
+			}
+		});
 	}
 }

@@ -36,10 +36,7 @@ class ViewEditorTabWindowTest extends OpenProgramTest {
 		view.setName("customer_orders");
 
 		SwingUtilities.invokeAndWait(() -> {
-			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), view);
-			shape.setLocation(new Point(10, 10));
-			er.addShape(shape);
+			showOnNewDiagram("ERDiagram", "ER", view);
 			JPopupMenu popup = DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(), new Point(20, 20));
 			click(popup, "Open View Editor");
 		});

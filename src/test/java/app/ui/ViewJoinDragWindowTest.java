@@ -30,21 +30,8 @@ class ViewJoinDragWindowTest extends OpenProgramTest {
 		DbColumn customerRef = orders.createColumn("customer_ref");
 		DbView view = (DbView) model.createElement("DBView");
 		view.setName("customer_orders");
-		SwingUtilities.invokeAndWait(() -> {
-			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), view);
-			shape.setLocation(new Point(10, 10));
-			er.addShape(shape);
-			ViewEditorTabWindowTest.click(DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(),
-					new Point(20, 20)), "Open View Editor");
-		});
-		ViewEditorController controller = (ViewEditorController) DiagramManager.getInstance().getPane().getSelectedComponent();
-		ViewEditorContent content = controller.getTab().getViewPanel();
-		for (String table : new String[] {"customers", "orders"}) {
-			SwingUtilities.invokeAndWait(() -> content.addButton.doClick());
-			SwingUtilities.invokeAndWait(() -> ViewEditorTabWindowTest.click(ViewEditorTabWindowTest.openPopup(), table));
-		}
-		ViewEditorCanvas canvas = DbViewFiguresWindowTest.canvasIn(content);
+		ViewEditorContent content = DbViewFiguresWindowTest.openViewEditor(view);
+		ViewEditorCanvas canvas = ComponentSearch.find(content, ViewEditorCanvas.class);
 		assertTrue(canvas.getShapesOfType("DBViewJoin").isEmpty(), "the tables have no relationship to join them by");
 		ViewTableShape from = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(0);
 		ViewTableShape to = (ViewTableShape) canvas.getShapesOfType("DBViewTable").get(1);

@@ -23,10 +23,7 @@ class ViewStatementWindowTest extends OpenProgramTest {
 		ModelContext3 model = project.getDiagramContext();
 		DbView view = DbViewSqlWindowTest.buildView(model);
 		SwingUtilities.invokeAndWait(() -> {
-			EditorTool er = DiagramManager.getInstance().createDiagram("ERDiagram", "ER", false, true);
-			DiagramShape shape = DiagramShape.create(model.newId(), view);
-			shape.setLocation(new Point(10, 10));
-			er.addShape(shape);
+			showOnNewDiagram("ERDiagram", "ER", view);
 		});
 		SwingUtilities.invokeLater(() -> ViewEditorTabWindowTest.click(
 				DiagramPopupMenu.create(DiagramManager.getInstance().getActiveDiagram(), new Point(20, 20)), "Open Specification..."));
