@@ -16,12 +16,12 @@ public class LicenseEnvironment {
 	private LicenseEnvironment() {
 		File home = new File(System.getProperty("user.home"), "." + EditionPaths.productCode.toLowerCase());
 		repository = new LicenseKeyRepository(new File(home, "licence-keys.xml"));
-		repository.reload();
 	}
 
 	public static synchronized LicenseEnvironment getInstance() {
 		if (instance == null) {
 			instance = new LicenseEnvironment();
+			instance.repository.reload();
 		}
 		return instance;
 	}

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -18,13 +20,22 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-/** The Key Manager of the Tools > Modeling menu runs each licence job against the refusing licence server. */
+/**
+ * The Key Manager of the Tools > Modeling menu runs each licence job against the refusing licence server,
+ * with a key entry in the user's keys file that no verifier accepts.
+ */
 class KeyManagerWindowTest {
 	static LicenseServerStub server;
+	@TempDir
+	static Path home;
 
 	@BeforeAll
 	static void startServer() throws Exception {
+		System.setProperty("user.home", home.toString());
+		Path keys = Files.createDirectories(home.resolve("." + EditionPaths.productCode.toLowerCase())).resolve("licence-keys.xml");
+		Files.writeString(keys, "<root><key productId=\"" + EditionPaths.productCode + "\" key=\"XYZ\" expiry=\"" + Long.MAX_VALUE + "\"/></root>");
 		server = new LicenseServerStub(0);
 		server.start();
 		System.setProperty(HttpRequester.SERVER_SETTING, server.getUrl());
@@ -65,6 +76,7 @@ class KeyManagerWindowTest {
 		}
 		assertNotNull(dialog, "the Key Manager opens");
 		KeyManagerDialog km = dialog;
+		assertEquals(0, km.getKeyCount(), "the file's key is not verified");
 
 		km.serialField.setText("ABC-123");
 		km.emailField.setText("someone@example.com");
