@@ -8,6 +8,8 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -116,8 +118,15 @@ public class ModelValidator extends JFrame {
 		
 		loadRecentFiles();
 		// Registered in the constructor so the cleanup runs whenever the JVM exits, including
-		// EXIT_ON_CLOSE.
-		Runtime.getRuntime().addShutdownHook(new Thread(new ShutdownCleanup(this)));
+		// EXIT_ON_CLOSE; a validator disposed on close runs it then, and not again at the exit.
+		final Thread cleanup = new Thread(new ShutdownCleanup(this));
+		Runtime.getRuntime().addShutdownHook(cleanup);
+		addWindowListener(new WindowAdapter() {
+			public void windowClosed(WindowEvent e) {
+				Runtime.getRuntime().removeShutdownHook(cleanup);
+				cleanup.run();
+			}
+		});
 		
 		final ClosableTabbedPane tabs = new ClosableTabbedPane();
 		

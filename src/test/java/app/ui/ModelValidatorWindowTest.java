@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -133,13 +134,16 @@ class ModelValidatorWindowTest {
 		menu(v, "Compare Projects", "Number of elements");
 		assertEquals("Models: 3", results(v, "Number of Elements").getModel().getElementAt(1));
 
-		// Reopen lists the opened file; the list is kept in validator.conf
+		// Reopen lists the opened file, and so does the next validator once this one is closed
 		JMenu reopen = (JMenu) menuItem(v, "File", "Reopen");
 		SwingUtilities.invokeAndWait(() -> reopen.getMenuListeners()[0].menuSelected(null));
 		assertTrue(reopen.getItem(0).getText().endsWith("shop.vpp"));
-		v.saveRecentFiles();
-		assertTrue(Files.readString(ConfigFinder.find("validator.conf").toPath()).contains("shop.vpp"));
-		SwingUtilities.invokeAndWait(() -> v.dispose());
+		SwingUtilities.invokeAndWait(() -> v.dispatchEvent(new WindowEvent(v, WindowEvent.WINDOW_CLOSING)));
+		ModelValidator next = showValidator();
+		JMenu reopened = (JMenu) menuItem(next, "File", "Reopen");
+		SwingUtilities.invokeAndWait(() -> reopened.getMenuListeners()[0].menuSelected(null));
+		assertTrue(reopened.getItem(0).getText().endsWith("shop.vpp"));
+		SwingUtilities.invokeAndWait(() -> next.dispose());
 	}
 
 	@Test
@@ -166,6 +170,14 @@ class ModelValidatorWindowTest {
 
 	/** Tools > Model Validator... of the main window, then File > Open... of the file. */
 	static ModelValidator openValidator() throws Exception {
+		ModelValidator v = showValidator();
+		menu(v, "File", "Open...", file);
+		assertNotNull(v.controller.getProject());
+		return v;
+	}
+
+	/** Tools > Model Validator... of the main window. */
+	static ModelValidator showValidator() throws Exception {
 		JFrame main = (JFrame) AppContext.getInstance().getWorkbench().getWindow();
 		SwingUtilities.invokeAndWait(() -> click(main.getJMenuBar(), "Tools", "Model Validator..."));
 		ModelValidator v = null;
@@ -175,8 +187,6 @@ class ModelValidatorWindowTest {
 			}
 		}
 		assertNotNull(v);
-		menu(v, "File", "Open...", file);
-		assertNotNull(v.controller.getProject());
 		return v;
 	}
 
