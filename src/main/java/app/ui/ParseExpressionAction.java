@@ -33,10 +33,15 @@ public class ParseExpressionAction extends DiagramAction {
         }
     }
 
-    /** The expression's tree, one node a line, or the error that stops the parser. */
+    /** The expression's tree, one node a line, or the error that stops the parser, text left after it included. */
     static String describe(String expression) {
         try {
-            return new ExpressionParser(new StringReader(expression)).parse().dump("");
+            ExpressionParser parser = new ExpressionParser(new StringReader(expression));
+            ProgramNode tree = parser.parse();
+            if (parser.getToken(1).kind != ParserConstants.EOF) {
+                throw parser.generateParseException();
+            }
+            return tree.dump("");
         } catch (ParseException e) {
             return e.getMessage();
         } catch (IllegalArgumentException e) {

@@ -40,18 +40,25 @@ class ExpressionWindowTest {
 			}
 		});
 		assertNotNull(item[0], "Tools has Check Expression...");
-		SwingUtilities.invokeLater(() -> item[0].doClick(0));
+		assertEquals("Program\n  Or\n    Variable a\n    And\n      Variable b\n      Equals\n        Variable c\n"
+				+ "        Length\n          Add\n            IntLiteral 1\n            Multiply\n"
+				+ "              IntLiteral 2\n              Negate\n                Variable x\n", check(item[0], "a || b && c == 1 + 2 * -x.length"));
+		// text left after the expression is a syntax error, not dropped
+		assertTrue(check(item[0], "price > 3 0").startsWith("Encountered \"0\" at line 1, column 11."));
+	}
+
+	/** What Check Expression... shows for the expression typed. */
+	private static String check(JMenuItem item, String expression) throws Exception {
+		SwingUtilities.invokeLater(() -> item.doClick(0));
 		JOptionPane input = pane(null);
 		SwingUtilities.invokeAndWait(() -> {
-			input.setInputValue("a || b && c == 1 + 2 * -x.length");
+			input.setInputValue(expression);
 			input.setValue(JOptionPane.OK_OPTION);
 		});
 		JOptionPane result = pane(input);
-		String tree = find(result, JTextArea.class).getText();
+		String text = find(result, JTextArea.class).getText();
 		SwingUtilities.invokeAndWait(() -> result.setValue(JOptionPane.CLOSED_OPTION));
-		assertEquals("Program\n  Or\n    Variable a\n    And\n      Variable b\n      Equals\n        Variable c\n"
-				+ "        Length\n          Add\n            IntLiteral 1\n            Multiply\n"
-				+ "              IntLiteral 2\n              Negate\n                Variable x\n", tree);
+		return text;
 	}
 
 	/** The option pane of a showing dialog, other than the one given. */
