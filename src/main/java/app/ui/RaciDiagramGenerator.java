@@ -39,14 +39,14 @@ public class RaciDiagramGenerator {
 				source.getName() + " " + Messages.getInstance().translate("RACI Chart"), false, false);
 		chart.setProperty("chartType", Integer.valueOf(2));
 		chart.setProperty("sourceDiagramIds", new String[] { source.getId() });
-		List<String> rows = new ArrayList<String>();
-		List<String> columns = new ArrayList<String>();
+		List<ModelElement> rows = new ArrayList<ModelElement>();
+		List<ModelElement> columns = new ArrayList<ModelElement>();
 		List<String> cells = new ArrayList<String>();
 		for (DiagramShape lane : lanes) {
-			columns.add(lane.getModel().getId());
+			columns.add(lane.getModel());
 		}
 		for (DiagramShape task : tasks) {
-			rows.add(task.getModel().getId());
+			rows.add(task.getModel());
 			Rectangle r = task.getBounds();
 			for (DiagramShape lane : lanes) {
 				if (lane.getBounds().contains(r.getCenterX(), r.getCenterY())) {
@@ -54,8 +54,8 @@ public class RaciDiagramGenerator {
 				}
 			}
 		}
-		chart.setProperty("rowElements", rows.toArray(new String[rows.size()]));
-		chart.setProperty("columnElements", columns.toArray(new String[columns.size()]));
+		chart.setProperty("rowElements", rows.toArray(new ModelElement[rows.size()]));
+		chart.setProperty("columnElements", columns.toArray(new ModelElement[columns.size()]));
 		chart.setProperty("cells", cells.toArray(new String[cells.size()]));
 		manager.openDiagram(chart);
 		return chart;

@@ -3,15 +3,20 @@ package app.ui;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.DebugGraphics;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
@@ -89,6 +94,18 @@ class BpmnPopupWindowTest extends OpenProgramTest {
 		return d;
 	}
 
+	/** The strings the active diagram's tab draws, as Swing's DebugGraphics logs them. */
+	static String drawn() throws Exception {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		DebugGraphics.setLogStream(new PrintStream(log, true));
+		SwingUtilities.invokeAndWait(() -> {
+			DebugGraphics g = new DebugGraphics(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).createGraphics());
+			g.setDebugOptions(DebugGraphics.LOG_OPTION);
+			DiagramManager.getInstance().getActiveDiagram().paint(g);
+		});
+		return log.toString();
+	}
+
 	@Test
 	void crudChartHoldsReadAndUpdateOfTheDataElements() throws Exception {
 		click(rightClick(), "tools.GenerateCRUDDiagram");
@@ -107,6 +124,8 @@ class BpmnPopupWindowTest extends OpenProgramTest {
 			}
 		}
 		assertEquals(List.of("Order U", "Stock R"), cells);
+		String drawn = drawn();
+		assertTrue(drawn.contains("\"Order\"") && drawn.contains("\"Check order\"") && drawn.contains("\"U\""), drawn);
 
 		// a second chart of the same diagram gets a name of its own, and adds no relationship twice
 		click(rightClick(), "tools.GenerateCRUDDiagram");
@@ -119,10 +138,25 @@ class BpmnPopupWindowTest extends OpenProgramTest {
 		click(rightClick(), "tools.GenerateRACIDiagram");
 		EditorTool raci = newest("ChartDiagram");
 		assertArrayEquals(new String[] { task.getId() + "," + lane.getId() + ",R" }, (String[]) raci.getProperty("cells"));
+		String drawn = drawn();
+		assertTrue(drawn.contains("\"Check order\"") && drawn.contains("\"Clerk\"") && drawn.contains("\"R\""), drawn);
 		click(rightClick(), "tools.GenerateBusinessProcessFlowReport");
 		EditorTool report = newest("ReportDiagram");
 		assertEquals("Order As-Is Process Report", report.getName());
 		assertSame(diagram, report.getProperty("0CrBsPoFlTp"));
+		assertTrue(drawn().contains("\"Order As-Is Process\""));
+	}
+
+	@Test
+	void animationSaysTheCommandIsNotPartOfThisBuild() throws Exception {
+		BpmnDiagramMenu menu = rightClick();
+		SwingUtilities.invokeLater(() -> {
+			menu.setVisible(false);
+			menu.menuModel.getItem("tools.Animacian").doClick();
+		});
+		JOptionPane message = ImageExportWindowTest.waitFor(() -> ImageExportWindowTest.dialogWith(JOptionPane.class));
+		assertEquals("This command is not available in this build.", message.getMessage());
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(message).dispose());
 	}
 
 	@Test

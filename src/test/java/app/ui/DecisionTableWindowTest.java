@@ -166,4 +166,25 @@ class DecisionTableWindowTest {
 			assertEquals("C1 Condition 2", view.tablePane.selectedCondition.getText());
 		});
 	}
+
+	@Test
+	void printPreviewDrawsTheTableThroughItsView() throws Exception {
+		DecisionTableView view = open();
+		on(() -> view.addConditionButton.doClick());
+		PrintPreviewPanel panel = PrintPreviewWindowTest.openPreview((JFrame) SwingUtilities.getWindowAncestor(view));
+		on(() -> {
+			java.awt.print.PageFormat pf = panel.settings.getPageFormat();
+			BufferedImage page = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_ARGB);
+			panel.onePageView.getPrintable().print(page.createGraphics(), pf, 0);
+			boolean drawn = false;
+			for (int x = (int) pf.getImageableX() + 1; x < pf.getImageableX() + pf.getImageableWidth() - 1; x++) {
+				for (int y = (int) pf.getImageableY() + 1; y < pf.getImageableY() + pf.getImageableHeight() - 1; y++) {
+					java.awt.Color c = new java.awt.Color(page.getRGB(x, y), true);
+					drawn |= c.getAlpha() > 0 && c.getRed() < 128;
+				}
+			}
+			SwingUtilities.getWindowAncestor(panel).dispose();
+			assertTrue(drawn);
+		});
+	}
 }

@@ -67,6 +67,7 @@ class EditMenuWindowTest {
 		ModelElement e = project.getDiagramContext().createElement(type);
 		e.setName(name);
 		DiagramShape s = new DiagramShape(project.getDiagramContext().newId(), e);
+		s.setLocation(new java.awt.Point(150 * diagram.getElements().length, 0));
 		diagram.addShape(s);
 		return s;
 	}
@@ -83,10 +84,11 @@ class EditMenuWindowTest {
 			click(edit(), SelectInverseAction.class);
 			assertEquals(Arrays.asList(u1), Arrays.asList(view.getSelection().toArray()));
 
-			// Group the actors: selecting one selects both; undo breaks the group, redo makes it again.
+			// Group the actors: a click on one selects both; undo breaks the group, redo makes it again.
 			DiagramViewAccess.getView(view).select(Arrays.asList(a1, a2));
 			click(edit(), GroupAction.class);
-			DiagramViewAccess.getView(view).select(Arrays.asList(a1));
+			view.dispatchEvent(new java.awt.event.MouseEvent(view, java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
+					java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 160, 10, 1, false, java.awt.event.MouseEvent.BUTTON1));
 			assertEquals(2, view.getSelection().size());
 			click(edit(), UndoAction.class);
 			DiagramViewAccess.getView(view).select(Arrays.asList(a1));

@@ -204,6 +204,11 @@ class PrintPreviewWindowTest {
 	}
 
 	static PrintPreviewPanel openPreview() throws Exception {
+		return openPreview(frame);
+	}
+
+	/** File > Print of the main window. */
+	static PrintPreviewPanel openPreview(JFrame frame) throws Exception {
 		SwingUtilities.invokeLater(() -> {
 			JMenu file = frame.getJMenuBar().getMenu(0);
 			file.doClick(0);
