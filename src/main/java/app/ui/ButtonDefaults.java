@@ -5,6 +5,7 @@ import java.awt.Font;
 import javax.swing.BorderFactory;
 import javax.swing.UIDefaults;
 import javax.swing.border.Border;
+import javax.swing.plaf.metal.MetalIconFactory;
 
 public class ButtonDefaults implements DefaultsContributor {
 
@@ -27,6 +28,10 @@ public class ButtonDefaults implements DefaultsContributor {
 		defaults.put("ToggleButton.border", border);
 		defaults.put("RadioButton.border", border);
 		defaults.put("CheckBox.border", border);
+
+		// The boxes are the JDK's drawn ones, which show the checked state.
+		defaults.put("CheckBox.icon", MetalIconFactory.getCheckBoxIcon());
+		defaults.put("RadioButton.icon", MetalIconFactory.getRadioButtonIcon());
 
 		// Entries alternate keystroke and action, so pressing and releasing SPACE fire the pressed
 		// and released actions.
