@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 
@@ -7,7 +9,8 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 /**
- * Loads the program's icons from the class path; an icon that isn't there is a blank placeholder.
+ * Loads the program's icons from the class path; an icon that isn't there is a blank
+ * placeholder, an empty square with a thin outline.
  */
 public class IconLoader {
 
@@ -24,6 +27,11 @@ public class IconLoader {
 		if (url != null) {
 			return new ImageIcon(url);
 		}
-		return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+		BufferedImage placeholder = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		Graphics g = placeholder.getGraphics();
+		g.setColor(Color.GRAY);
+		g.drawRect(0, 0, 15, 15);
+		g.dispose();
+		return new ImageIcon(placeholder);
 	}
 }
