@@ -47,8 +47,22 @@ public abstract class BaseDialog extends JPanel {
 	public Component createHeader() {
 		JPanel top = new JPanel(new BorderLayout(0, 4));
 		top.add(new JLabel(header), BorderLayout.NORTH);
-		top.add(new JLabel("<html>" + description + "</html>"), BorderLayout.CENTER);
+		javax.swing.JTextArea descriptionArea = createDescriptionArea(description);
+		// Wrapped at the panel's width, so the dialog keeps to its preferred width.
+		descriptionArea.setSize(getPanelWidth(), Short.MAX_VALUE);
+		top.add(descriptionArea, BorderLayout.CENTER);
 		return top;
+	}
+
+	/** The description as read-only text wrapped at word ends, which takes no focus. */
+	private javax.swing.JTextArea createDescriptionArea(String description) {
+		javax.swing.JTextArea descriptionArea = new javax.swing.JTextArea(description);
+		descriptionArea.setEditable(false);
+		descriptionArea.setOpaque(false);
+		descriptionArea.setLineWrap(true);
+		descriptionArea.setWrapStyleWord(true);
+		descriptionArea.setFocusable(false);
+		return descriptionArea;
 	}
 
 	/** The content of the header-and-description form. */
@@ -139,11 +153,7 @@ public abstract class BaseDialog extends JPanel {
 		javax.swing.text.JTextComponent titleField = createTitleField();
 		titleField.setText(title);
 		north.add(titleField, BorderLayout.NORTH);
-		javax.swing.JTextArea descriptionArea = new javax.swing.JTextArea(description);
-		descriptionArea.setEditable(false);
-		descriptionArea.setOpaque(false);
-		descriptionArea.setLineWrap(true);
-		descriptionArea.setWrapStyleWord(true);
+		javax.swing.JTextArea descriptionArea = createDescriptionArea(description);
 		descriptionArea.setPreferredSize(new Dimension(getPanelWidth(), getPreferredHeight()));
 		north.add(descriptionArea, BorderLayout.CENTER);
 		Component toolbar = createToolbar();

@@ -189,6 +189,8 @@ class AttachDiagramWindowTest {
 		AttachDiagramDialog[] dialog = new AttachDiagramDialog[1];
 		on(() -> {
 			dialog[0] = find(window, AttachDiagramDialog.class, null);
+			JButton ok = find(window, JButton.class, "OK");
+			assertTrue(window.getGraphicsConfiguration().getBounds().contains(new Rectangle(ok.getLocationOnScreen(), ok.getSize())), "OK on screen");
 			// The model hierarchy: the package that holds a diagram, then the diagram inside it.
 			JList elements = dialog[0].elementList;
 			assertEquals(2, elements.getModel().getSize());
