@@ -181,18 +181,18 @@ public class ModelingMenuInstaller extends MenuInstaller {
     }
 
     /**
-     * Deletes the folder and every installed item, then clears the list so a later install starts
-     * empty; any failure is logged, and items after the failing one stay installed.
+     * Deletes every installed item and then the folder, and clears the list so a later install
+     * starts empty; any failure is logged, and items after the failing one stay installed.
      */
     public void uninstall(ActionFolderRegistry registry) {
         try {
-            registry.findFolder("&Modeling").delete();
             MenuFolderItem[] items = menuItems.toArray();
             if (items != null && items.length > 0) {
                 for (MenuFolderItem item : items) {
                     item.getInstalledObject().delete();
                 }
             }
+            registry.findFolder("&Modeling").delete();
             menuItems.clear();
         } catch (Exception ex) {
             ErrorLog.log(ex);

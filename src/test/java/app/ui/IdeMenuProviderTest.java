@@ -78,6 +78,8 @@ class IdeMenuProviderTest {
 		assertTrue(entries.stream().anyMatch(e -> e instanceof InstantGeneratorMenu) == EditionFeatures.instantGenerator);
 		installer.uninstall(registry);
 		assertNull(registry.findFolder("&Modeling"));
+		installer.install(registry);
+		assertEquals(entries.size(), instances(registry.findFolder("&Modeling")).size());
 	}
 
 	@Test
