@@ -49,6 +49,9 @@ class ViewEditorTabWindowTest extends OpenProgramTest {
 			SwingUtilities.invokeAndWait(() -> content.addButton.doClick());
 			SwingUtilities.invokeAndWait(() -> click(openPopup(), table));
 		}
+		// the add button, whose icon is missing, shows the placeholder's outline
+		java.awt.image.BufferedImage face = LookAndFeelWindowTest.snapshot(content.addButton);
+		assertTrue(java.util.Arrays.stream(face.getRGB(0, 0, face.getWidth(), face.getHeight(), null, 0, face.getWidth())).distinct().count() > 1);
 		ViewTable[] tables = view.getTableList(false).toArray();
 		assertEquals(2, tables.length);
 		ViewJoin join = (ViewJoin) tables[0].toFromRelationshipArray()[0];
@@ -107,6 +110,11 @@ class ViewEditorTabWindowTest extends OpenProgramTest {
 		assertEquals(generated, view.getCreateStatement());
 		assertEquals(generated, text.getText());
 		assertEquals(6, text.getCaretPosition());
+		// Enter breaks the line at the caret, Backspace joins it again
+		SwingUtilities.invokeAndWait(() -> text.dispatchEvent(new java.awt.event.KeyEvent(text, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+		assertEquals(generated.substring(0, 6) + "\n" + generated.substring(6), view.getCreateStatement());
+		SwingUtilities.invokeAndWait(() -> text.dispatchEvent(new java.awt.event.KeyEvent(text, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_BACK_SPACE, '\b')));
+		assertEquals(generated, view.getCreateStatement());
 		SwingUtilities.invokeAndWait(() -> clickEntry(editor, "Use View Editor to define create statement"));
 		assertFalse(view.isCustomized());
 		assertNotNull(controller.getTab().getViewPanel());

@@ -43,6 +43,15 @@ class ViewStatementWindowTest extends OpenProgramTest {
 		assertTrue(statement.textArea.getText().contains("\"sales\".\"big_customers\""), statement.textArea.getText());
 		assertFalse(statement.textArea.isEditable());
 
+		// the Distinct box draws its state
+		JCheckBox distinct = statement.distinctBox.getCheckBox();
+		java.awt.image.BufferedImage unchecked = LookAndFeelWindowTest.snapshot(distinct);
+		SwingUtilities.invokeAndWait(() -> distinct.setSelected(true));
+		java.awt.image.BufferedImage checked = LookAndFeelWindowTest.snapshot(distinct);
+		SwingUtilities.invokeAndWait(() -> distinct.setSelected(false));
+		int w = distinct.getWidth(), h = distinct.getHeight();
+		assertFalse(java.util.Arrays.equals(unchecked.getRGB(0, 0, w, h, null, 0, w), checked.getRGB(0, 0, w, h, null, 0, w)));
+
 		JCheckBox customized = statement.customizedBox;
 		final JDialog shown = dialog;
 		SwingUtilities.invokeAndWait(() -> {
