@@ -228,11 +228,43 @@ public class OrmCodeGeneration
 		OutputSink sink=new OutputSink(folder.getPath());
 		ModuleRegistry registry=createRegistry(language);
 		for (ModelElement3 m : model.getChildren())
+		{
 			if (m instanceof PersistentClass && registry.getRootPackage()==null)
 				registry.setRootPackage(((PersistentClass)m).getPackageName());
+			if (m instanceof PersistentClass && "Java".equals(language))
+				addFactories((PersistentClass)m);
+		}
 		ModuleRegistry.setContext(context);
 		registry.generate(context,model,sink,new IndexCounter());
 		return sink.getGeneratedFiles();
+	}
+
+	/**
+	 * The static methods of a Java persistent class that its test data calls: create<Class>(), and
+	 * list<Class>ByQuery and load<Class>ByQuery, which ask the session for the objects of the class
+	 * that meet a condition, in an order (all of them, or the first).
+	 */
+	private static void addFactories(PersistentClass cls)
+	{
+		String type=cls.getQualifiedName();
+		String name=NameFormatter.toTypeName(cls.getName());
+		ParameterElement[] query={new ParameterElement("PersistentSession","session"),
+			new ParameterElement("String","condition"),new ParameterElement("String","orderBy")};
+		MethodElement create=new MethodElement("create"+name,type);
+		create.setBody("return new "+type+"();");
+		MethodElement list=new MethodElement("list"+name+"ByQuery",type+"[]",query);
+		list.setBody("String query = \"from "+cls.getName()+"\";\nif (condition != null)\n  query += \" where \" + condition;\n"
+			+"if (orderBy != null)\n  query += \" order by \" + orderBy;\njava.util.List list = session.query(query);\n"
+			+"return ("+type+"[]) list.toArray(new "+type+"[list.size()]);");
+		MethodElement load=new MethodElement("load"+name+"ByQuery",type,query);
+		load.setBody(type+"[] list = list"+name+"ByQuery(session, condition, orderBy);\nreturn list.length > 0 ? list[0] : null;");
+		for (MethodElement m : new MethodElement[]{create,list,load})
+		{
+			m.setModifiers(Modifier.PUBLIC|Modifier.STATIC);
+			if (m!=create)
+				m.setThrownTypes(new String[]{"PersistentException"});
+			cls.addChild(m);
+		}
 	}
 
 	static ModuleRegistry createRegistry(String language)

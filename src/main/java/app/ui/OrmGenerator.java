@@ -204,6 +204,8 @@ public class OrmGenerator extends ModuleRegistry
 			new ClassIdGenerator()});
  		contributors.put(CallbackElement2.class,new CodeContributor[]{
 			new CallbackGenerator()});
+ 		contributors.put(ManagerElement.class,new CodeContributor[]{
+			new JavaPersistentManagerWriter()});
 	}
 
 	@Override

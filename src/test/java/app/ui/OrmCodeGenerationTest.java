@@ -3,9 +3,11 @@ package app.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.tools.ToolProvider;
@@ -23,7 +25,10 @@ class OrmCodeGenerationTest
 	@TempDir
 	Path dir;
 
-	/** Package shop: Customer (ID, full name, greet()), VipCustomer extends Customer, Customer 1 - * Order. */
+	/**
+	 * Package shop: Customer (ID, full name, greet()), VipCustomer extends Customer, Customer 1 - * Order,
+	 * Shipper - 0..1 Order with the Order end not navigable.
+	 */
 	static ModelContext3 shop()
 	{
 		return shop(new ModelContext2().getDiagramContext());
@@ -46,6 +51,11 @@ class OrmCodeGenerationTest
 		a.getFrom().setModelProperty("relationship",customer);
 		a.getTo().setModelProperty("relationship",order);
 		a.getTo().setModelProperty("multiplicity","0..*");
+		EndRelationshipModel b=EndRelationshipModel.create(models,"Association","AssociationEnd");
+		b.getFrom().setModelProperty("relationship",child(models,pkg,"Class","Shipper"));
+		b.getTo().setModelProperty("relationship",order);
+		b.getTo().setModelProperty("multiplicity","0..1");
+		b.getTo().setModelProperty("navigable","false");
 		return models;
 	}
 
@@ -62,6 +72,20 @@ class OrmCodeGenerationTest
 		return Files.readString(dir.resolve(file));
 	}
 
+	/**
+	 * Compiles the generated Java files in dir with javac, together with the stand-in of the ORM
+	 * runtime API that they name (test data, in package shop).
+	 */
+	static void assertJavaCompiles(Path dir,List<String> files) throws Exception
+	{
+		List<String> args=new ArrayList<>(List.of("-d",dir.resolve("out").toString(),
+			Path.of(OrmCodeGenerationTest.class.getResource("/orm/shop/OrmRuntime.java").toURI()).toString()));
+		for (String file : files)
+			args.add(dir.resolve(file).toString());
+		ByteArrayOutputStream errors=new ByteArrayOutputStream();
+		assertEquals(0,ToolProvider.getSystemJavaCompiler().run(null,null,errors,args.toArray(new String[0])),errors.toString());
+	}
+
 	@Test
 	void javaWithPlainRelationsCompiles() throws Exception
 	{
@@ -70,11 +94,10 @@ class OrmCodeGenerationTest
 		context.setRelationKind(1);
 		context.setToStringMode(2);
 		List<String> files=OrmCodeGeneration.generate(shop(),"Shop","Java",dir.toFile(),context);
-		assertEquals(List.of("shop/Customer.java","shop/VipCustomer.java","shop/Order.java"),files);
+		assertEquals(List.of("shop/Customer.java","shop/VipCustomer.java","shop/Order.java","shop/Shipper.java",
+			"shop/ShopPersistentManager.java"),files);
 		assertTrue(read("shop/Customer.java").contains("sb.append(\"Orders.size=\").append(getOrders().size())"));
-		String[] args={"-d",dir.resolve("out").toString(),dir.resolve("shop/Customer.java").toString(),
-			dir.resolve("shop/VipCustomer.java").toString(),dir.resolve("shop/Order.java").toString()};
-		assertEquals(0,ToolProvider.getSystemJavaCompiler().run(null,null,null,args));
+		assertJavaCompiles(dir,files);
 	}
 
 	@Test
@@ -92,7 +115,7 @@ class OrmCodeGenerationTest
 		// manager needs the ORM runtime library, which is not here).
 		Assumptions.assumeTrue(new File("/usr/bin/mcs").canExecute());
 		Process mcs=new ProcessBuilder("/usr/bin/mcs","-target:library","-out:"+dir.resolve("shop.dll"),
-			"shop/Customer.cs","shop/VipCustomer.cs","shop/Order.cs").directory(dir.toFile()).redirectErrorStream(true).start();
+			"shop/Customer.cs","shop/VipCustomer.cs","shop/Order.cs","shop/Shipper.cs").directory(dir.toFile()).redirectErrorStream(true).start();
 		String output=new String(mcs.getInputStream().readAllBytes());
 		assertEquals(0,mcs.waitFor(),output);
 	}

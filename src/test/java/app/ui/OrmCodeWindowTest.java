@@ -54,7 +54,7 @@ class OrmCodeWindowTest
 			chooser.approveSelection();
 		});
 		JOptionPane message=(JOptionPane)find(JOptionPane.class,null);
-		assertEquals("6 file(s) generated.",message.getMessage());
+		assertEquals("8 file(s) generated.",message.getMessage());
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(message).dispose());
 
 		String customer=Files.readString(dir.resolve("shop/Customer.java"));
@@ -67,6 +67,11 @@ class OrmCodeWindowTest
 		assertTrue(Files.readString(dir.resolve("shop/ORMConstants.java")).contains("final int ORM_KEY_ORDER_CUSTOMER = 2;"));
 		assertTrue(Files.readString(dir.resolve("shop/OrderSetCollection.java")).contains("public class OrderSetCollection extends ORMSet"));
 		assertTrue(Files.readString(dir.resolve("shop/ShopTestData.java")).contains("shop.Order.createOrder();"));
+		// the whole output compiles: the test data calls the classes' factories and the persistent manager
+		try (java.util.stream.Stream<Path> files=Files.walk(dir))
+		{
+			OrmCodeGenerationTest.assertJavaCompiles(dir,files.filter(f -> f.toString().endsWith(".java")).map(f -> dir.relativize(f).toString()).toList());
+		}
 	}
 
 	private static Component find(Class<?> type,String text) throws InterruptedException
