@@ -8,7 +8,7 @@ import javax.swing.undo.AbstractUndoableEdit;
 
 /**
  * A named property of a model element. Recorded with UndoManager.record before a change, it keeps
- * the value it had then (a copy of a collection's or array's content), so that undo puts that value
+ * the value it had then (a copy of a collection, of its own type, or of an array), so that undo puts that value
  * back and redo the one it had at undo time.
  */
 public class ModelProperty extends AbstractUndoableEdit {
@@ -99,7 +99,7 @@ public class ModelProperty extends AbstractUndoableEdit {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static Object copy(Object value) {
 		if (value instanceof Collection) {
-			return new ArrayList((Collection) value);
+			return value instanceof ArrayList ? ((ArrayList) value).clone() : new ArrayList((Collection) value);
 		}
 		if (value instanceof Object[]) {
 			return Arrays.copyOf((Object[]) value, ((Object[]) value).length);

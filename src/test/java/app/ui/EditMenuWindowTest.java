@@ -174,6 +174,10 @@ class EditMenuWindowTest {
 	}
 
 	static JMenu edit() {
+		return edit(frame);
+	}
+
+	static JMenu edit(JFrame frame) {
 		JMenu edit = (JMenu) item(frame.getJMenuBar(), JMenu.class, "Edit");
 		open(edit);
 		JMenu ciff = (JMenu) edit.getMenuComponent(0);

@@ -74,6 +74,15 @@ class ViewEditorTabWindowTest extends OpenProgramTest {
 		assertSame(customerId, view.getColumnList(false).toArray()[0].getColumn());
 		UndoManager.getInstance().undo();
 		assertSame(name, view.getColumnList(false).toArray()[0].getColumn());
+		// a sort set on a column, undone and redone from the Edit menu, is in the view's SQL again
+		SwingUtilities.invokeAndWait(() -> {
+			grid.setValueAt(ViewColumnProperty.ASCENDING, 0, 4);
+			EditMenuWindowTest.click(EditMenuWindowTest.edit((javax.swing.JFrame) workbench.getWindow()), UndoAction.class);
+			EditMenuWindowTest.click(EditMenuWindowTest.edit((javax.swing.JFrame) workbench.getWindow()), RedoAction.class);
+		});
+		assertEquals(ViewColumnProperty.ASCENDING, grid.getValueAt(0, 4));
+		String sorted = new ViewSqlGenerator().getViewSql(view);
+		assertTrue(sorted.contains("ORDER BY\n\t") && sorted.endsWith(" ASC"), sorted);
 
 		// column widths are kept while the header is dragged
 		SwingUtilities.invokeAndWait(() -> {
