@@ -8,8 +8,8 @@ import javax.swing.JTextField;
  * The name is edited in the specification's own name field.
  */
 public class ViewSpecificationSheet extends PropertySheet {
-	/** Check option values by index: none, local, cascaded. */
-	static final String[] CHECK_OPTIONS = { "", "LOCAL", "CASCADED" };
+	/** Check option values by index: none, cascaded, local. */
+	static final String[] CHECK_OPTIONS = { "", "CASCADED", "LOCAL" };
 
 	private final DbView view;
 	private final StringPropertyEditor schema;

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The statement page of a view's specification, opened from the view shape's popup: the preview
- * follows the schema field, and a customized statement is applied as one undo step.
+ * follows the schema and check option fields, and a customized statement is applied as one undo step.
  */
 class ViewStatementWindowTest extends OpenProgramTest {
 
@@ -42,6 +42,8 @@ class ViewStatementWindowTest extends OpenProgramTest {
 		SwingUtilities.invokeAndWait(() -> statement.schemaField.getTextField().setText("sales"));
 		assertTrue(statement.textArea.getText().contains("\"sales\".\"big_customers\""), statement.textArea.getText());
 		assertFalse(statement.textArea.isEditable());
+		SwingUtilities.invokeAndWait(() -> statement.checkOptionCombo.getComboBox().setSelectedItem("LOCAL"));
+		assertTrue(statement.textArea.getText().endsWith("with local check option"), statement.textArea.getText());
 
 		JCheckBox customized = statement.customizedBox;
 		final JDialog shown = dialog;
