@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * What a paste keeps while it runs: the new ids given to the pasted elements and diagrams, the
- * elements that stay as they were, the tracked user ids and the actions that wait until every
+ * elements it creates, the tracked user ids and the actions that wait until every
  * pasted element exists.
  */
 public class ApplyState
@@ -40,7 +40,7 @@ public class ApplyState
         return idMap;
     }
 
-    /** Marks an element that the paste leaves as it is. */
+    /** Marks an element that the paste creates. */
     public void add(MetaModelElement element)
     {
         kept.add(element);

@@ -110,6 +110,7 @@ public class ElementPaste {
 					e = target.createElement(source.getName());
 					e.setName(names.get(id));
 					c.state.getIdMap().put(id, e);
+					c.state.add(e);
 					created.add(e);
 				}
 				return e instanceof MetaModelElement ? (MetaModelElement) e : null;
@@ -149,6 +150,7 @@ public class ElementPaste {
 			parent.addChild(e);
 		}
 		context.state.getIdMap().put(oldId, e);
+		context.state.add(e);
 		created.add(e);
 		nodes.add(node);
 		for (Iterator<?> it = node.getChild("children", 0).children(); it.hasNext();) {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Edit > Copy and Edit > Paste copy the shapes' model elements in the project's model order;
- * references between them follow the copies.
+ * references between them follow the copies, and the copies keep their quality scores.
  */
 class PasteElementsWindowTest {
 
@@ -51,6 +51,7 @@ class PasteElementsWindowTest {
 			ModelElement association = models.createElement("Association");
 			association.setModelProperty("from", actor);
 			association.setModelProperty("to", useCase);
+			actor.setModelProperty("qualityScore", 4);
 			DbView view = (DbView) models.createElement("DBView");
 			ViewTable table = (ViewTable) models.createElement("DBViewTable");
 			view.addViewTable(table);
@@ -73,6 +74,7 @@ class PasteElementsWindowTest {
 			assertNotEquals(association.getId(), pasted.getId());
 			assertSame(pastedActor, pasted.getModelProperty("from"), "the pasted relationship points at the pasted actor");
 			assertSame(useCase, pasted.getModelProperty("to"), "an end that was not copied stays");
+			assertEquals(4, pastedActor.getModelPropertyAsInt("qualityScore"), "a new copy keeps the quality score");
 			DbView pastedView = (DbView) diagram.getElements()[7].getModel();
 			assertSame(diagram.getElements()[8].getModel(), pastedView.getTableList(false).toArray()[0],
 					"the view's tables run through the registry's binder");
