@@ -43,6 +43,15 @@ class PrimaryActorsCellEditor
         this.editable = enabled;
         this.row = row;
         this.column = column;
+        refresh();
+    }
+
+    /* the base constructor's refresh runs before the table is set: this constructor refreshes last */
+    @Override
+    public void refresh() {
+        if (table2 != null) {
+            super.refresh();
+        }
     }
 
     @Override

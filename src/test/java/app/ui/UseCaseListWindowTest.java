@@ -19,7 +19,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Modeling > Use Case List opens the use case list of the open project: the rank, status and
- * priority views, Show Completed, cell edits with undo, Up, the model root scope and the details.
+ * priority views, Show Completed, cell edits with undo, the primary actors cell, Up, the model
+ * root scope and the details.
  */
 class UseCaseListWindowTest {
 	ModelContext2 project = new ModelContext2();
@@ -95,6 +96,24 @@ class UseCaseListWindowTest {
 		assertEquals("Browse Catalog", browse.getName());
 		SwingUtilities.invokeAndWait(() -> project.getUndoManager().undo());
 		assertEquals("Browse", browse.getName());
+
+		// the primary actors cell: "..." checks an actor in its menu; the cell opens again listing it
+		project.getDiagramContext().createNamedElement("Actor", "Clerk");
+		SwingUtilities.invokeAndWait(() -> {
+			panel.table.editCellAt(model.indexOfUseCase(login), UseCaseTaskSorter.PRIMARY_ACTORS_COLUMN);
+			find((java.awt.Container) panel.table.getEditorComponent(), AbstractButton.class, "...").doClick();
+		});
+		ElementChooserPopup menu = null;
+		for (java.awt.Window w : java.awt.Window.getWindows()) {
+			menu = menu != null || !w.isShowing() ? menu : find(w, ElementChooserPopup.class);
+		}
+		ElementChooserPopup shown = menu;
+		SwingUtilities.invokeAndWait(() -> {
+			find(shown, JCheckBox.class, "Clerk").doClick();
+			find(shown, AbstractButton.class, "OK").doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> panel.table.editCellAt(model.indexOfUseCase(login), UseCaseTaskSorter.PRIMARY_ACTORS_COLUMN));
+		assertEquals("Clerk", find((java.awt.Container) panel.table.getEditorComponent(), ListItem.class).getText());
 
 		// by priority: Up puts a use case into the priority list, completing it takes it out again
 		SwingUtilities.invokeAndWait(() -> find(panel, JToggleButton.class, "Priority").doClick());
