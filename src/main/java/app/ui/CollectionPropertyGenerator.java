@@ -17,12 +17,7 @@ public class CollectionPropertyGenerator extends CodeContributor
 		String getOwner=registry.getAdapterFieldName();
 		StringBuffer content=new StringBuffer();
 		JavaSourceWriter w=new JavaSourceWriter(content,2,true,1);
-		w.writeHeader();
-		if (pkg!=null)
-		{
-			w.writeLine("package "+pkg+";",true);
-			w.newLine();
-		}
+		w.writeHeader(pkg);
 		w.writeDocComment(p.getDocumentation());
 		w.beginLine("public class "+p.getName()+" extends "+s.getClassName(),true);
 		w.openBlock();

@@ -14,12 +14,7 @@ public class JavaPersistentManagerWriter extends CodeContributor
 		String pkg=registry.getRootPackage();
 		StringBuffer content=new StringBuffer();
 		JavaSourceWriter w=new JavaSourceWriter(content,2,true,1);
-		w.writeHeader();
-		if (pkg!=null)
-		{
-			w.writeLine("package "+pkg+";",true);
-			w.newLine();
-		}
+		w.writeHeader(pkg);
 		w.beginLine("public class "+className+" extends PersistentManager",true);
 		w.openBlock();
 		w.writeLine("private static final String PROJECT_NAME = \""+element.getNameInfo().getName()+"\";",true);

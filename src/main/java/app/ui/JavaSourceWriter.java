@@ -17,6 +17,17 @@ public class JavaSourceWriter extends NameFormatter
 		newLine();
 	}
 
+	/** Writes the header, then the package line where there is a package. */
+	public void writeHeader(String pkg)
+	{
+		writeHeader();
+		if (pkg!=null)
+		{
+			writeLine("package "+pkg+";",true);
+			newLine();
+		}
+	}
+
 	/** Writes each annotation, such as "@Id", on a line of its own. */
 	public void writeAnnotations(String[] annotations)
 	{

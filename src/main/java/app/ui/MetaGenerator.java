@@ -14,12 +14,7 @@ public class MetaGenerator extends CodeContributor
 		String className=NameFormatter.toClassName(model.getName())+"Meta";
 		StringBuffer content=new StringBuffer();
 		JavaSourceWriter w=new JavaSourceWriter(content,2,true,1);
-		w.writeHeader();
-		if (pkg!=null)
-		{
-			w.writeLine("package "+pkg+";",true);
-			w.newLine();
-		}
+		w.writeHeader(pkg);
 		w.beginLine("public final class "+className,true);
 		w.openBlock();
 		StringBuilder all=new StringBuilder();

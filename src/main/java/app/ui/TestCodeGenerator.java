@@ -22,12 +22,7 @@ public abstract class TestCodeGenerator extends CodeContributor
 		String className=NameFormatter.toClassName(model.getModelName())+"TestData";
 		StringBuffer content=new StringBuffer();
 		JavaSourceWriter w=new JavaSourceWriter(content,2,true,1);
-		w.writeHeader();
-		if (pkg!=null)
-		{
-			w.writeLine("package "+pkg+";",true);
-			w.newLine();
-		}
+		w.writeHeader(pkg);
 		w.beginLine("public class "+className,true);
 		w.openBlock();
 		boolean sessionMode=!context.isDataObject();
