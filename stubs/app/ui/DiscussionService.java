@@ -221,7 +221,7 @@ class DiscussionService {
 			String modelId = ((TWKPostManiaSelectDiagramElementRequestData) request).getModelId();
 			List<TWKTopicSummary> list = new ArrayList<TWKTopicSummary>();
 			for (Topic t : open.topics) {
-				if (modelId == null ? t.summary.getModelId() == null : modelId.equals(t.summary.getModelId())) {
+				if (modelId == null || modelId.equals(t.summary.getModelId())) {
 					list.add(t.summary);
 				}
 			}
@@ -402,7 +402,8 @@ class DiscussionService {
 		topics.put(Integer.valueOf(s.getId()), t);
 		notify(d, t, user, r.getNotifyUserIds(), s.getSubject(), s.getPreviewContent());
 		TWKPostmaniaPostTopicResultData data = new TWKPostmaniaPostTopicResultData();
-		data.setTopics(summaries(d, null));
+		// the new topic: the poster's list already holds the others
+		data.setTopics(new TWKTopicSummary[] { s });
 		return data;
 	}
 

@@ -6,6 +6,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -20,10 +22,11 @@ import vpsdenb.component.DiagramComponent;
 
 /**
  * The side panel of the main window: the discussion panel (TopicPanel, in a TabHost) beside the
- * diagram tabs. It shows the active diagram's topics, follows the diagram tabs, passes the refresher's
- * updates to the panel and reloads it when the discussion status changes (PostManiaListener).
+ * diagram tabs. It shows the active diagram's topics, follows the diagram tabs and the clicks on the
+ * diagram, passes the refresher's updates to the panel and reloads it when the discussion status
+ * changes (PostManiaListener).
  */
-public class SidePanelController implements ChangeListener, RefreshListener {
+public class SidePanelController implements ChangeListener, RefreshListener, PropertyChangeListener {
 	private static SidePanelController instance;
 	private HostContext host;
 	private TopicPanel topicPanel;
@@ -114,6 +117,8 @@ public class SidePanelController implements ChangeListener, RefreshListener {
 			topicPanel.splitPane = splitPane;
 		}
 		if (active != null) {
+			active.getDiagram().removeListener(this);
+			active.getDiagram().addListener(this);
 			topicPanel.setDiagram(active.getDiagram(), false, true);
 		}
 		topicPanel.revalidate();
@@ -136,11 +141,23 @@ public class SidePanelController implements ChangeListener, RefreshListener {
 		}
 	}
 
-	/** Another diagram tab became active: its topics are shown. */
+	/** Another diagram tab became active: the diagram before is left on the server, the new one's topics are shown. */
 	public void stateChanged(ChangeEvent e) {
+		if (DiagramManager.getInstance().getActiveDiagram() != null) {
+			refreshSidePanel(true);
+		}
+	}
+
+	/** A click on the active diagram while its topics are listed: the clicked shape's element's topics, or all again. */
+	public void propertyChange(PropertyChangeEvent e) {
 		DiagramComponent active = DiagramManager.getInstance().getActiveDiagram();
-		if (splitPane != null && active != null) {
-			topicPanel.setDiagram(active.getDiagram(), false, true);
+		if (ElementChange.PROPERTY.equals(e.getPropertyName()) && splitPane != null && active != null
+				&& topicPanel.contentView instanceof PostManiaPanel) {
+			if (active.getSelection().size() == 1) {
+				topicPanel.setModelElement(active.getSelection().iterator().next());
+			} else {
+				topicPanel.setDiagram(active.getDiagram(), false, true);
+			}
 		}
 	}
 

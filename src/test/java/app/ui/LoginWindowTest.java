@@ -109,7 +109,7 @@ class LoginWindowTest {
 		SwingUtilities.invokeAndWait(() -> DialogWindow.of(again).close(1));
 	}
 
-	LoginDialog openLogin(Workbench workbench) throws Exception {
+	static LoginDialog openLogin(Workbench workbench) throws Exception {
 		javax.swing.JMenuBar bar = ((javax.swing.JFrame) workbench.getWindow()).getJMenuBar();
 		JMenu team = null;
 		for (int i = 0; i < bar.getMenuCount(); i++) {

@@ -31,12 +31,8 @@ class ShareDiagramWindowTest extends TeamServerTest {
 		project.setName("Shop");
 		EditorTool diagram = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Domain", 20, 20);
 		EditorTool orders = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Orders", 20, 20);
-		Teamwork bobLogin = new Teamwork();
-		bobLogin.login("bob", "pw");
-		PostmaniaClient bob = new Session(bobLogin).getPostManiaService();
-		bob.init();
+		PostmaniaClient bob = TopicsWindowTest.bob();
 		bob.openDiagram("Shop", diagram.getId(), true, null);
-		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
 		// both diagrams are on the server (committed), so both can be shared at once
 		Session.getInstance().getCommittedDiagrams().add("Shop", diagram.getId());
 		Session.getInstance().getCommittedDiagrams().add("Shop", orders.getId());

@@ -19,4 +19,22 @@ abstract class TeamServerTest {
 		server.stop();
 		System.clearProperty("teamwork.server.url");
 	}
+
+	/**
+	 * Logs the user in (password "pw") through the main window's Team > Login..., into a repository
+	 * that holds a project, so that no import is offered.
+	 */
+	static void loginFromTeamMenu(String user) throws Exception {
+		Teamwork first = new Teamwork();
+		first.login(user, "pw");
+		first.send("POST", "/repository/projects", "Shop");
+		LoginDialog dialog = LoginWindowTest.openLogin(AppContext.getInstance().getWorkbench());
+		AttachDiagramWindowTest.on(() -> {
+			dialog.otherPanel.getUserNameField().setText(user);
+			dialog.otherPanel.getPasswordField().setText("pw");
+		});
+		LoginWindowTest.click(LoginWindowTest.button(dialog, "Login"));
+		AttachDiagramWindowTest.on(() -> org.junit.jupiter.api.Assertions.assertFalse(dialog.isShowing()));
+		org.junit.jupiter.api.Assertions.assertEquals(user, Session.getInstance().getTeamwork().getUser());
+	}
 }

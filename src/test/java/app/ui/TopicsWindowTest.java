@@ -46,13 +46,18 @@ class TopicsWindowTest extends TeamServerTest {
 		}
 	}
 
-	/** Opens the main window on the project with the diagram, then Team > Discussion. */
+	/** Opens the main window on the project with the diagram, logs ann in (Team > Login...), then Team > Discussion. */
 	static void openDiscussion(ModelContext2 project, EditorTool diagram) throws Exception {
+		JFrame[] window = new JFrame[1];
 		AttachDiagramWindowTest.on(() -> {
 			AppContext.getInstance().getWorkbench().setProjectContext(project);
-			JFrame frame = Launcher.createWindow();
-			frame.setVisible(true);
+			window[0] = Launcher.createWindow();
+			window[0].setVisible(true);
 			DiagramManager.getInstance().openDiagram(diagram);
+		});
+		loginFromTeamMenu("ann");
+		AttachDiagramWindowTest.on(() -> {
+			JFrame frame = window[0];
 			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
 			for (Component item : team.getMenuComponents()) {
 				if (item instanceof JMenuItem && "Discussion".equals(((JMenuItem) item).getText())) {
@@ -62,6 +67,75 @@ class TopicsWindowTest extends TeamServerTest {
 		});
 	}
 
+	/** bob, logged in to the stand-in on his own. */
+	static PostmaniaClient bob() throws Exception {
+		Teamwork bobLogin = new Teamwork();
+		bobLogin.login("bob", "pw");
+		PostmaniaClient bob = new Session(bobLogin).getPostManiaService();
+		bob.init();
+		return bob;
+	}
+
+	/** The subjects the discussion panel lists, once it lists the count. */
+	static java.util.List<String> listed(TopicPanel panel, int count) throws Exception {
+		java.util.List<String> names = new java.util.ArrayList<String>();
+		until(() -> {
+			names.clear();
+			if (panel.contentView instanceof PostManiaPanel) {
+				javax.swing.ListModel model = ((PostManiaPanel) panel.contentView).topicList.getModel();
+				for (int i = 0; i < model.getSize(); i++) {
+					names.add(((ContentInfo) model.getElementAt(i)).getName());
+				}
+			}
+			return names.size() == count;
+		});
+		return names;
+	}
+
+	@Test
+	void followsTheDiagramTabs() throws Exception {
+		ModelContext2 project = new ModelContext2();
+		project.setName("Shop");
+		EditorTool domain = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Domain", 20, 20);
+		EditorTool orders = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Orders", 20, 20);
+		PostmaniaClient bob = bob();
+		int serverId = bob.openDiagram("Shop", orders.getId(), true, null).getDiagram().getId();
+		bob.postTopic(serverId, 0, "Totals", 0, 0, 0, 0, 1, null, text("Sum up", 0, 0));
+		openDiscussion(project, domain);
+		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
+		listed(panel, 0);
+
+		// a click on the Orders tab: its topic is listed, and the server has Orders open for ann
+		AttachDiagramWindowTest.on(() -> DiagramManager.getInstance().openDiagram(orders, false));
+		AttachDiagramWindowTest.on(() -> DiagramManager.getInstance().getPane().setSelectedIndex(1));
+		assertEquals(java.util.List.of("Totals"), listed(panel, 1));
+		assertEquals("Totals", Session.getInstance().getPostManiaService().showTopics(null).getTopics()[0].getSubject());
+		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
+	}
+
+	@Test
+	void listsTheClickedShapesTopics() throws Exception {
+		ModelContext2 project = new ModelContext2();
+		project.setName("Shop");
+		EditorTool diagram = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Domain", 20, 20, 300, 20);
+		PostmaniaClient bob = bob();
+		int serverId = bob.openDiagram("Shop", diagram.getId(), true, null).getDiagram().getId();
+		String c0 = diagram.getElements()[0].getModelElement().getId();
+		bob.postTopicWithOptions(serverId, c0, 3, null, null, "About C0", 0, 0, 0, 0, 1, null, text("Split", 0, 0));
+		bob.postTopic(serverId, 0, "Layout", 0, 0, 0, 0, 1, null, text("Too wide", 0, 0));
+		openDiscussion(project, diagram);
+		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
+		listed(panel, 2);
+
+		// a click on C0's shape lists its topic alone; a click on the empty diagram lists all again
+		vpsdenb.component.DiagramComponent view = DiagramManager.getInstance().getActiveDiagram();
+		AttachDiagramWindowTest.on(() -> click(view, 25, 25));
+		assertEquals(java.util.List.of("About C0"), listed(panel, 1));
+		AttachDiagramWindowTest.on(() -> click(view, 200, 300));
+		listed(panel, 2);
+		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
+	}
+
 	@Test
 	void commitsAFlowOfEventsBeforeItsTopics() throws Exception {
 		ModelContext2 project = new ModelContext2();
@@ -69,7 +143,6 @@ class TopicsWindowTest extends TeamServerTest {
 		AttachDiagramWindowTest.on(() -> AppContext.getInstance().getWorkbench().setProjectContext(project));
 		ModelElement useCase = project.getDiagramContext().createElement("UseCase");
 		FoeSelectionTool flow = FoeSelectionTool.fromElement(useCase, true);
-		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
 		openDiscussion(project, flow);
 		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
 		until(() -> panel.contentView instanceof NoTopicsView);
@@ -86,13 +159,9 @@ class TopicsWindowTest extends TeamServerTest {
 		ModelContext2 project = new ModelContext2();
 		project.setName("Shop");
 		EditorTool diagram = AttachDiagramWindowTest.diagram(project, "ClassDiagram", "Domain", 20, 20, 300, 20);
-		Teamwork bobLogin = new Teamwork();
-		bobLogin.login("bob", "pw");
-		PostmaniaClient bob = new Session(bobLogin).getPostManiaService();
-		bob.init();
+		PostmaniaClient bob = bob();
 		int serverId = bob.openDiagram("Shop", diagram.getId(), true, null).getDiagram().getId();
 		bob.postTopic(serverId, 0, "Naming", 0, 0, 0, 0, 1, null, text("Rename C0", 40, 50));
-		assertTrue(ApplicationContext.getInstance().getController().teamwork.login("ann", "pw"));
 
 		openDiscussion(project, diagram);
 		TopicPanel panel = SidePanelController.getInstance().getTopicPanel();
@@ -141,6 +210,7 @@ class TopicsWindowTest extends TeamServerTest {
 		until(() -> panel.contentView instanceof PostManiaPanel && "Missing class".equals(
 				((ContentInfo) ((PostManiaPanel) panel.contentView).topicList.getModel().getElementAt(0)).getName()));
 		assertEquals(3, bob.showTopics(null).getTopics().length);
+		AttachDiagramWindowTest.on(() -> assertEquals(3, ((PostManiaPanel) panel.contentView).topicList.getModel().getSize()));
 
 		// leaving the diagram closes it on the server
 		AttachDiagramWindowTest.on(() -> SidePanelController.getInstance().setDetailVisible(false));
