@@ -105,6 +105,8 @@ public class NotificationPanel extends JLayeredPane implements
 	public void setFilter(Integer id, boolean flag) {
 		this.filterId = id;
 		this.filterFlag = flag;
+		// the cards of the mode before, paged ones too, give way to the new mode's
+		itemList.removeAll();
 		loadNotifications();
 	}
 

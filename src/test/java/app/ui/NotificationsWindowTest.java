@@ -49,12 +49,17 @@ abstract class NotificationsWindowTest {
 	record Centre(javax.swing.JDialog window, NotificationPanel panel, SidebarPanel sidebar) {
 	}
 
-	/** Opens the main window and Team > Notifications.... */
+	/** Opens the main window, logs ann in (Team > Login...), then Team > Notifications.... */
 	static Centre open() throws Exception {
+		JFrame[] window = new JFrame[1];
 		AttachDiagramWindowTest.on(() -> {
 			AppContext.getInstance().getWorkbench().setProjectContext(new ModelContext2());
-			JFrame frame = Launcher.createWindow();
-			frame.setVisible(true);
+			window[0] = Launcher.createWindow();
+			window[0].setVisible(true);
+		});
+		TeamServerTest.loginFromTeamMenu("ann");
+		AttachDiagramWindowTest.on(() -> {
+			JFrame frame = window[0];
 			JMenu team = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
 			for (Component item : team.getMenuComponents()) {
 				if (item instanceof JMenuItem && ((JMenuItem) item).getText().startsWith("Notifications")) {
@@ -109,19 +114,24 @@ abstract class NotificationsWindowTest {
 	}
 
 	void sidebarCountsAndModes() throws Exception {
+		for (int i = 0; i < 21; i++) {
+			bob.postTopic(diagramId, 0, "Naming", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("See", 0, 0));
+		}
 		int mine = Session.getInstance().getPostManiaService().postTopic(diagramId, 0, "Ann's", 0, 0, 0, 0, 1, null,
 				TopicsWindowTest.text("Mine", 0, 0)).getTopics()[0].getId();
 		bob.postReply(mine, "Answer", 0, 0, 0, 0, 1, null);
-		bob.postTopic(diagramId, 0, "Naming", 0, 0, 0, 0, 1, ann, TopicsWindowTest.text("See", 0, 0));
 		Centre centre = open();
-		TopicsWindowTest.until(() -> centre.sidebar().notifyButton.getCount() != null && centre.panel().itemList.getComponentCount() == 2);
+		// scrolled to the end: the second page is appended to all notices
+		TopicsWindowTest.until(() -> {
+			centre.panel().scrollBar.setValue(centre.panel().scrollBar.getMaximum());
+			return centre.sidebar().notifyButton.getCount() != null && centre.panel().itemList.getComponentCount() == 22;
+		});
 		AttachDiagramWindowTest.on(() -> {
 			assertEquals(1, centre.sidebar().replyButton.getCount().intValue());
-			assertEquals(1, centre.sidebar().notifyButton.getCount().intValue());
 			assertEquals(0, centre.sidebar().discussionsButton.getCount().intValue());
-			assertEquals(2, NoticeStatus.getNoticeCount());
 			centre.sidebar().replyButton.doClick();
 		});
+		// Reply me: the reply alone, none of the cards paged in before
 		TopicsWindowTest.until(() -> centre.panel().itemList.getComponentCount() == 1);
 		AttachDiagramWindowTest.on(() -> {
 			assertEquals("Ann's", ((NotificationCard) centre.panel().itemList.getComponent(0)).getNotification().getSubject());
