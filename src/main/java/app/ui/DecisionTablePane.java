@@ -112,6 +112,7 @@ class DecisionTablePane extends JPanel {
 		conditionTable.reload();
 		actionTable.reload();
 		ruleHolder.getRuleTable().reload();
+		alignActions();
 		revalidate();
 		repaint();
 	}
@@ -121,7 +122,16 @@ class DecisionTablePane extends JPanel {
 		for (JTable table : getAllTables()) {
 			DecisionTableView.scaleTableFont(table, size);
 		}
+		alignActions();
 		revalidate();
+	}
+
+	/** Gives the rule table's blank row after the conditions the height of the action table's header. */
+	private void alignActions() {
+		RuleTable rules = ruleHolder.getRuleTable();
+		if (rules.getRowCount() > 0) {
+			rules.setRowHeight(conditionTable.getRowCount(), actionTable.getTableHeader().getPreferredSize().height);
+		}
 	}
 
 	void setCurrentTable(JTable table) {

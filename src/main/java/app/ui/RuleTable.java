@@ -5,7 +5,8 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * The rules of a decision table: one column a rule, one row a condition (then an action), each
- * cell the rule's entry for it.
+ * cell the rule's entry for it. A blank row between the conditions and the actions stands level
+ * with the action table's header on the left.
  */
 class RuleTable extends JTable {
 	final DecisionTablePane pane;
@@ -21,7 +22,7 @@ class RuleTable extends JTable {
 
 			public int getRowCount() {
 				DecisionTableElement e = pane.getElement();
-				return e == null ? 0 : conditions() + e.getRows(DecisionTableElement.ACTIONS).length;
+				return e == null ? 0 : conditions() + 1 + e.getRows(DecisionTableElement.ACTIONS).length;
 			}
 
 			public int getColumnCount() {
@@ -35,17 +36,17 @@ class RuleTable extends JTable {
 			public Object getValueAt(int row, int column) {
 				int c = conditions();
 				return row < c ? pane.getElement().getRows(DecisionTableElement.CONDITIONS)[row][column + 1]
-						: pane.getElement().getRows(DecisionTableElement.ACTIONS)[row - c][column + 1];
+						: row == c ? null : pane.getElement().getRows(DecisionTableElement.ACTIONS)[row - c - 1][column + 1];
 			}
 
 			public boolean isCellEditable(int row, int column) {
-				return pane.getElement().isAllowModifyForLocked();
+				return row != conditions() && pane.getElement().isAllowModifyForLocked();
 			}
 
 			public void setValueAt(Object value, int row, int column) {
 				int c = conditions();
 				pane.getElement().setValue(row < c ? DecisionTableElement.CONDITIONS : DecisionTableElement.ACTIONS,
-						row < c ? row : row - c, column + 1, String.valueOf(value));
+						row < c ? row : row - c - 1, column + 1, String.valueOf(value));
 			}
 		});
 	}

@@ -92,7 +92,7 @@ class DecisionTableWindowTest {
 			assertArrayEquals(new String[] { "Condition 1", "Condition 2" }, names(table, DecisionTableElement.CONDITIONS));
 			assertArrayEquals(new String[] { "Action 1" }, names(table, DecisionTableElement.ACTIONS));
 			assertEquals(1, table.getRuleCount());
-			assertEquals(3, view.tablePane.getRuleHolder().getRuleTable().getRowCount());
+			assertEquals(4, view.tablePane.getRuleHolder().getRuleTable().getRowCount());
 
 			view.tablePane.getConditionTable().setRowSelectionInterval(1, 1);
 			view.tablePane.setCurrentTable(view.tablePane.getConditionTable());
@@ -123,6 +123,34 @@ class DecisionTableWindowTest {
 			DiagramManager.getInstance().close(DiagramManager.getInstance().getActiveDiagram());
 			assertFalse(view.addRuleButton.isEnabled());
 			assertNull(view.tablePane.getElement());
+		});
+	}
+
+	@Test
+	void ruleCellsStandLevelWithTheirConditionOrAction() throws Exception {
+		DecisionTableView view = open();
+		on(() -> {
+			for (int i = 0; i < 3; i++) {
+				view.addConditionButton.doClick();
+			}
+			view.addActionButton.doClick();
+			view.addActionButton.doClick();
+			view.addRuleButton.doClick();
+			view.addRuleButton.doClick();
+		});
+		on(() -> {
+			SwingUtilities.getWindowAncestor(view).validate();
+			DecisionTableElement table = view.diagram.getDecisionTable();
+			RuleTable rules = view.tablePane.getRuleHolder().getRuleTable();
+			for (RowTable rows : new RowTable[] { view.tablePane.getConditionTable(), view.tablePane.getActionTable() }) {
+				for (int row = 0; row < rows.getRowCount(); row++) {
+					int y = rows.getLocationOnScreen().y + rows.getCellRect(row, 0, false).y;
+					int rule = rules.rowAtPoint(new java.awt.Point(0, y - rules.getLocationOnScreen().y));
+					assertEquals(y, rules.getLocationOnScreen().y + rules.getCellRect(rule, 1, false).y, rows.getKind() + " " + row);
+					rules.setValueAt("X" + row, rule, 1);
+					assertEquals("X" + row, table.getRows(rows.getKind())[row][2]);
+				}
+			}
 		});
 	}
 
