@@ -431,7 +431,8 @@ class DiscussionService {
 		t.changed = ++revision;
 		notify(diagramById(t.summary.getDiagramId()), t, user, r.getNotifyUserIds(), t.summary.getSubject(), r.getContent());
 		TWKPostmaniaPostReplyResultData data = new TWKPostmaniaPostReplyResultData();
-		data.setReplies(t.replies.toArray(new TWKTopicReply[0]));
+		// the new reply: the poster's list already holds the others
+		data.setReplies(new TWKTopicReply[] { reply });
 		return data;
 	}
 

@@ -197,6 +197,23 @@ class TopicsWindowTest extends TeamServerTest {
 		});
 		int naming = ((ContentInfo) read.replyModel.getContent()).getWidth();
 		assertEquals("Done", bob.openTopic(naming, null).getTopic().getReplies()[0].getContent());
+		// a second reply by Ctrl+Enter and a third by Post add one row each
+		AttachDiagramWindowTest.on(() -> {
+			ReplyComposer composer = ComponentSearch.find(read.replyList, ReplyComposer.class, null);
+			MarkTextArea area = ComponentSearch.find(composer, MarkTextArea.class, null);
+			area.setText("Second");
+			area.dispatchEvent(new java.awt.event.KeyEvent(area, java.awt.event.KeyEvent.KEY_PRESSED, 0,
+					java.awt.event.KeyEvent.CTRL_DOWN_MASK, java.awt.event.KeyEvent.VK_ENTER, '\n'));
+			ComponentSearch.find(composer, MarkTextArea.class, null).setText("Third");
+			ComponentSearch.find(composer, javax.swing.JButton.class, "Post").doClick();
+			java.util.List<String> rows = new java.util.ArrayList<String>();
+			for (Component row : read.replyList.getComponents()) {
+				if (row instanceof ReplyRow) {
+					rows.add(ComponentSearch.find((ReplyRow) row, ItemText.class).getText());
+				}
+			}
+			assertEquals(java.util.List.of("Done", "Second", "Third"), rows);
+		});
 
 		// back to the list, a new topic of ann's
 		AttachDiagramWindowTest.on(() -> {
