@@ -99,6 +99,8 @@ class BpmnPopupWindowTest extends OpenProgramTest {
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		DebugGraphics.setLogStream(new PrintStream(log, true));
 		SwingUtilities.invokeAndWait(() -> {
+			// a tab opened just now is laid out first: a component of no size paints nothing
+			SwingUtilities.getWindowAncestor(DiagramManager.getInstance().getActiveDiagram()).validate();
 			DebugGraphics g = new DebugGraphics(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).createGraphics());
 			g.setDebugOptions(DebugGraphics.LOG_OPTION);
 			DiagramManager.getInstance().getActiveDiagram().paint(g);
