@@ -67,13 +67,9 @@ class BpmnPopupWindowTest extends OpenProgramTest {
 
 	/** Opens the diagram and right-clicks it; returns the popup shown. */
 	BpmnDiagramMenu rightClick() throws Exception {
-		final DiagramComponent[] view = new DiagramComponent[1];
-		SwingUtilities.invokeAndWait(() -> {
-			MenuSelectionManager.defaultManager().clearSelectedPath();
-			view[0] = DiagramManager.getInstance().openDiagram(diagram);
-			view[0].getParent().validate();
-		});
-		SwingUtilities.invokeAndWait(() -> view[0].dispatchEvent(new MouseEvent(view[0], MouseEvent.MOUSE_PRESSED,
+		SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
+		DiagramComponent view = ModelPopupWindowTest.open(diagram);
+		SwingUtilities.invokeAndWait(() -> view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED,
 				System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, 20, 20, 1, true, MouseEvent.BUTTON3)));
 		MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
 		assertTrue(path.length > 0, "no popup shown");

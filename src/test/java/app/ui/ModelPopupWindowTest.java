@@ -27,6 +27,16 @@ import vpsdenb.component.DiagramComponent;
  */
 class ModelPopupWindowTest extends OpenProgramTest {
 
+	/** Opens the diagram in a tab of the main window, laid out. */
+	static DiagramComponent open(EditorTool diagram) throws Exception {
+		DiagramComponent[] view = new DiagramComponent[1];
+		SwingUtilities.invokeAndWait(() -> {
+			view[0] = DiagramManager.getInstance().openDiagram(diagram);
+			view[0].getParent().validate();
+		});
+		return view[0];
+	}
+
 	/** Points at the place of the view and right-clicks there; returns the popup shown. */
 	static JPopupMenu rightClick(DiagramComponent view, int x, int y) throws Exception {
 		SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
@@ -111,10 +121,8 @@ class ModelPopupWindowTest extends OpenProgramTest {
 		shape.setLocation(new Point(40, 40));
 		diagram.addShape(shape);
 		project.addDiagram(diagram);
-		DiagramComponent[] view = new DiagramComponent[1];
-		SwingUtilities.invokeAndWait(() -> view[0] = DiagramManager.getInstance().openDiagram(diagram));
-
-		JPopupMenu popup = rightClick(view[0], 60, 60);
+		DiagramComponent view = open(diagram);
+		JPopupMenu popup = rightClick(view, 60, 60);
 		JCheckBoxMenuItem abstractItem = (JCheckBoxMenuItem) item(popup, "Abstract");
 		SwingUtilities.invokeAndWait(() -> {
 			abstractItem.doClick();
@@ -125,7 +133,7 @@ class ModelPopupWindowTest extends OpenProgramTest {
 		assertFalse(component.getModelPropertyAsBoolean("abstract"));
 
 		for (String name : new String[] { null, null }) {
-			JPopupMenu again = rightClick(view[0], 60, 60);
+			JPopupMenu again = rightClick(view, 60, 60);
 			SwingUtilities.invokeLater(() -> {
 				item(again, "Add Attribute").doClick();
 			});
@@ -144,7 +152,7 @@ class ModelPopupWindowTest extends OpenProgramTest {
 		// Stereotypes lists the project's stereotypes for components; one is added by its name
 		m.createNamedElement("Stereotype", "service").setModelProperty("baseClass", "Component");
 		m.createNamedElement("Stereotype", "table").setModelProperty("baseClass", "Class");
-		JPopupMenu withStereotypes = rightClick(view[0], 60, 60);
+		JPopupMenu withStereotypes = rightClick(view, 60, 60);
 		javax.swing.JMenu stereotypes = (javax.swing.JMenu) item(withStereotypes, "Stereotypes");
 		assertEquals(1, stereotypes.getMenuComponentCount());
 		SwingUtilities.invokeAndWait(() -> {

@@ -10,10 +10,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import vpsdenb.component.DiagramComponent;
-
 /** The popup of a table shape on an open diagram: New Trigger, Show Triggers Mode, Show Trigger Stereotypes. */
-class TriggerMenuWindowTest {
+class TriggerMenuWindowTest extends OpenProgramTest {
 
 	static AbstractButton item(Component c, String name) {
 		if (c instanceof AbstractButton && c.getName() != null && c.getName().endsWith(name)) {
@@ -35,16 +33,6 @@ class TriggerMenuWindowTest {
 
 	@Test
 	void tableShapePopupAddsTriggersAndSetsTheirDisplay() throws Exception {
-		Workbench workbench = AppContext.getInstance().getWorkbench();
-		if (workbench.getWindow() == null || !workbench.getWindow().isShowing()) {
-			ProjectImporter.main(new String[0]);
-		}
-		for (int i = 0; i < 100 && (workbench.getWindow() == null || !workbench.getWindow().isShowing()); i++) {
-			Thread.sleep(100);
-		}
-		ModelContext2 previous = workbench.getProjectContext();
-		ModelContext2 project = new ModelContext2();
-		workbench.setProjectContext(project);
 		ModelContext3 m = project.getDiagramContext();
 		DbEditorTool diagram = (DbEditorTool) EditorTool.create(m.newId(), "ERDiagram");
 		ModelElement table = m.createNamedElement("DBTable", "Orders");
@@ -52,12 +40,7 @@ class TriggerMenuWindowTest {
 		diagram.addShape(shape);
 		project.addDiagram(diagram);
 
-		final DiagramComponent[] view = new DiagramComponent[1];
-		SwingUtilities.invokeAndWait(() -> {
-			view[0] = DiagramManager.getInstance().openDiagram(diagram);
-			view[0].getParent().validate();
-		});
-		TriggerMenuBuilder menu = (TriggerMenuBuilder) ModelPopupWindowTest.rightClick(view[0], 20, 20);
+		TriggerMenuBuilder menu = (TriggerMenuBuilder) ModelPopupWindowTest.rightClick(ModelPopupWindowTest.open(diagram), 20, 20);
 
 		SwingUtilities.invokeAndWait(() -> item(menu, "newTrigger").doClick());
 		SwingUtilities.invokeAndWait(() -> item(menu, "newTrigger").doClick());
@@ -81,10 +64,6 @@ class TriggerMenuWindowTest {
 		project.getUndoManager().undo();
 		assertEquals(0, shape.getTriggerDisplayMode());
 
-		SwingUtilities.invokeAndWait(() -> {
-			menu.setVisible(false);
-			DiagramManager.getInstance().closeAll();
-		});
-		workbench.setProjectContext(previous);
+		SwingUtilities.invokeAndWait(() -> menu.setVisible(false));
 	}
 }
