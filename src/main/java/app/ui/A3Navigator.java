@@ -26,7 +26,7 @@ public class A3Navigator {
 	}
 
 	private static String enc(String s) {
-		return URLEncoder.encode(s == null ? "" : s, StandardCharsets.UTF_8);
+		return URLEncoder.encode(s == null ? "" : s, StandardCharsets.UTF_8).replace("+", "%20");
 	}
 
 	private void open(String path) {

@@ -46,7 +46,7 @@ public class TeamProjectService {
 		}
 		String content = new String(Files.readAllBytes(project.getFile().toPath()), StandardCharsets.UTF_8);
 		Teamwork.Answer answer = session.getTeamwork().send("POST", "/repository/projects/"
-				+ java.net.URLEncoder.encode(project.getName(), StandardCharsets.UTF_8.name()), content);
+				+ java.net.URLEncoder.encode(project.getName(), StandardCharsets.UTF_8.name()).replace("+", "%20"), content);
 		return answer.code == 200;
 	}
 

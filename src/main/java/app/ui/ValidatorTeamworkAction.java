@@ -51,7 +51,7 @@ public abstract class ValidatorTeamworkAction implements ActionListener {
 
 	/** The repository's file of the project, or null when it holds none of that name. */
 	protected static String getProjectFile(Teamwork teamwork, String name) throws IOException {
-		Teamwork.Answer answer = teamwork.send("GET", "/repository/projects/" + URLEncoder.encode(name, StandardCharsets.UTF_8.name()), null);
+		Teamwork.Answer answer = teamwork.send("GET", "/repository/projects/" + URLEncoder.encode(name, StandardCharsets.UTF_8.name()).replace("+", "%20"), null);
 		if (answer.code == 404) {
 			return null;
 		}
