@@ -558,10 +558,10 @@ public abstract class AbstractA3Integration implements Integration {
 					XmlElement tree = new XmlElement();
 					SourceRef root = tree.getDocumentRoot().addChild("A3Project");
 
-					// The project id written comes from the context's project index, not from the
-					// cache's project id.
-					root.setAttribute(projectIdTag, String
-							.valueOf(this.store.getProjectIndex()));
+					// The project id written is the cache's (the one last chosen for these mappings);
+					// the context's project index stands in while the cache has none.
+					root.setAttribute(projectIdTag, cache.getProjectId() != null ? cache.getProjectId()
+							: String.valueOf(this.store.getProjectIndex()));
 					root.setAttribute(urlTag, cache.getUrl());
 					{
 						RequirementMapping[] aReqMappings = cache
