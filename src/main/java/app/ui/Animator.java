@@ -22,13 +22,16 @@ public class Animator {
 
 	public void start(final long duration, final Step step) {
 		final long begin = System.currentTimeMillis();
+		if (timer != null) {
+			timer.stop();
+		}
 		timer = new Timer(20, null);
 		timer.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				float progress = duration <= 0 ? 1f : Math.min(1f, (System.currentTimeMillis() - begin) / (float) duration);
 				step.step(progress);
 				if (progress >= 1f) {
-					timer.stop();
+					((Timer) e.getSource()).stop();
 					listeners.firePropertyChange("animationEnded", false, true);
 				}
 			}
