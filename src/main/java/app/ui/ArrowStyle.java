@@ -348,6 +348,8 @@ public void setSizeIndex(int sizeIndex)
    model.setBaseSize(getBaseSize()) ;
    model.setGap(getGap()) ;
    model.setSizeIndex(getSizeIndex()) ;
+   model.setOpacity(getOpacity()) ;
+   model.setAspectRatio(getAspectRatio()) ;
    // This assumes the target arrays are at least as long as this arrow's.
    for (int i=0, m=widthScales.length; i<m; i++)
      model.widthScales[i] = widthScales[i] ;
