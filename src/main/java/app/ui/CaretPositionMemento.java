@@ -85,17 +85,17 @@ public class CaretPositionMemento extends UndoableAction
       Caret caret = textArea.getCaret();
       setDot(caret.getDot());
       setMark(caret.getMark());
-      // The caret is moved only when the text area has focus; offsets at or past the text length
+      // The caret is moved only when the text area has focus; offsets past the text length
       // are ignored to avoid an invalid position.
       if (caret != null && textArea.isFocusOwner())
       {
          textArea.requestFocus();
          int length = textArea.getText().length();
-         if (restoreDot >= 0 && restoreDot < length)
+         if (restoreDot >= 0 && restoreDot <= length)
          {
             caret.setDot(restoreDot);
          }
-         if (restoreMark >= 0 && restoreMark < length)
+         if (restoreMark >= 0 && restoreMark <= length)
          {
             // moveDot after setDot restores a selection between mark and dot; with equal values it
             // is just a caret.
