@@ -88,6 +88,21 @@ public class CodeBuilder {
         if (after != null) {
             after.previous = before;
         }
+        Token first = node.firstToken();
+        Token last = node.lastToken();
+        for (Frame f = node.parent(); f != null; f = f.parent()) {
+            GraphNode g = (GraphNode) f;
+            if (g.firstToken() == first && g.lastToken() == last) {
+                g.setFirstToken(null);
+                g.setLastToken(null);
+            } else if (g.firstToken() == first) {
+                g.setFirstToken(after);
+            } else if (g.lastToken() == last) {
+                g.setLastToken(before);
+            } else {
+                break;
+            }
+        }
         GraphNode parent = (GraphNode) node.parent();
         if (parent != null) {
             parent.removeChild(node);
