@@ -150,9 +150,11 @@ public class DbView extends DbViewBase
     		undoMgr.record(getModelPropertyByName("viewColumns"));
     	}
         ViewColumnList viewColumnList = getColumnList(true);
-        // Unlike tables and filter groups, adding a column does not call modified or
+        // As with tables and filter groups, adding a column calls modified and
         // r_updateTicketFromProject here.
         viewColumnList.add(viewColumn);
+        modified();
+        r_updateTicketFromProject();
     	if(recording)
     	{
     		undoMgr.record(new ViewColumnUndo(viewColumn));
@@ -432,10 +434,10 @@ public class DbView extends DbViewBase
             boolean presentInReferencedObject = false;
             //Avoids duplicates with the columns of a referenced DBTable or a referenced DBView, related through a DBForeignKey
             MetaModelElement referencedTable = findReferencedTable(metaModelElement);
-            if (referencedTable != metaModelElement) {
+            if (referencedTable != null && referencedTable != metaModelElement) {
                     presentInReferencedObject = referencedTable.hasChildByName("DBColumn", name, contextElement);
             }
-            if (!presentInReferencedObject) {
+            if (!presentInReferencedObject && referencedTable != null) {
                 Iterator fromRelationships = ((Relationship) referencedTable).fromRelationshipIterator();
                 while (fromRelationships != null && !presentInReferencedObject && fromRelationships.hasNext()) {
                     ModelPart fromPart = (ModelPart) fromRelationships.next();
