@@ -158,13 +158,12 @@ public class DecisionTableView extends JComponent
     final void moveUp() {
         if (isModifiable()) {
             // A true result from tryFocusTable means focus has not settled yet, so the move is
-            // deferred until pending focus events run; otherwise only the selection shifts one
-            // row.
+            // deferred until pending focus events run; otherwise the move runs at once.
             if ( tryFocusTable( true ) ) {
                 // Postpone complex modification
                 SwingUtilities.invokeLater( new MoveUpRunnable(this) );
             } else {
-                tablePane.selectRow( -1 );
+                new MoveUpRunnable(this).run();
             }
         }        
     }
@@ -175,7 +174,7 @@ public class DecisionTableView extends JComponent
                 // Postpone complex modification
                 SwingUtilities.invokeLater( new MoveDownRunnable(this) );
             } else {
-                tablePane.selectRow( 1 );
+                new MoveDownRunnable(this).run();
             }
         }
     }    
@@ -400,17 +399,20 @@ public class DecisionTableView extends JComponent
     }
 
     /**
-     * tablePane must exist, so a placeholder view that never showed its table throws here.
+     * tablePane is disposed only when it exists, as a placeholder view may never show its table.
      */
     public void release() {
-        tablePane.dispose();
+        if ( tablePane != null ) {
+            tablePane.dispose();
+        }
         if ( diagram != null ) {
             diagram.removeListener(diagramListener);
         }
     }
 
     /**
-     * Reverses the shortcut and listener setup; it needs the table pane to exist.
+     * Reverses the shortcut and listener setup; a placeholder without its table pane stops after
+     * the shortcuts and buttons.
      */
     public void uninstall() {
         InputMap imap = getInputMap( WHEN_IN_FOCUSED_WINDOW );
@@ -425,6 +427,9 @@ public class DecisionTableView extends JComponent
     	addConditionButton.setEnabled(false);
     	addRuleButton.setEnabled(false);
         fontSizeSlider.setEnabled(false);
+    	if ( tablePane == null ) {
+    	    return;
+    	}
     	ConditionTable conditionTable = tablePane.getConditionTable();
     	conditionTable.getSelectionModel().removeListSelectionListener( selectionListener );
     	conditionTable.getColumnModel().getSelectionModel().removeListSelectionListener( selectionListener );

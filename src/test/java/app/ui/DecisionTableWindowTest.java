@@ -120,6 +120,11 @@ class DecisionTableWindowTest {
 		on(() -> {
 			DecisionTableElement table = view.diagram.getDecisionTable();
 			assertArrayEquals(new String[] { "Condition 1", "Condition 2" }, names(table, DecisionTableElement.CONDITIONS));
+			// With focus already in the table, Move Down moves the row at once.
+			assertTrue(view.tablePane.getConditionTable().hasFocus());
+			view.tablePane.getConditionTable().setRowSelectionInterval(0, 0);
+			view.moveDownButton.doClick();
+			assertArrayEquals(new String[] { "Condition 2", "Condition 1" }, names(table, DecisionTableElement.CONDITIONS));
 			DiagramManager.getInstance().close(DiagramManager.getInstance().getActiveDiagram());
 			assertFalse(view.addRuleButton.isEnabled());
 			assertNull(view.tablePane.getElement());
