@@ -39,6 +39,7 @@ public class DelayedRunner {
 		// While a thread is already waiting it picks up the new deadline itself, so no second
 		// thread is started.
 		if (!running) {
+			running = true;
 			SchedulerThread thread = new SchedulerThread(this, "Scheduler");
 			thread.setDaemon(true);
 			thread.start();
