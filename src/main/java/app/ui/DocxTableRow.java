@@ -45,8 +45,8 @@ public class DocxTableRow {
 	}
 
 	/**
-	 * Writes the row on the grid; merging counts, a grid column, the rows still covered by a cell
-	 * above that spans rows.
+	 * Writes the row on the grid; merging counts, at the first grid column of a cell above that
+	 * spans rows, the rows it still covers; its further columns hold minus that count.
 	 */
 	void write(StringBuilder xml, int[] grid, int[] merging) {
 		xml.append("<w:tr>");
@@ -64,14 +64,37 @@ public class DocxTableRow {
 		int next = 0;
 		while (col < grid.length) {
 			if (merging[col] > 0) {
+				// One continuation cell as wide as the cell above; its further columns hold -count.
+				int end = col + 1;
+				while (end < grid.length && merging[end] == -merging[col]) {
+					merging[end++]++;
+				}
 				merging[col]--;
-				xml.append("<w:tc><w:tcPr><w:tcW w:w=\"").append(Math.max(grid[col], 0))
-						.append("\" w:type=\"dxa\"/><w:vMerge/></w:tcPr><w:p/></w:tc>");
-				col++;
+				int width = 0;
+				for (int i = col; i < end; i++) {
+					width += Math.max(grid[i], 0);
+				}
+				xml.append("<w:tc><w:tcPr><w:tcW w:w=\"").append(width).append("\" w:type=\"dxa\"/>");
+				if (end - col > 1) {
+					xml.append("<w:gridSpan w:val=\"").append(end - col).append("\"/>");
+				}
+				xml.append("<w:vMerge/></w:tcPr><w:p/></w:tc>");
+				col = end;
 				continue;
 			}
 			if (next >= cells.size()) {
-				break;
+				boolean covered = false;
+				for (int i = col; i < grid.length; i++) {
+					covered |= merging[i] > 0;
+				}
+				if (!covered) {
+					break;
+				}
+				// An empty cell keeps the continuation cells further on under the cells they continue.
+				xml.append("<w:tc><w:tcPr><w:tcW w:w=\"").append(Math.max(grid[col], 0))
+						.append("\" w:type=\"dxa\"/></w:tcPr><w:p/></w:tc>");
+				col++;
+				continue;
 			}
 			DocxTableCell cell = cells.get(next++);
 			int span = Math.max(1, Math.min(cell.getColumnSpan(), grid.length - col));
@@ -79,8 +102,9 @@ public class DocxTableRow {
 			for (int i = col; i < col + span; i++) {
 				width += Math.max(grid[i], 0);
 			}
-			if (cell.getRowSpan() > 1) {
-				merging[col] = cell.getRowSpan() - 1;
+			int rows = Math.max(cell.getRowSpan() - 1, 0);
+			for (int i = col; i < col + span; i++) {
+				merging[i] = i == col ? rows : -rows;
 			}
 			cell.write(xml, width, span);
 			col += span;
