@@ -30,8 +30,8 @@ public abstract class DuplicableElement extends NodeObject {
    protected void load(JsonObject data, LoadContext context) throws IOException, ModelLoadException {
       super.load(data, context);
       // Goes through the setter so a loaded true fires a change event. If the property is absent,
-      // the current value is kept.
-      this.setDuplicated(r_loadGetPropertyAsBoolean(data, "duplicated", this.duplicated));
+      // it is read as false.
+      this.setDuplicated(r_loadGetPropertyAsBoolean(data, "duplicated", false));
    }
 
    @Override
