@@ -33,10 +33,12 @@ class DuplicateWireframeAction extends ProgressTask {
    public void execute() {
       try {
          this.begin();
+         UndoTransaction transaction = null;
+         boolean modelOpen = false;
 
          try {
             Messages i18n = Messages.getInstance();
-            UndoTransaction transaction = new UndoTransaction();
+            transaction = new UndoTransaction();
             transaction.setMode(0);
             transaction.setSilent(true);
             EditorTool source = this.owner.getDiagram();
@@ -46,6 +48,7 @@ class DuplicateWireframeAction extends ProgressTask {
             Wireframe sourceWireframe = this.owner.getWireframe();
             this.setMessage(i18n.translate("Saving current wireframe..."));
             ModelTransactions.getInstance().begin();
+            modelOpen = true;
             TransferContext saveContext = new TransferContext();
             // Source is saved first so the copy is taken from its persisted state.
             sourceWireframe.save(true, saveContext);
@@ -108,10 +111,18 @@ class DuplicateWireframeAction extends ProgressTask {
             copy.save(true, copyContext);
             copyContext.complete();
             ModelTransactions.getInstance().end();
+            modelOpen = false;
             transaction.commit();
+            transaction = null;
             SwingUtilities.invokeLater(new SwitchWireframeTask(this, diagramManager, duplicate));
          } catch (Throwable error) {
             ErrorLog.log(error);
+            if (modelOpen) {
+               ModelTransactions.getInstance().end();
+            }
+            if (transaction != null) {
+               transaction.commit();
+            }
          }
       } catch (Throwable fatal) {
          ErrorLog.log(fatal);
