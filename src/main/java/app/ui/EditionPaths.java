@@ -339,7 +339,7 @@ public class EditionPaths extends ProductEdition {
     String ideDir = InstallLocation.getInstallPath();
     String platformJar = canonicalPathOrNull(ideDir + "../ide/lib/vpsdenb/vpplatform.jar");
     String jniwrapJar = canonicalPathOrNull(ideDir + "../ide/lib/vpsdenb/jniwrap.jar");
-    String winpackJar = canonicalPathOrNull(ideDir + "../ide/lib/vpsdenb/jniwrap.jar");
+    String winpackJar = canonicalPathOrNull(ideDir + "../ide/lib/vpsdenb/winpack.jar");
     String ormlibJar = canonicalPathOrNull(ideDir + "../ide/lib/vpsdenb/orm.jar");
     String edBaseDir = ideDir + "../ide/lib/vpsdenb/";
 
@@ -348,56 +348,56 @@ public class EditionPaths extends ProductEdition {
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide12/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide12/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide12/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide12/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide12/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide12/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide11/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide11/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide11/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide11/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide11/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide11/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide10/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide10/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide10/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide10/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide10/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide10/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide9/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide9/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide9/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide9/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide9/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide9/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide8/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide8/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide8/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide8/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide8/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide8/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide7/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide7/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide7/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide7/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide7/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide7/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide6/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide6/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide6/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide6/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide6/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide6/lib/vpsdenb/";
     }
     if(platformJar == null) {
       platformJar = canonicalPathOrNull(ideDir + "../ide5/lib/vpsdenb/vpplatform.jar");
       jniwrapJar = canonicalPathOrNull(ideDir + "../ide5/lib/vpsdenb/jniwrap.jar");
-      winpackJar = canonicalPathOrNull(ideDir + "../ide5/lib/vpsdenb/jniwrap.jar");
+      winpackJar = canonicalPathOrNull(ideDir + "../ide5/lib/vpsdenb/winpack.jar");
       ormlibJar = canonicalPathOrNull(ideDir + "../ide5/lib/vpsdenb/orm.jar");
       edBaseDir = ideDir + "../ide5/lib/vpsdenb/";
     }
