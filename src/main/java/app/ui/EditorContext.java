@@ -145,7 +145,7 @@ public class EditorContext {
 		}
 		MetaModelElementList owners = StateRenderer.getStateGroup(state, false);
 		ModelElement current = element == null ? null : element.modelLink.getModelElement();
-		if (owners != null && current != null && !owners.contains(current) && !owners.isEmpty()) {
+		if (owners != null && (current == null || !owners.contains(current)) && !owners.isEmpty()) {
 			steps.setSelectedValue(owners.get(0), true);
 		}
 		selectState(state);
