@@ -35,10 +35,23 @@ public class ElementPaste {
 	/** Takes a copy of the elements (and their children) as they are now. */
 	public ElementPaste(List<ModelElement> elements, File folder) {
 		this.folder = folder;
+		Set<String> nested = new HashSet<String>();
 		for (ModelElement e : elements) {
-			if (e != null && !values.containsKey(e.getId())) {
+			if (e != null) {
+				collect(e, nested);
+			}
+		}
+		for (ModelElement e : elements) {
+			if (e != null && !values.containsKey(e.getId()) && !nested.contains(e.getId())) {
 				write(e, root);
 			}
+		}
+	}
+
+	private static void collect(ModelElement e, Set<String> ids) {
+		for (ModelElement child : e.getChildren()) {
+			ids.add(child.getId());
+			collect(child, ids);
 		}
 	}
 
