@@ -139,6 +139,8 @@ public class FilterProperty extends ViewColumnProperty
 						undoManager.addEdit( filterEntry.getModelPropertyByName( "value"));
 					}
 					filterEntry.setValue( expression);
+					this.filterEntry = filterEntry;
+					this.modelElement = filterGroup;
 				}
 			}
 			else
