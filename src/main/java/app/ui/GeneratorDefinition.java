@@ -56,7 +56,12 @@ public class GeneratorDefinition {
                 if ("Attribute".equals(child.getModelType())) {
                     src.append("\tprivate ").append(typeOf(child, "String")).append(' ').append(child.getName()).append(";\n");
                 } else if ("Operation".equals(child.getModelType())) {
-                    src.append("\n\tpublic ").append(typeOf(child, "void")).append(' ').append(child.getName()).append("() {\n\t}\n");
+                    String ret = typeOf(child, "void");
+                    src.append("\n\tpublic ").append(ret).append(' ').append(child.getName()).append("() {\n");
+                    if (!"void".equals(ret)) {
+                        src.append("\t\tthrow new UnsupportedOperationException();\n");
+                    }
+                    src.append("\t}\n");
                 }
             }
             src.append("}\n");
