@@ -14,9 +14,9 @@ final class GlossaryNameComparator implements Comparator {
             String s2 = ((IGlossary) o2).getNickname();
 
             // A null nickname sorts before a non-null one. If s1 is non-null and s2 is null,
-            // compareTo throws, and the catch logs the error and treats the pair as equal.
+            // s1 sorts after s2.
             if (s1 != null) {
-                return s1.compareTo(s2);
+                return (s2 == null ? 1 : s1.compareTo(s2));
             }
             return (s2 == null ? 0 : -1);
         } catch (Exception e) {
