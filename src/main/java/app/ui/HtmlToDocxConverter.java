@@ -1786,12 +1786,12 @@ public class HtmlToDocxConverter
                 double value = Double.parseDouble(lc.substring(0, lc.length() - 2));
                 return identityValue(value) * 2;
             }
-            return getHeadingSize(Integer.parseInt(lc));
+            return getHeadingSize(Integer.parseInt(lc)) * 2;
         }
         catch (Exception e)
         {
         }
-        return defaultFontSize;
+        return defaultFontSize * 2;
     }
 
     public void setUseStyles(boolean useStyles)
