@@ -33,10 +33,10 @@ public class ImageFileMoveAction
             ElementLookup.restoreFile(
                     ElementIds.imageId(element.getId(), name), dest);
         } else {
-            String newId = ElementIds.imageId(newNodeId, name);
-            String oldId = ElementIds.imageId(element.getId(), newDiagramId);
+            String newId = ElementIds.imageId(newNodeId, newDiagramId);
+            String oldId = ElementIds.imageId(element.getId(), name);
 
-            ElementLookup.copyFile(newId, oldId, dest, false);
+            ElementLookup.copyFile(oldId, newId, dest, false);
         }
     }
 }
