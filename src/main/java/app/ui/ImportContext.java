@@ -67,7 +67,12 @@ public class ImportContext {
 
 	/** Imports the file into the project; returns the new diagram. */
 	public EditorTool importFile(File file) throws Exception {
-		SourceRef root = new SourceRef(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file));
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setXIncludeAware(false);
+		SourceRef root = new SourceRef(factory.newDocumentBuilder().parse(file));
 		collect(root);
 		for (ElementImporter importer : importers) {
 			importer.prepare();
