@@ -100,7 +100,7 @@ class JoinLinePainter extends LinkPainter {
                 // Which of the left and right icons is used depends on whether the start node lies
                 // left of (or level with) the end node, so for types 1 and 2 the icon follows the
                 // on-screen layout.
-                boolean m2nAssociation = link.getStartNode().getX() <= link.getEndNode().getX();
+                boolean m2nAssociation = link.getEndNode() == null || link.getStartNode().getX() <= link.getEndNode().getX();
                 switch (jm.getJoinType()) {
                     case 1:
                         if (m2nAssociation) {
