@@ -69,7 +69,8 @@ public class ListItem extends JPanel {
 				} else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
 					next = ListItem.this.listOwner != null ? ListItem.this.listOwner.getNextItem(ListItem.this)
 							: ListItem.this.owner != null ? ListItem.this.owner.findNext(ListItem.this) : null;
-				} else if (e.getKeyCode() == KeyEvent.VK_DELETE && ListItem.this.handler != null && removeButton.isEnabled()) {
+				} else if (e.getKeyCode() == KeyEvent.VK_DELETE && ListItem.this.handler != null && removeButton.isVisible()
+						&& removeButton.isEnabled()) {
 					ListItem.this.handler.handle(data);
 				}
 				if (next != null) {
