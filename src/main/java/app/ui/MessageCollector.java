@@ -83,24 +83,24 @@ public class MessageCollector {
   }
 
   public void addError(ModelElementRef source, SourceRef origin, Exception ex) {
-    // These exception overloads store level 2, the same level the warning overloads use, not 4.
-    entries.add(new LogEntry(2, ex, source, origin));
+    // These exception overloads store level 4, the same level the text error overloads use.
+    entries.add(new LogEntry(4, ex, source, origin));
   }
   
   public void addError(ModelPart source, SourceRef origin, Exception ex) {
-  	entries.add(new LogEntry(2, ex, source, origin));
+  	entries.add(new LogEntry(4, ex, source, origin));
   }
   
   public void addError(DiagramShape source, SourceRef origin, Exception ex) {
-  	entries.add(new LogEntry(2, ex, source, origin));
+  	entries.add(new LogEntry(4, ex, source, origin));
   }
   
   public void addError(ModelPort source, SourceRef origin, Exception ex) {
-  	entries.add(new LogEntry(2, ex, source, origin));
+  	entries.add(new LogEntry(4, ex, source, origin));
   }
   
   public void addError(ModelNodeRef source, SourceRef origin, Exception ex) {
-  	entries.add(new LogEntry(2, ex, source, origin));
+  	entries.add(new LogEntry(4, ex, source, origin));
   }
 
   public void addError(ModelObject source, SourceRef origin, String text) {

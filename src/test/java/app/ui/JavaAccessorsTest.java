@@ -144,6 +144,6 @@ class JavaAccessorsTest {
 		messages.addError(new ModelNodeRef(null, "N1", 0), null, "dropped");
 		messages.addError(new ModelNodeRef(null, "N2", 0), null, new IllegalStateException("kept"));
 		assertEquals("started\nOrder has no key\nOrder is empty\nOrder: java.lang.IllegalStateException: bad\n"
-				+ "Warning: java.lang.IllegalStateException: kept\n", messages.build().toString());
+				+ "Error: java.lang.IllegalStateException: kept\n", messages.build().toString());
 	}
 }
