@@ -66,7 +66,7 @@ public class MethodDeclarationGenerator extends CodeContributor {
 					declarationClause.append(", ");
 				declarationClause.append(param.getName());
 				TypeBound[] bounds = param.getConstraints();
-				for (int b = 0; b < bounds.length; b++) {
+				for (int b = 0; bounds != null && b < bounds.length; b++) {
 					if (b == 0)
 						declarationClause.append(" extends ");
 					else
