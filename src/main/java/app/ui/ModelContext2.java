@@ -284,8 +284,8 @@ public class ModelContext2 {
 				if (pe.hasAttribute("ref")) {
 					e.setModelProperty(pe.getAttribute("name"), models.getElementById(pe.getAttribute("ref")));
 				} else if (pe.hasAttribute("list")) {
-					java.util.Collection items = (java.util.Collection) Class.forName(pe.getAttribute("list"))
-							.getDeclaredConstructor().newInstance();
+					java.util.Collection items = Class.forName(pe.getAttribute("list"), false, ModelContext2.class.getClassLoader())
+							.asSubclass(java.util.Collection.class).getDeclaredConstructor().newInstance();
 					for (String id : pe.getAttribute("refs").split(" ")) {
 						ModelElement item = models.getElementById(id);
 						if (item != null) {
