@@ -350,7 +350,7 @@ public class ModelElementListPanel
     selPanel.addKeyListener(new RemoveKeyListener(this, remListener));
     selPanel.getRemoveButton().setToolTipText(Messages.getInstance().get("Remove"));
     // Remove is enabled under the same rule as add; setAddEnabled later changes both together.
-    selPanel.getRemoveButton().setEnabled(isAddEnabled() && !isLocked());
+    selPanel.getRemoveButton().setEnabled(addButton.isEnabled() && isAddEnabled() && !isLocked());
   }
 
   public void setValueSource(CellComponentSpec property) {
