@@ -80,7 +80,7 @@ public class OrmCodeLanguage extends ModuleRegistry {
                // the project-level generator depends on the target kind
                CodeContributor dad = null;
                // Kinds 0, 1, 2, 3 and 5 each pick a generator. For any other kind, dad stays null
-               // and the generate call below would throw a NullPointerException.
+               // and no project-level output is written.
                if (context.getProject().isSupported()) {
                   if(context.getTargetKind() == 1) {        
                      dad = new ConnectionGenerator();
@@ -97,7 +97,9 @@ public class OrmCodeLanguage extends ModuleRegistry {
                   else if(context.getTargetKind() == 5) {
                      dad = new CacheGenerator();
                   }
-                  dad.generate(context, new ModelRootWrapper(container), this, null, sink);
+                  if (dad != null) {
+                     dad.generate(context, new ModelRootWrapper(container), this, null, sink);
+                  }
                }
           }
     }
