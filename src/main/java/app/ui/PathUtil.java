@@ -15,7 +15,7 @@ public class PathUtil {
 		if (target.getRoot() == null || !target.getRoot().equals(base.getRoot())) {
 			return target.toString();
 		}
-		return base.relativize(target).toString();
+		return base.relativize(target).toString().replace(File.separatorChar, '/');
 	}
 
 	/** The "/" separated path without its last segment ("" when it has only one). */
