@@ -137,9 +137,9 @@ class PostManiaPanel extends DefaultPanelMode {
 
       PostmaniaClient session = this.window.getSession();
       if(session != null) {
-         // With a saved state and a known refresh time, only topics newer than the first saved
-         // entry's update time are fetched instead of reopening the diagram.
-         if(savedState instanceof PostManiaState && this.lastRefreshTime != null) {
+         // With a saved state of the same diagram and a known refresh time, only topics newer than
+         // the first saved entry's update time are fetched instead of reopening the diagram.
+         if(savedState instanceof PostManiaState && this.lastRefreshTime != null && (((PostManiaState)savedState).getDiagramId() == null ? this.diagramId == null : ((PostManiaState)savedState).getDiagramId().equals(this.diagramId))) {
             if(this.followButton != null) {
                this.followButton.setSelected(this.window.loaded);
             }
