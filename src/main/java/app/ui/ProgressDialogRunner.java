@@ -47,6 +47,8 @@ class ProgressDialogRunner implements Runnable {
             dlg.run(true/*fork*/, task.isCancellable()/*cancel*/, task);
         } catch (Exception e) {
             ErrorLog.log(e);
+        } finally {
+            shell.dispose();
         }
     }
 
