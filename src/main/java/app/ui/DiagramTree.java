@@ -18,7 +18,7 @@ public class DiagramTree extends ProjectTree {
 			OpenModel d = (OpenModel) diagrams.get(i);
 			DefaultMutableTreeNode node = new DefaultMutableTreeNode(d);
 			for (int j = 0; j < shapes.size(); j++) {
-				if (((OpenModel) shapes.get(j)).node.getParentNode() == d.node) {
+				if (((OpenModel) shapes.get(j)).address.startsWith(d.address + "/")) {
 					node.add(new DefaultMutableTreeNode(shapes.get(j)));
 				}
 			}

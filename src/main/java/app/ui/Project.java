@@ -130,7 +130,7 @@ public class Project {
 			OpenModel d = (OpenModel) diagrams.get(i);
 			all.add(d);
 			for (int j = 0; j < shapes.size(); j++) {
-				if (((OpenModel) shapes.get(j)).node.getParentNode() == d.node) {
+				if (((OpenModel) shapes.get(j)).address.startsWith(d.address + "/")) {
 					all.add(shapes.get(j));
 				}
 			}
