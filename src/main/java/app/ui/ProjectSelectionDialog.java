@@ -44,9 +44,9 @@ class ProjectSelectionDialog extends MessageDialog {
         ProjectSelector.buttonResult= buttonId;
         if(ProjectSelector.buttonResult == 0)
         {
-            // With an empty project list nothing is selected and getSelectionIndex() returns -1,
-            // so getItem fails on OK.
-            owner.selector.selectedProjectName = projectCombo.getItem(projectCombo.getSelectionIndex());
+            // With an empty project list nothing is selected (index -1), and no project is chosen.
+            int index = projectCombo.getSelectionIndex();
+            owner.selector.selectedProjectName = index < 0 ? "" : projectCombo.getItem(index);
         }
         super.buttonPressed(buttonId);
     }
