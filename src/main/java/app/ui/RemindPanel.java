@@ -104,9 +104,11 @@ public class RemindPanel extends JPanel {
 		if (value.intValue() == 0) {
 			infoLabel.setText("This task will be moved Pending after set remind me.");
 		}
+		else if (dueDate == null) {
+			infoLabel.setText("");
+		}
 		else {
-			// Assumes dueDate is set whenever the value is non-zero; a null dueDate would fail
-			// here.
+			// Only reached with a due date, from which the reminder date is counted back.
 			Calendar dueCal = Calendar.getInstance();
 			dueCal.setTime(dueDate);
 			dueCal.add(Calendar.DATE, -value.intValue());
@@ -135,6 +137,9 @@ public class RemindPanel extends JPanel {
 				if (remindBefore > daysRemains - 1) {
 					remindBefore = daysRemains - 1;
 				}
+			}
+			else {
+				spinnerModel.setMaximum(100);
 			}
 			daysSpinner.setValue(remindBefore);
 		}

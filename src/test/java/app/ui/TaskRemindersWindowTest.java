@@ -14,7 +14,10 @@ import javax.swing.SpinnerNumberModel;
 
 import org.junit.jupiter.api.Test;
 
-/** Team > Task Reminders: a task's reminder set and cleared on the team server stand-in. */
+/**
+ * Team > Task Reminders: a task's reminder set and cleared on the team server stand-in, and set on a
+ * task with no due date.
+ */
 class TaskRemindersWindowTest extends TeamServerTest {
 	@Test
 	void setsAndClearsATasksReminder() throws Exception {
@@ -22,6 +25,7 @@ class TaskRemindersWindowTest extends TeamServerTest {
 		assertTrue(teamwork.login("ann", "pw"));
 		long due = System.currentTimeMillis() + 10L * 24 * 60 * 60 * 1000;
 		assertEquals(200, teamwork.send("POST", "/tasks/tasks", "Write spec\t" + due).code);
+		assertEquals(200, teamwork.send("POST", "/tasks/tasks", "Read notes\t").code);
 		openTaskReminders();
 		RemindPanel[] panel = new RemindPanel[1];
 		AttachDiagramWindowTest.on(() -> {
@@ -43,6 +47,13 @@ class TaskRemindersWindowTest extends TeamServerTest {
 			}
 		});
 		assertEquals(0, new TaskController(teamwork).getTasks().get(0).getRemindBefore());
+		AttachDiagramWindowTest.on(() -> {
+			ComponentSearch.find(panel[0].getTopLevelAncestor(), TaskController.TaskBox.class).setSelectedIndex(1);
+			// no due date: no cap, and the hint has no date to count back from
+			assertEquals(100, ((SpinnerNumberModel) panel[0].daysSpinner.getModel()).getMaximum());
+			panel[0].daysSpinner.setValue(12);
+		});
+		assertEquals(12, new TaskController(teamwork).getTasks().get(1).getRemindBefore());
 		teamwork.logout();
 	}
 
