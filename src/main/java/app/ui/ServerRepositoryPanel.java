@@ -100,8 +100,8 @@ public class ServerRepositoryPanel extends JPanel implements RepositoryPanel {
 	 * @param connection
 	 */
 	final void loadConnection(RepositoryInfo connection){
-		// Stays null when connection is null; the combo is then given null as its selection.
-		ServerComboItem activeItem=null;
+		// Starts at the first item, so the combo always has a selection even when connection is null.
+		ServerComboItem activeItem=(ServerComboItem)serverCombo.getItemAt(0);
 		LoginDialog settings=this.settings;
 		if(connection!=null){
 			boolean remember=connection.isRememberPassword();
