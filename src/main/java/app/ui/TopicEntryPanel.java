@@ -156,7 +156,7 @@ class TopicEntryPanel extends JComponent {
 	public Dimension getPreferredSize() {
 	    Insets insets;
         int y = 0 + header.getPreferredSize().height;
-        int width = getWidth();
+        int width = getWidth() - (getInsets().left + getInsets().right);
         if (replyRows != null && replyRows.length > 0) {
             for (NumberedRow row : replyRows) {
                 row.setValueWidth(width);
