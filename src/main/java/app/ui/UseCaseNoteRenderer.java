@@ -152,13 +152,13 @@ public class UseCaseNoteRenderer {
     boolean isSel = selected;
 
     int dw = (int)(width * scale);
-    int dh = (int)(getHeight2() * scale);
+    int dh = Math.max(1, (int)(getHeight2() * scale));
 
     BufferedImage img = cachedImage;
     Graphics sg = g;
     // Only selected notes are cached: they render into an offscreen image that later paints reuse.
     if (isSel) {
-      if (img != null) {
+      if (img != null && img.getWidth() == dw && img.getHeight() == dh) {
         sg.drawImage(img, 0, 0, null);
         return;
       } else {
