@@ -37,8 +37,10 @@ class StatusComparator extends BaseComparator {
     }
     Document document1 = row1.getModelElement();
     Document document2 = row2.getModelElement();
-    // Ties are broken by lower-cased nickname.
-    return super.compare(document1.getNickname().toLowerCase(),
-        document2.getNickname().toLowerCase());
+    // Ties are broken by lower-cased nickname; a missing nickname counts as empty.
+    String nick1 = document1.getNickname();
+    String nick2 = document2.getNickname();
+    return super.compare((nick1 == null ? "" : nick1).toLowerCase(),
+        (nick2 == null ? "" : nick2).toLowerCase());
   }
 }

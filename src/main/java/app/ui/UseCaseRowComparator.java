@@ -73,8 +73,9 @@ class UseCaseRowComparator extends BaseComparator {
         String nickB =
             rowB.getModelElement().
                     getNickname();
-        // Names are compared in lower case; a null nickname would throw here.
+        // Names are compared in lower case; a missing nickname counts as empty.
         return super.compare(
-            nickA.toLowerCase(), nickB.toLowerCase());
+            (nickA == null ? "" : nickA).toLowerCase(),
+            (nickB == null ? "" : nickB).toLowerCase());
     }
 }

@@ -55,6 +55,8 @@ class UseCaseListWindowTest {
 		Document login = useCase("Login", 1, 0);
 		Document pay = useCase("Pay", 3, 6);
 		Document browse = useCase("Browse", 0, 2);
+		// a use case not yet named sorts as an empty name
+		useCase(null, 0, 2);
 		sales.addChild(login);
 		AppContext.getInstance().getOptions().setViewMode((char) 0);
 		TaskListPanel.setShowCompleted(false);
@@ -79,12 +81,12 @@ class UseCaseListWindowTest {
 		UseCaseTableModel model = panel.getModel();
 
 		// by rank: headers for the empty ranks, the completed Pay hidden
-		assertEquals(List.of("Login", "<Medium Ranking>", "<Low Ranking>", "Browse"), rows(model));
+		assertEquals(List.of("Login", "<Medium Ranking>", "<Low Ranking>", "Unnamed", "Browse"), rows(model));
 
 		// by status, then with the completed ones
 		SwingUtilities.invokeAndWait(() -> find(panel, JToggleButton.class, "Status").doClick());
 		assertSame(ColumnMode.defaultMode, model.getColumnMode());
-		assertEquals(List.of("Identify", "Login", "Discuss", "Elaborate", "Browse", "Design", "Consent", "Develop"), rows(model));
+		assertEquals(List.of("Identify", "Login", "Discuss", "Elaborate", "Unnamed", "Browse", "Design", "Consent", "Develop"), rows(model));
 		SwingUtilities.invokeAndWait(() -> find(panel, JCheckBox.class, "Show Completed").doClick());
 		assertTrue(rows(model).containsAll(List.of("Complete", "Pay")));
 
@@ -137,7 +139,7 @@ class UseCaseListWindowTest {
 		SwingUtilities.invokeAndWait(() -> panel.addTarget(sales, sales.getId()));
 		assertEquals(1, model.getUseCases().length);
 		SwingUtilities.invokeAndWait(panel::clearTarget);
-		assertEquals(3, model.getUseCases().length);
+		assertEquals(4, model.getUseCases().length);
 
 		// right-click > Visualize... shows the use case in a new diagram, which Show View... finds
 		SwingUtilities.invokeAndWait(() -> {
