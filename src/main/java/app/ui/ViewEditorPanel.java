@@ -251,7 +251,7 @@ public abstract class ViewEditorPanel extends JPanel implements EditorTab
          {
             ProxyLink selectedObject = selectedObjects[0];
             // Only a single selection counts; any other selection shows an empty editor.
-            if (selectedObject instanceof DbColumnElement)
+            if (selectedObject.getModelElement() instanceof DbView)
             {
                entity = (DbView) selectedObject.getModelElement();
             }
