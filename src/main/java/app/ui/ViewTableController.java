@@ -186,6 +186,11 @@ public class ViewTableController extends FigureController {
     @Override
     protected void detach() {
         setTable(null);
+        Iterator it = this.modelListeners.iterator();
+        while (it.hasNext()) {
+            ((ViewColumnModel) it.next()).removePropertyChangeListener(this.columnListener);
+        }
+        this.modelListeners.clear();
         super.detach();
     }
 }
