@@ -11,6 +11,6 @@ public class VpEnumLiteral {
 	}
 
 	public void setValue(String value) {
-		value = value;
+		this.value = value;
 	}
 }
