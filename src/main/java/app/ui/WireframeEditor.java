@@ -206,8 +206,10 @@ public class WireframeEditor {
 			this.stateButtons.add(item.button);
 		}
 
-		// If the model has no states, activeItem stays null and selectItem dereferences it.
-		selectItem(activeItem);
+		// If the model has no states, activeItem stays null and nothing is selected.
+		if (activeItem != null) {
+			selectItem(activeItem);
+		}
 	}
 
 	final void selectState(ModelElement owner, StateRef stateRef) {
