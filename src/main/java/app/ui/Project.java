@@ -35,7 +35,12 @@ public class Project {
 
 	Project(File file) throws Exception {
 		this.file = file;
-		document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setXIncludeAware(false);
+		document = factory.newDocumentBuilder().parse(file);
 		if (!"project".equals(document.getDocumentElement().getNodeName())) {
 			throw new IllegalArgumentException("Not a project file: " + file);
 		}
