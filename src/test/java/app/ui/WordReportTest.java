@@ -106,7 +106,8 @@ class WordReportTest {
 		table.setValue(DecisionTableElement.CONDITIONS, 0, 2, "Y");
 		table.setValue(DecisionTableElement.ACTIONS, 0, 1, "X");
 		ship.setModelProperty("documentation", "<html><body><h1>Vessel</h1><ol><li>first</li></ol>"
-				+ "<table><tr><td bgcolor=\"#ff0000\">a</td><td>b</td></tr></table></body></html>");
+				+ "<table><tr><td bgcolor=\"#ff0000\">a</td><td>b</td><td>x</td></tr><tr><td colspan=\"2\" rowspan=\"2\">c</td>"
+				+ "<td>d</td></tr><tr><td>e</td></tr></table><p><font size=\"5\">Big</font></p></body></html>");
 
 		File file = dir.resolve("report.docx").toFile();
 		new WordReport(project).write(file);
@@ -128,7 +129,14 @@ class WordReportTest {
 		// the HTML documentation: its list items are numbered paragraphs, its table a Word table
 		String text = doc.getDocumentElement().getTextContent();
 		assertTrue(text.indexOf("Vessel") < text.indexOf("first"), text);
-		assertTrue(cells.contains("a|b"), cells);
+		assertTrue(cells.contains("a|b|x\nc|d\n|e\n"), cells);
+		// the cell spanning two rows and two columns goes on below as one cell as wide
+		NodeList rows = doc.getElementsByTagNameNS(DocumentWriter.W, "tr");
+		Element below = (Element) ((Element) rows.item(rows.getLength() - 1)).getElementsByTagNameNS(DocumentWriter.W, "tc").item(0);
+		assertEquals(1, below.getElementsByTagNameNS(DocumentWriter.W, "vMerge").getLength());
+		assertEquals("2", ((Element) below.getElementsByTagNameNS(DocumentWriter.W, "gridSpan").item(0)).getAttributeNS(DocumentWriter.W, "val"));
+		// HTML font size 5 is 24 points, 48 half-points
+		assertTrue(new String(parts.get("word/document.xml"), "UTF-8").contains("<w:sz w:val=\"48\"/>"));
 		assertEquals(3, doc.getElementsByTagNameNS(DocumentWriter.W, "numPr").getLength());
 		String numbering = new String(parts.get("word/numbering.xml"), "UTF-8");
 		assertTrue(numbering.contains("<w:numFmt w:val=\"decimal\"/>"), numbering);
