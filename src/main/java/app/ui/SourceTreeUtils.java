@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Token and node edits of a parsed Java tree (issue 22's JavaSourceParser tree) for writing a
+ * Token and node edits of a parsed Java tree (JavaSourceParser's tree) for writing a
  * field back: printing, unlinking and splicing tokens, and parsing a declaration or an
  * initializer on its own.
  */

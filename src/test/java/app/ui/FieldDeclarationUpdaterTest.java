@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
 import org.junit.jupiter.api.Test;
 
 /**
- * Writing a field of the model back into parsed Java source (issue 22's tree).
+ * Writing a field of the model back into parsed Java source (JavaSourceParser's tree).
  */
 class FieldDeclarationUpdaterTest
 {
