@@ -9,6 +9,7 @@ import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -139,7 +140,7 @@ class PostManiaPanel extends DefaultPanelMode {
       if(session != null) {
          // With a saved state of the same diagram and a known refresh time, only topics newer than
          // the first saved entry's update time are fetched instead of reopening the diagram.
-         if(savedState instanceof PostManiaState && this.lastRefreshTime != null && (((PostManiaState)savedState).getDiagramId() == null ? this.diagramId == null : ((PostManiaState)savedState).getDiagramId().equals(this.diagramId))) {
+         if(savedState instanceof PostManiaState && this.lastRefreshTime != null && Objects.equals(((PostManiaState)savedState).getDiagramId(), this.diagramId)) {
             if(this.followButton != null) {
                this.followButton.setSelected(this.window.loaded);
             }
