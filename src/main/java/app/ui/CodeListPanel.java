@@ -133,7 +133,7 @@ public class CodeListPanel
     // Add button
     Icon icon = createAddIcon();
     JButton addButton = new JButton(icon);
-    addButton.addActionListener(new AddButtonListener2(this));
+    addButton.addActionListener(new CodeListAddListener(this));
     this.addButton = addButton;
     addButton.setPreferredSize(new Dimension(
         icon.getIconWidth() + 2,

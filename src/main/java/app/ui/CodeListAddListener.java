@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Call onAddClicked method.
-class AddButtonListener2 implements ActionListener {
+class CodeListAddListener implements ActionListener {
 	final CodeListPanel owner;
 	
-	AddButtonListener2(CodeListPanel owner) {
+	CodeListAddListener(CodeListPanel owner) {
 		this.owner = owner;
 	}
 	
