@@ -128,7 +128,7 @@ public class ModelElementListPanel
 
     // Button used to open the selection dialog
     JButton addBtn = createAddButton();
-    addBtn.addActionListener(new AddButtonListener3(this));
+    addBtn.addActionListener(new ModelElementListAddListener(this));
     addButton = addBtn;
 
     // Determine whether the owning element is editable, according to the

@@ -8,13 +8,13 @@ import java.awt.event.ActionListener;
  * Button listener that opens the element chooser popup for a
  * {@link ModelElementListPanel}.
  */
-class AddButtonListener3 implements ActionListener {
+class ModelElementListAddListener implements ActionListener {
   /**
    * Panel whose chooser the button opens.
    */
   final ModelElementListPanel panel;
 
-  AddButtonListener3(ModelElementListPanel panel) {
+  ModelElementListAddListener(ModelElementListPanel panel) {
     this.panel = panel;
   }
 
