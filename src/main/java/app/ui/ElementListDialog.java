@@ -41,7 +41,7 @@ public class ElementListDialog extends BaseDialog {
 		panel.add(closeButton);
 		addButton(closeButton);
 		setDefaultButton(closeButton);
-		closeButton.addActionListener(new CloseAction2(this));
+		closeButton.addActionListener(new CloseDialogAction(this));
 		return panel;
 	}
 	

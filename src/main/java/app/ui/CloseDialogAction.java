@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Closes the owning dialog when the button is pressed.
  */
-class CloseAction2 implements ActionListener {
+class CloseDialogAction implements ActionListener {
 
 	final ElementListDialog dialog;
 	
-	CloseAction2(ElementListDialog dialog) {
+	CloseDialogAction(ElementListDialog dialog) {
 		this.dialog = dialog;
 	}
 	
