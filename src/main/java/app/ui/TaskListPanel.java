@@ -547,7 +547,7 @@ public class TaskListPanel extends JPanel
       firstBar.add(new ToolbarItem2(freeTaskAction));
       taskActions.add(freeTaskAction);
 
-      FontAction fontAction1 = new FontAction(settings);
+      SmallFontAction fontAction1 = new SmallFontAction(settings);
       FontAction2 fontAction2 = new FontAction2(settings);
       FontAction3 fontAction3 = new FontAction3(settings);
       MenuButton buttonFontList = new MenuButton(new ButtonMenuModel(settings, new TaskAction[] {

@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Shows the use case list in a small font (11 points).
  */
-class FontAction extends TaskAction {
+class SmallFontAction extends TaskAction {
 	static final int SIZE = 11;
 	final ViewSettings settings;
 
-	FontAction(ViewSettings settings) {
+	SmallFontAction(ViewSettings settings) {
 		super("Small Font", IconLoader.load("icons/toolbar/FontSize24Small.png"));
 		this.settings = settings;
 	}
