@@ -548,7 +548,7 @@ public class TaskListPanel extends JPanel
       taskActions.add(freeTaskAction);
 
       SmallFontAction fontAction1 = new SmallFontAction(settings);
-      FontAction2 fontAction2 = new FontAction2(settings);
+      MediumFontAction fontAction2 = new MediumFontAction(settings);
       FontAction3 fontAction3 = new FontAction3(settings);
       MenuButton buttonFontList = new MenuButton(new ButtonMenuModel(settings, new TaskAction[] {
             fontAction1, fontAction2, fontAction3 }));

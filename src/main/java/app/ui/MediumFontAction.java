@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Shows the use case list in a medium font (13 points).
  */
-class FontAction2 extends TaskAction {
+class MediumFontAction extends TaskAction {
 	static final int SIZE = 13;
 	final ViewSettings settings;
 
-	FontAction2(ViewSettings settings) {
+	MediumFontAction(ViewSettings settings) {
 		super("Medium Font", IconLoader.load("icons/toolbar/FontSize24Medium.png"));
 		this.settings = settings;
 	}
