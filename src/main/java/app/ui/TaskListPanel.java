@@ -549,7 +549,7 @@ public class TaskListPanel extends JPanel
 
       SmallFontAction fontAction1 = new SmallFontAction(settings);
       MediumFontAction fontAction2 = new MediumFontAction(settings);
-      FontAction3 fontAction3 = new FontAction3(settings);
+      LargeFontAction fontAction3 = new LargeFontAction(settings);
       MenuButton buttonFontList = new MenuButton(new ButtonMenuModel(settings, new TaskAction[] {
             fontAction1, fontAction2, fontAction3 }));
       buttonFontList.setIcon(IconLoader.load("icons/toolbar/FontSize24Popup.png"));

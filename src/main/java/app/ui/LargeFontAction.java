@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Shows the use case list in a large font (16 points).
  */
-class FontAction3 extends TaskAction {
+class LargeFontAction extends TaskAction {
 	static final int SIZE = 16;
 	final ViewSettings settings;
 
-	FontAction3(ViewSettings settings) {
+	LargeFontAction(ViewSettings settings) {
 		super("Large Font", IconLoader.load("icons/toolbar/FontSize24Large.png"));
 		this.settings = settings;
 	}
