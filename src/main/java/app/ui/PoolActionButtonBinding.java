@@ -35,7 +35,7 @@ class PoolActionButtonBinding extends ModelElementListPanel {
     protected void initOptions(Object[] viewDescr) {
         super.initOptions(viewDescr);
         // Set after the base options so the list items take their font from this panel.
-        super.setFontProvider(new FontSource2(this));
+        super.setFontProvider(new PoolListFontProvider(this));
     }
 
     @Override

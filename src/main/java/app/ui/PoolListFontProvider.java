@@ -2,9 +2,9 @@ package app.ui;
 
 import java.awt.Font;
 
-class FontSource2 implements FontProvider {
+class PoolListFontProvider implements FontProvider {
 
-    FontSource2(PoolActionButtonBinding owner) {
+    PoolListFontProvider(PoolActionButtonBinding owner) {
         this.owner = owner;
     }
 
