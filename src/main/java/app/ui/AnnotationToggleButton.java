@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Toggles annotations on the preview; it has no hover icon, so the listener skips hover swaps.
  */
-class AnnotationToggleButton extends IconButton2 {
+class AnnotationToggleButton extends PlaybackIconButton {
 
    public AnnotationToggleButton(PlaybackPanel owner) {
       super(owner, "icons/VPUML/toolbar/UeXceler/ShowAnnotation.png", null, "icons/VPUML/toolbar/UeXceler/ShowAnnotationMousePressed.png");

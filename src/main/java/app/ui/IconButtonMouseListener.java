@@ -10,7 +10,7 @@ import javax.swing.SwingUtilities;
  * Swaps button icons on press, release and hover, and fires onClick on a single left click.
  */
 class IconButtonMouseListener extends MouseAdapter {
-   IconButtonMouseListener(IconButton2 button, PlaybackPanel owner) {
+   IconButtonMouseListener(PlaybackIconButton button, PlaybackPanel owner) {
       super();
       this.button = button;
       this.owner = owner;
@@ -59,6 +59,6 @@ class IconButtonMouseListener extends MouseAdapter {
       }
    }
 
-   final IconButton2 button;
+   final PlaybackIconButton button;
    final PlaybackPanel owner;
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Toolbar button that advances, or exits on the last state.
  */
-class NextButton extends IconButton2 {
+class NextButton extends PlaybackIconButton {
 
    NextButton(PlaybackPanel owner, String iconPath, String hoverIconPath, String pressedIconPath) {
       super(owner, iconPath, hoverIconPath, pressedIconPath);

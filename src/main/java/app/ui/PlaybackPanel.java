@@ -276,8 +276,8 @@ public abstract class PlaybackPanel extends JPanel {
    boolean rendering = false;
 
    // controls & detail panels
-   private IconButton2 previousButton;
-   private IconButton2 nextButton;
+   private PlaybackIconButton previousButton;
+   private PlaybackIconButton nextButton;
    AnnotationToggleButton annotationButton;
    DiagramPreview preview;
    

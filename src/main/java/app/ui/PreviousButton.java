@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Toolbar button that steps back one state.
  */
-class PreviousButton extends IconButton2 {
+class PreviousButton extends PlaybackIconButton {
 
    PreviousButton(PlaybackPanel owner, String iconPath, String hoverIconPath, String pressedIconPath) {
       super(owner, iconPath, hoverIconPath, pressedIconPath);

@@ -11,7 +11,7 @@ import javax.swing.JComponent;
  * A 24x24 image button whose normal, hover and pressed icons are swapped by
  * IconButtonMouseListener.
  */
-abstract class IconButton2 extends JComponent {
+abstract class PlaybackIconButton extends JComponent {
    protected final void setNormalIconPath(String iconPath) {
       normalIconPath = iconPath;
    }
@@ -33,7 +33,7 @@ abstract class IconButton2 extends JComponent {
 
    protected abstract void onClick();
    
-   public IconButton2(PlaybackPanel owner, String iconPath, String hoverIconPath, String pressedIconPath) {
+   public PlaybackIconButton(PlaybackPanel owner, String iconPath, String hoverIconPath, String pressedIconPath) {
       super();
       this.owner = owner;
       normalIconPath = iconPath;
