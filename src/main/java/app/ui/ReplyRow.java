@@ -49,7 +49,7 @@ class ReplyRow extends JComponent {
 		} else {
 			PostManiaManager pm = PostManiaManager.getInstance(context.window.context
 					.getSession());
-			pm.addListener(imageListener = new ImageLoadListener2(this,
+			pm.addListener(imageListener = new ReplyAvatarListener(this,
 					context, item));
 		}
 		header.setText(item.getKind());

@@ -6,7 +6,7 @@ import java.awt.Image;
  * One-shot listener. On the first load it unregisters itself, then sets the avatar. A level still
  * missing from the role map clears the icon.
  */
-class ImageLoadListener2 implements MembersListener {
+class ReplyAvatarListener implements MembersListener {
 
 	final ReplyRow row;
 
@@ -14,7 +14,7 @@ class ImageLoadListener2 implements MembersListener {
 
 	final ItemBox data;
 
-	ImageLoadListener2(final ReplyRow row, ReplyPanel context,
+	ReplyAvatarListener(final ReplyRow row, ReplyPanel context,
 			ItemBox item) {
 		this.row = row;
 		this.context = context;
