@@ -589,7 +589,7 @@ public class WireframeEditor {
 	}
 
 	final void scheduleUpdate() {
-		SwingUtilities.invokeLater(new ModelRefreshTask2(this));
+		SwingUtilities.invokeLater(new DisplayUpdateTask(this));
 	}
 
 	final void updateDisplay() {

@@ -3,10 +3,10 @@ package app.ui;
 /**
  * Deferred display refresh posted to the event thread by scheduleUpdate.
  */
-class ModelRefreshTask2 implements Runnable {
+class DisplayUpdateTask implements Runnable {
 	final WireframeEditor owner;
 
-	ModelRefreshTask2(WireframeEditor parent) {
+	DisplayUpdateTask(WireframeEditor parent) {
 		this.owner = parent;
 	}
 
