@@ -42,7 +42,7 @@ public class WireframeDiagramEditor extends vpsdenb.component.DiagramComponent {
 	private final SelectionManager selectionManager = new SelectionManager(getSelection());
 	private final List<DiagramListener> diagramListeners = new ArrayList<DiagramListener>();
 	private final GridPainter grid = new GridPainter(this, new GridModel(10, 10, new Color(200, 210, 225)));
-	private final NameChangeListener2 nameListener = new NameChangeListener2(this);
+	private final DiagramNameChangeListener nameListener = new DiagramNameChangeListener(this);
 	private WireframeCanvas palette;
 
 	public WireframeDiagramEditor(EditorTool diagram) {

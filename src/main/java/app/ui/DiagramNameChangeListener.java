@@ -7,10 +7,10 @@ import java.beans.PropertyChangeListener;
  * Refreshes the owner's diagram name whenever either the "name" or the "nickname" property
  * changes; all other properties are ignored.
  */
-class NameChangeListener2 implements PropertyChangeListener {
+class DiagramNameChangeListener implements PropertyChangeListener {
     final WireframeDiagramEditor owner;
 
-    NameChangeListener2(WireframeDiagramEditor owner) {
+    DiagramNameChangeListener(WireframeDiagramEditor owner) {
         this.owner = owner;
     }
 
