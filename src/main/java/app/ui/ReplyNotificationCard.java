@@ -7,15 +7,15 @@ import java.util.Date;
 
 import javax.swing.BorderFactory;
 
-/** The card of a notice about a topic or a reply: its subject, time and text, with Show all (NotificationPanel2). */
+/** The card of a notice about a topic or a reply: its subject, time and text, with Show all (NotificationItemPanel). */
 class ReplyNotificationCard extends NotificationCard {
 	final NotificationPanel panel;
-	final NotificationPanel2 content;
+	final NotificationItemPanel content;
 
 	ReplyNotificationCard(NotificationPanel panel, TWKNotification notification, Session session) {
 		super(notification);
 		this.panel = panel;
-		content = new NotificationPanel2(notification, session);
+		content = new NotificationItemPanel(notification, session);
 		add(content, BorderLayout.CENTER);
 		setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
 		bind(notification, session);

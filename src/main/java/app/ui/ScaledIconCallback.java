@@ -10,10 +10,10 @@ import javax.swing.ImageIcon;
 class ScaledIconCallback implements ImageCallback
 {
 
-	final NotificationPanel2 panel;
+	final NotificationItemPanel panel;
 	final Dimension size;
 
-	ScaledIconCallback(NotificationPanel2 panel, Dimension size)
+	ScaledIconCallback(NotificationItemPanel panel, Dimension size)
 	{
 		this.panel = panel;
 		this.size = size;

@@ -12,9 +12,9 @@ import javax.swing.JComponent;
 class SeparatorLine extends JComponent
 {
 
-	final NotificationPanel2 panel;
+	final NotificationItemPanel panel;
 
-	SeparatorLine(NotificationPanel2 panel)
+	SeparatorLine(NotificationItemPanel panel)
 	{
 		super();
 		this.panel = panel;

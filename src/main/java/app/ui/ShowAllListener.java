@@ -8,11 +8,11 @@ import java.awt.event.MouseEvent;
 class ShowAllListener extends MouseAdapter
 {
 
-	final NotificationPanel2 panel;
+	final NotificationItemPanel panel;
 	final Session service;
 	final TWKNotification notification;
 
-	ShowAllListener(NotificationPanel2 panel, Session service, TWKNotification notification)
+	ShowAllListener(NotificationItemPanel panel, Session service, TWKNotification notification)
 	{
 		super();
 		this.panel = panel;

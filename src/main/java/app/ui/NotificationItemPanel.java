@@ -16,7 +16,7 @@ import javax.swing.border.Border;
  * Notification item built from labels in a GridBagLayout: action label, hint, detail text, "Show
  * all" link, separator, then icon beside title rows.
  */
-class NotificationPanel2 extends ItemPanel
+class NotificationItemPanel extends ItemPanel
 {
 
 	private static final Color BACKGROUND = new Color(240, 240, 240);
@@ -38,7 +38,7 @@ class NotificationPanel2 extends ItemPanel
 	private String key;
 	private String iconUrl;
 
-	public NotificationPanel2(TWKNotification notification, Session service)
+	public NotificationItemPanel(TWKNotification notification, Session service)
 	{
 		super();
 
@@ -168,9 +168,9 @@ class NotificationPanel2 extends ItemPanel
 
 		this.iconUrl = iconUrl;
 
-		if (other instanceof NotificationPanel2)
+		if (other instanceof NotificationItemPanel)
 		{
-			NotificationPanel2 panel = (NotificationPanel2) other;
+			NotificationItemPanel panel = (NotificationItemPanel) other;
 
 			// Same URL on a panel of the same type: the icon and its size are copied and no load
 			// is started.
