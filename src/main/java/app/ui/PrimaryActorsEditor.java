@@ -39,7 +39,7 @@ class PrimaryActorsEditor extends CellComponentSpec {
                     .getReadableName()));
         ElementPicker picker =
             new ElementPicker(modelContext,
-                                     new PrimaryActorsSource2(this),
+                                     new EditorPrimaryActorsSource(this),
                                      "Actor");
         ModelElementListPanel cellEditor =
             new PrimaryActorsCellEditor(

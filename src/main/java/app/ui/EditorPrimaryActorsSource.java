@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Gives the picker the primary actors list of the owner's use case.
  */
-class PrimaryActorsSource2 implements PropertySource {
+class EditorPrimaryActorsSource implements PropertySource {
 
     final PrimaryActorsEditor owner;
 
-    PrimaryActorsSource2(PrimaryActorsEditor owner) {
+    EditorPrimaryActorsSource(PrimaryActorsEditor owner) {
         this.owner = owner;
     }
 
