@@ -118,7 +118,7 @@ class ReplyComposer extends JComponent {
         	manager.addListener(avatarListener = new AvatarLoadListener(this, viewParam));
         }
 
-        replyText.addKeyListener(new ReplyKeyListener2(this, viewParam));
+        replyText.addKeyListener(new PostReplyKeyListener(this, viewParam));
     }
 
 	/**

@@ -3,12 +3,12 @@ package app.ui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ReplyKeyListener2 extends KeyAdapter {
+class PostReplyKeyListener extends KeyAdapter {
 
 	final ReplyPanel view;
     final ReplyComposer replyPanel;
 
-    ReplyKeyListener2(ReplyComposer replyPanel, ReplyPanel viewParam) {
+    PostReplyKeyListener(ReplyComposer replyPanel, ReplyPanel viewParam) {
         this.replyPanel = replyPanel;
 		this.view = viewParam;
 	}
