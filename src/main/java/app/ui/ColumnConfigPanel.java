@@ -365,7 +365,7 @@ public class ColumnConfigPanel extends BaseDialog
       JButton b = new JButton(messages.get("Reset"));
 
       b.setMnemonic('r');
-      b.addActionListener(new ResetListener2(this));
+      b.addActionListener(new ColumnConfigResetListener(this));
 
       // The "Reset" button is aligned left
       JPanel p = new JPanel(new FlowLayout(FlowLayout.LEFT));

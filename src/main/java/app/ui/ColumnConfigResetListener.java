@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Reset button handler; drops all unsaved changes in the column dialog.
  */
-class ResetListener2 implements ActionListener
+class ColumnConfigResetListener implements ActionListener
 {
    final ColumnConfigPanel owner;
-   ResetListener2(ColumnConfigPanel p)
+   ColumnConfigResetListener(ColumnConfigPanel p)
    {
       owner = p;
    }
