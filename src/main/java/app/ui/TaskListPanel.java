@@ -366,7 +366,7 @@ public class TaskListPanel extends JPanel
       updateMoveButtons();
       updateToolbarState();
       startBackgroundUpdate();
-      selectionHub.addListener(new SelectionListener2(this));
+      selectionHub.addListener(new TaskListReloadListener(this));
 
       busyFlag.set(false);
       status.view().refresh();

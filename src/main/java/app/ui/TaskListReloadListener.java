@@ -8,10 +8,10 @@ import javax.swing.SwingUtilities;
 /**
  * Shows the list again when the team server login changes (the task pool names come from it).
  */
-class SelectionListener2 implements PropertyChangeListener {
+class TaskListReloadListener implements PropertyChangeListener {
 	final TaskListPanel panel;
 
-	SelectionListener2(TaskListPanel panel) {
+	TaskListReloadListener(TaskListPanel panel) {
 		this.panel = panel;
 	}
 
