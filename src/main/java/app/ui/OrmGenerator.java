@@ -34,7 +34,7 @@ public class OrmGenerator extends ModuleRegistry
 					{
 						// These four contributors are registered for PersistentClass but run only for
 						// certain targets or options. All other contributors always run.
-						if(!(f1 instanceof ToStringGenerator2 ||
+						if(!(f1 instanceof JavaToStringGenerator ||
 							 f1 instanceof SessionGenerator ||
 							 f1 instanceof TableGenerator ||
 							 f1 instanceof MappingGenerator))
@@ -44,7 +44,7 @@ public class OrmGenerator extends ModuleRegistry
 						else
 						{
 							// these contributors only run for particular targets or options
-							if(f1 instanceof ToStringGenerator2 && context.getTarget()==0)
+							if(f1 instanceof JavaToStringGenerator && context.getTarget()==0)
 								f1.generate(context,m,OrmGenerator.this,null,source);
 							else if(f1 instanceof SessionGenerator &&
 									(context.getTarget()==3 || context.getTarget()==5))
@@ -145,9 +145,9 @@ public class OrmGenerator extends ModuleRegistry
 
 		contributors.put(OrmReference.class,new CodeContributor[]{new BaseGenerator()});
 		contributors.put(PersistentClass.class,new CodeContributor[]{
-			new ClassGenerator(),new ToStringGenerator2(),
+			new ClassGenerator(),new JavaToStringGenerator(),
 			new SessionGenerator(),new TableGenerator(),new MappingGenerator()});
-		contributors.put(ClassElement3.class,new CodeContributor[]{new ToStringGenerator2()});
+		contributors.put(ClassElement3.class,new CodeContributor[]{new JavaToStringGenerator()});
 		contributors.put(CollectionElement.class,new CodeContributor[]{
 			new CollectionGenerator()});
 		contributors.put(KeyElement.class,new CodeContributor[]{

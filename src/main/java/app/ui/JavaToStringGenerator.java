@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ToStringGenerator2 extends CodeContributor {
+public class JavaToStringGenerator extends CodeContributor {
 
 	@Override
 	public void generate(GeneratorContext context, ModelElement3 source, ModuleRegistry driver, SourceOptions options, OutputSink sink) {
