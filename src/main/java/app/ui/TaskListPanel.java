@@ -568,7 +568,7 @@ public class TaskListPanel extends JPanel
       AbstractButton toggleButton;
 
       action = new ActionFactory(status, new ShowAction(this));
-      toggleButton = new ToggleButton2((Icon)action.getValue(Action.SMALL_ICON), action);
+      toggleButton = new ToolbarToggleButton((Icon)action.getValue(Action.SMALL_ICON), action);
       toggleButton.setToolTipText((String)action.getValue(Action.SHORT_DESCRIPTION));
 
       firstBar.add(toggleButton);

@@ -9,9 +9,9 @@ import javax.swing.JToggleButton;
 /**
  * A toolbar toggle button with an icon for an action.
  */
-public class ToggleButton2 extends JToggleButton {
+public class ToolbarToggleButton extends JToggleButton {
 
-	public ToggleButton2(Icon icon, Action action) {
+	public ToolbarToggleButton(Icon icon, Action action) {
 		super(action);
 		setIcon(icon);
 		setHideActionText(icon != null);
