@@ -544,7 +544,7 @@ public class TaskListPanel extends JPanel
    private void buildToolbars(Collection firstBar, Collection secondBar, StatusBar status, Collection taskActions) {
 
       UseCaseAction freeTaskAction = new UseCaseAction("UseCase", rowDragHandler);
-      firstBar.add(new ToolbarItem2(freeTaskAction));
+      firstBar.add(new ToolbarButton(freeTaskAction));
       taskActions.add(freeTaskAction);
 
       SmallFontAction fontAction1 = new SmallFontAction(settings);
@@ -561,7 +561,7 @@ public class TaskListPanel extends JPanel
 
       firstBar.add(null);
       ClearAction clearAction = new ClearAction(rowDragHandler);
-      firstBar.add(new ToolbarItem2(clearAction));
+      firstBar.add(new ToolbarButton(clearAction));
       taskActions.add(clearAction);
 
       SelectionAction action;
@@ -578,15 +578,15 @@ public class TaskListPanel extends JPanel
       // expansion et réduction de l'outline
       firstBar.add(null);
       ExpandAction expandAction = new ExpandAction(rowDragHandler);
-      secondBar.add(new ToolbarItem2(expandAction));
+      secondBar.add(new ToolbarButton(expandAction));
       taskActions.add(expandAction);
       CollapseAction collapseAction = new CollapseAction(rowDragHandler);
-      secondBar.add(new ToolbarItem2(collapseAction));
+      secondBar.add(new ToolbarButton(collapseAction));
       taskActions.add(collapseAction);
 
       if (isEditionAllowed()) {
          ReportAction reportAction = new ReportAction(rowDragHandler);
-         secondBar.add(new ToolbarItem2(reportAction));
+         secondBar.add(new ToolbarButton(reportAction));
          taskActions.add(reportAction);
       }
    }

@@ -7,9 +7,9 @@ import javax.swing.JButton;
 /**
  * A toolbar button for a TaskAction: its icon, with its name as tool tip.
  */
-public class ToolbarItem2 extends JButton {
+public class ToolbarButton extends JButton {
 
-	public ToolbarItem2(TaskAction action) {
+	public ToolbarButton(TaskAction action) {
 		super(action);
 		if (action.getValue(javax.swing.Action.SMALL_ICON) != null) {
 			setHideActionText(true);
