@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A class of the code model, with its operations and attributes.
  */
-public class ClassModel extends ModelElement4 {
+public class ClassModel extends CodeModelElement {
 
     public ClassModel(String id, String type) {
         super(id, type);

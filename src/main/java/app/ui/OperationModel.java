@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An operation of the code model, with its nested operations and attributes.
  */
-public class OperationModel extends ModelElement4 {
+public class OperationModel extends CodeModelElement {
 
     public OperationModel(String id, String type) {
         super(id, type);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A package of the code model, with its classes and its package-level operations and attributes.
  */
-public class PackageModel extends ModelElement4 {
+public class PackageModel extends CodeModelElement {
 
     public PackageModel(String id, String type) {
         super(id, type);

@@ -225,7 +225,7 @@ public abstract class ProgressTask implements IRunnableWithProgress, ProgressMon
       @param mePro the model element
       @return the number of work items
       */
-    public static int countItems(ModelElement4 mePro) {
+    public static int countItems(CodeModelElement mePro) {
         // Simple and enum types each count as one work item; any other unlisted element type
         // counts as zero.
         if ((mePro instanceof SimpleType) || (mePro instanceof EnumType)) {

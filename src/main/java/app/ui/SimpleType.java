@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A simple (primitive) type of the code model.
  */
-public class SimpleType extends ModelElement4 {
+public class SimpleType extends CodeModelElement {
 
     public SimpleType(String id, String type) {
         super(id, type);

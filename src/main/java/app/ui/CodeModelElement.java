@@ -7,9 +7,9 @@ import java.util.List;
  * An element of the code model (packages, classes, operations and types). Its parts are its
  * children of the matching model type.
  */
-public class ModelElement4 extends ModelElement {
+public class CodeModelElement extends ModelElement {
 
-    public ModelElement4(String id, String type) {
+    public CodeModelElement(String id, String type) {
         super(id, type);
     }
 
