@@ -12,13 +12,13 @@ public class CopyAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canCopy();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().copy();
+            DiagramEditCommands.active().copy();
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

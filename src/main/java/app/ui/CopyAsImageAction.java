@@ -11,13 +11,13 @@ public class CopyAsImageAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canCopy();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().copyAsImage(false, false);
+            DiagramEditCommands.active().copyAsImage(false, false);
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

@@ -11,13 +11,13 @@ public class CopyAsImageSpecialAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canSelect();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().copyAsImage(true, false);
+            DiagramEditCommands.active().copyAsImage(true, false);
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

@@ -11,13 +11,13 @@ public class CopyAsXmlAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canCopy();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().copyAsXml();
+            DiagramEditCommands.active().copyAsXml();
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

@@ -12,13 +12,13 @@ public class DeleteAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canCopy() && ApplicationContext.getInstance().getProject().getProjectActions().isEditable();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().delete();
+            DiagramEditCommands.active().delete();
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

@@ -12,13 +12,13 @@ public class DeselectAction extends DiagramAction {
     }
 
     protected boolean isAvailable() {
-        DiagramView2 view = DiagramView2.active();
+        DiagramEditCommands view = DiagramEditCommands.active();
         return view != null && view.canCopy();
     }
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2.active().deselect();
+            DiagramEditCommands.active().deselect();
         } catch (Exception ex) {
             ErrorLog.log(ex);
         }

@@ -9,15 +9,15 @@ import vpsdenb.component.DiagramComponent;
  * Hands out the editing view of an open diagram, one view for each diagram component.
  */
 public class DiagramViewAccess {
-	private static final Map<DiagramComponent, DiagramView2> views = new WeakHashMap<DiagramComponent, DiagramView2>();
+	private static final Map<DiagramComponent, DiagramEditCommands> views = new WeakHashMap<DiagramComponent, DiagramEditCommands>();
 
-	public static synchronized DiagramView2 getView(DiagramComponent diagram) {
+	public static synchronized DiagramEditCommands getView(DiagramComponent diagram) {
 		if (diagram == null) {
 			return null;
 		}
-		DiagramView2 view = views.get(diagram);
+		DiagramEditCommands view = views.get(diagram);
 		if (view == null) {
-			view = new DiagramView2(diagram);
+			view = new DiagramEditCommands(diagram);
 			views.put(diagram, view);
 		}
 		return view;

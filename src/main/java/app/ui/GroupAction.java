@@ -28,7 +28,7 @@ public class GroupAction extends DiagramAction {
             return false;
         }
         // Consulted last; the cheaper project and diagram checks run first.
-        DiagramView2 view = activeDiagram();
+        DiagramEditCommands view = activeDiagram();
         if (view != null) {
             return view.canGroup();
         }
@@ -37,7 +37,7 @@ public class GroupAction extends DiagramAction {
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2 view = activeDiagram();
+            DiagramEditCommands view = activeDiagram();
             if (view != null) {
                 view.group();
             }
@@ -50,7 +50,7 @@ public class GroupAction extends DiagramAction {
      * Returns null both when no diagram is active and when lookup throws, so callers need a single
      * null check.
      */
-    private DiagramView2 activeDiagram() {
+    private DiagramEditCommands activeDiagram() {
         try {
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram == null) {

@@ -26,7 +26,7 @@ public class PasteAction extends DiagramAction {
             if (tdiagram == null) {
                 return false;
             }
-            DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+            DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
             if (view == null) {
                 return false;
             }
@@ -44,7 +44,7 @@ public class PasteAction extends DiagramAction {
             // repeated.
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram != null) {
-                DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+                DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
                 if (view != null) {
                     view.paste();
                 }

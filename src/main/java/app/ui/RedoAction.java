@@ -26,7 +26,7 @@ public class RedoAction extends DiagramAction {
             if (tdiagram == null) {
                 return false;
             }
-            DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+            DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
             if (view == null) {
                 return false;
             }

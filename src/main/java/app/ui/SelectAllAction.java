@@ -22,7 +22,7 @@ public class SelectAllAction extends DiagramAction {
             if (tdiagram == null) {
                 return false;
             }
-            DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+            DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
             if (view == null) {
                 return false;
             }
@@ -37,7 +37,7 @@ public class SelectAllAction extends DiagramAction {
         try {
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram != null) {
-                DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+                DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
                 if (view != null) {
                     view.selectAll();
                 }

@@ -22,7 +22,7 @@ public class SelectSameTypeAction extends DiagramAction {
             if (tdiagram == null) {
                 return false;
             }
-            DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+            DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
             if (view == null) {
                 return false;
             }
@@ -40,7 +40,7 @@ public class SelectSameTypeAction extends DiagramAction {
         try {
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram != null) {
-                DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+                DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
                 if (view != null) {
                     view.selectSameType();
                 }

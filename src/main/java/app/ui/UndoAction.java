@@ -33,7 +33,7 @@ public class UndoAction extends DiagramAction {
         try {
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram != null) {
-                DiagramView2 view = DiagramViewAccess.getView(tdiagram);
+                DiagramEditCommands view = DiagramViewAccess.getView(tdiagram);
                 if (view != null) {
                     view.undo();
                 }

@@ -22,7 +22,7 @@ public class UngroupAction extends DiagramAction {
         if (!ApplicationContext.getInstance().getProject().getProjectActions().isEditable()) {
             return false;
         }
-        DiagramView2 view = activeDiagram();
+        DiagramEditCommands view = activeDiagram();
         if (view != null) {
             return view.canUngroup();
         }
@@ -31,7 +31,7 @@ public class UngroupAction extends DiagramAction {
 
     protected void perform(ActionEvent ev) {
         try {
-            DiagramView2 view = activeDiagram();
+            DiagramEditCommands view = activeDiagram();
             if (view != null) {
                 view.ungroup();
             }
@@ -40,7 +40,7 @@ public class UngroupAction extends DiagramAction {
         }
     }
 
-    private DiagramView2 activeDiagram() {
+    private DiagramEditCommands activeDiagram() {
         try {
             DiagramComponent tdiagram = DiagramManager.getInstance().getActiveDiagram();
             if (tdiagram == null) {

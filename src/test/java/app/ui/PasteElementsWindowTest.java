@@ -62,7 +62,7 @@ class PasteElementsWindowTest {
 			}
 			AppContext.getInstance().getWorkbench().getProjectContext().addDiagram(diagram);
 			DiagramManager.getInstance().openDiagram(diagram);
-			DiagramView2 shapes = DiagramViewAccess.getView(DiagramManager.getInstance().getActiveDiagram());
+			DiagramEditCommands shapes = DiagramViewAccess.getView(DiagramManager.getInstance().getActiveDiagram());
 			shapes.select(Arrays.asList(diagram.getElements()[0], diagram.getElements()[2], diagram.getElements()[3], diagram.getElements()[4]));
 			int count = models.getElementsByType("Association").length;
 

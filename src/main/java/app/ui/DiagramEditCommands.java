@@ -19,7 +19,7 @@ import vpsdenb.component.DiagramComponent;
  * The editing commands of an open diagram: selection, clipboard, grouping, and undo and redo
  * through the project's undo history. Changes to the diagram are recorded there as undo steps.
  */
-public class DiagramView2 {
+public class DiagramEditCommands {
 	/** The shapes last copied or cut, pasted as new shapes of new copies of their model elements. */
 	private static final List<DiagramShape> clipboard = new ArrayList<DiagramShape>();
 	/** The copied shapes' model elements, pasted as new elements (through PropertyHandlerRegistry). */
@@ -28,12 +28,12 @@ public class DiagramView2 {
 	private final DiagramComponent component;
 	private final List<Set<DiagramShape>> groups = new ArrayList<Set<DiagramShape>>();
 
-	DiagramView2(DiagramComponent component) {
+	DiagramEditCommands(DiagramComponent component) {
 		this.component = component;
 	}
 
 	/** The view of the active diagram while a project is open, else null. */
-	static DiagramView2 active() {
+	static DiagramEditCommands active() {
 		if (!ProjectState.getInstance().isOpen()) {
 			return null;
 		}
