@@ -79,7 +79,7 @@ public class DiagramPosition {
 
 	protected final ModelInstance loadModel(ModelContext2 context, String stateName) throws Exception {
 		StateRef stateRef = (StateRef)context.getStates().get(stateName);
-		Diagram2 diagram = ModelResolver.resolveProfile(context, stateRef);
+		DiagramProfile diagram = ModelResolver.resolveProfile(context, stateRef);
 		ModelInstance current = diagram.newModel(false);
 		ModelInstance result = ModelResolver.resolveModel(current, stateRef);
 		return result;

@@ -4,19 +4,19 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The wireframe diagrams of the open project as state models see them (Diagram2).
+ * The wireframe diagrams of the open project as state models see them (DiagramProfile).
  */
 public class DiagramProfiles {
 	private DiagramProfiles() {
 	}
 
 	/** The diagram the state belongs to, or null. */
-	public static Diagram2 find(StateRef stateRef) {
+	public static DiagramProfile find(StateRef stateRef) {
 		ModelContext2 project = AppContext.getInstance().getWorkbench().getProjectContext();
 		if (project != null) {
 			for (EditorTool diagram : project.getDiagrams()) {
 				if (diagram.getId().equals(stateRef.getDiagramId())) {
-					return new Diagram2(project, diagram);
+					return new DiagramProfile(project, diagram);
 				}
 			}
 		}

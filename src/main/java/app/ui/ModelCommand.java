@@ -17,7 +17,7 @@ public abstract class ModelCommand {
 	 */
 	protected final ModelInstance loadModel(ModelContext2 context, String stateName) throws Exception {
 		StateRef stateRef = (StateRef)context.getStates().get(stateName);
-		Diagram2 diagram = ModelResolver.resolveProfile(context, stateRef);
+		DiagramProfile diagram = ModelResolver.resolveProfile(context, stateRef);
 		ModelInstance current = diagram.newModel(false);
 		ModelInstance result = ModelResolver.resolveModel(current, stateRef);
 		return result;

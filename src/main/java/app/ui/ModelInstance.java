@@ -11,7 +11,7 @@ import java.util.Map;
  * (StateEntry.getContent) and written back by save. A model without a state is empty.
  */
 public class ModelInstance {
-	private final Diagram2 diagram;
+	private final DiagramProfile diagram;
 	private final StateRef stateRef;
 	private final String stateName;
 	private final boolean writable;
@@ -19,7 +19,7 @@ public class ModelInstance {
 	private JsonObject content;
 	private List<ModelInstance> children;
 
-	ModelInstance(Diagram2 diagram, StateRef stateRef, String stateName, boolean writable) {
+	ModelInstance(DiagramProfile diagram, StateRef stateRef, String stateName, boolean writable) {
 		this.diagram = diagram;
 		this.stateRef = stateRef;
 		this.stateName = stateName;

@@ -2,7 +2,7 @@ package app.ui;
 
 public class ModelResolver {
 
-	static Diagram2 resolveProfile(ModelContext2 context, StateRef stateRef) {
+	static DiagramProfile resolveProfile(ModelContext2 context, StateRef stateRef) {
 		return DiagramProfiles.find(stateRef);
 	}
 

@@ -3,11 +3,11 @@ package app.ui;
 /**
  * A wireframe diagram of a project as the state models see it: it makes the models of its states.
  */
-public class Diagram2 {
+public class DiagramProfile {
 	private final ModelContext2 project;
 	private final EditorTool diagram;
 
-	public Diagram2(ModelContext2 project, EditorTool diagram) {
+	public DiagramProfile(ModelContext2 project, EditorTool diagram) {
 		this.project = project;
 		this.diagram = diagram;
 	}
