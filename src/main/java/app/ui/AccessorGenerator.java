@@ -352,7 +352,7 @@ public class AccessorGenerator
      * through another property whose name differs only in the first character.
      */
     private boolean hasExistingAccessor(
-            PropertyElement property, ClassElement2 clazz, short accessorType )
+            PropertyElement property, SourceClassElement clazz, short accessorType )
     {
         if (clazz == null) {
             return false;
@@ -425,7 +425,7 @@ public class AccessorGenerator
     }
 
     private SourceMethodElement findAccessorElement(
-            PropertyRef property, ClassElement2 clazz, short accessorType )
+            PropertyRef property, SourceClassElement clazz, short accessorType )
     {
         if (clazz == null) {
             return null;
@@ -451,7 +451,7 @@ public class AccessorGenerator
     }
 
     public void generateAccessors(
-            PropertyElement property, ClassElement2 clazz, GraphNode propertyNode ) {
+            PropertyElement property, SourceClassElement clazz, GraphNode propertyNode ) {
         FieldAnnotations getterAnnotations = property.getterAnnotations();
         FieldAnnotations setterAnnotations = property.setterAnnotations();
         PropertyModel model = (PropertyModel)property.getInfo();

@@ -92,7 +92,7 @@ public class JavaAccessorSync {
             }
         }
 
-        ClassElement2 clazz = new ClassElement2(isInterface ? ModeFlag.INTERFACE : ModeFlag.CLASS,
+        SourceClassElement clazz = new SourceClassElement(isInterface ? ModeFlag.INTERFACE : ModeFlag.CLASS,
                 properties.toArray(new PropertyElement[0]), read.getMethods());
         AccessorGenerator generator = new AccessorGenerator(new SourceContext(writer), new TypeClassifier(), writer);
         for (PropertyElement property : properties) {

@@ -4,12 +4,12 @@ package app.ui;
  * A class being written to source: its kind (class or interface), its attributes and the methods
  * its source already has.
  */
-public class ClassElement2 {
+public class SourceClassElement {
     private final ModeFlag kind;
     private final PropertyElement[] properties;
     private final SourceMethodElement[] methods;
 
-    public ClassElement2(ModeFlag kind, PropertyElement[] properties, SourceMethodElement[] methods) {
+    public SourceClassElement(ModeFlag kind, PropertyElement[] properties, SourceMethodElement[] methods) {
         this.kind = kind;
         this.properties = properties;
         this.methods = methods;
