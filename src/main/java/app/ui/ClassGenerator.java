@@ -19,7 +19,7 @@ public class ClassGenerator extends CodeContributor
 			def.addMember(m);
 		}
 		if (context.getToStringMode()!=0)
-			def.addMember(new ClassElement3(cls));
+			def.addMember(new ToStringElement(cls));
 		for (CodeContributor contributor : registry.getContributors(def))
 			contributor.generate(context,def,registry,null,sink);
 	}

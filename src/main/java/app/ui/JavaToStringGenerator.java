@@ -10,7 +10,7 @@ public class JavaToStringGenerator extends CodeContributor {
 			return;
 		}
 		
-		PersistentClass classMapping = (PersistentClass)((ClassElement3)source).getOwner();
+		PersistentClass classMapping = (PersistentClass)((ToStringElement)source).getOwner();
 		JavaSourceWriter w = ((SourceWriterContext)options).writer;
 
 		w.beginLine("public String toString()", true); //$NON-NLS-1$

@@ -128,7 +128,7 @@ public class OrmCodeLanguage extends ModuleRegistry {
     protected void registerContributors(Hashtable generators) {        
         // Each element class is mapped to its contributors, which run in array order. Putting a
         // second entry for the same class replaces the first.
-        generators.put(ClassElement3.class, new CodeContributor[] {
+        generators.put(ToStringElement.class, new CodeContributor[] {
             new ToStringGenerator()    
         });
         generators.put(OrmReference.class, new CodeContributor[] {

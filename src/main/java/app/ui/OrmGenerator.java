@@ -147,7 +147,7 @@ public class OrmGenerator extends ModuleRegistry
 		contributors.put(PersistentClass.class,new CodeContributor[]{
 			new ClassGenerator(),new JavaToStringGenerator(),
 			new SessionGenerator(),new TableGenerator(),new MappingGenerator()});
-		contributors.put(ClassElement3.class,new CodeContributor[]{new JavaToStringGenerator()});
+		contributors.put(ToStringElement.class,new CodeContributor[]{new JavaToStringGenerator()});
 		contributors.put(CollectionElement.class,new CodeContributor[]{
 			new CollectionGenerator()});
 		contributors.put(KeyElement.class,new CodeContributor[]{

@@ -30,7 +30,7 @@ public class ToStringGenerator extends CodeContributor
 
     // The cast assumes this contributor is only registered for class nodes; any other node type
     // fails here with a ClassCastException.
-    ClassElement3 element = (ClassElement3) node;
+    ToStringElement element = (ToStringElement) node;
     CodeWriter writer = ((CodeContext) options).writer;
 
     PersistentClass declaration = element.getClassElement();

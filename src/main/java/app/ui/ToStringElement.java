@@ -4,9 +4,9 @@ package app.ui;
  * The toString method of a persistent class, as a member of the class's source file; its owner
  * is the class.
  */
-public class ClassElement3 extends OrmElement
+public class ToStringElement extends OrmElement
 {
-	public ClassElement3(PersistentClass owner)
+	public ToStringElement(PersistentClass owner)
 	{
 		super("toString");
 		setOwner(owner);
