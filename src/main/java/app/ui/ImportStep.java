@@ -5,7 +5,7 @@ package app.ui;
  * are (finish).
  */
 public interface ImportStep {
-	void apply(ImportContext2 context);
+	void apply(EaImportContext context);
 
-	void finish(ImportContext2 context);
+	void finish(EaImportContext context);
 }

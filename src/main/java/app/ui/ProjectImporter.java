@@ -287,7 +287,7 @@ public class ProjectImporter {
 				task.setMessage("Initializing...");
 				EaProject project = EaProjectLoader.load(file);
 				ImportedIds ids = new ImportedIds();
-				ImportContext2 context = new ImportContext2(ids, models,
+				EaImportContext context = new EaImportContext(ids, models,
 						project, task, reportBuilder);
 				EaPackage[] _pkgs;
 				EaDiagram[] _dgms;

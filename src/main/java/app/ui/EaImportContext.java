@@ -16,7 +16,7 @@ import java.util.Map;
  * diagrams with a shape for each object and connector shown on them, and tagged values
  * properties of their object. An item whose owner is missing is not imported: an error says so.
  */
-public class ImportContext2 {
+public class EaImportContext {
 	private final ImportedIds ids;
 	private final ModelContext3 models;
 	private final EaProject project;
@@ -30,7 +30,7 @@ public class ImportContext2 {
 	private String fallbackName;
 	private boolean dirty;
 
-	public ImportContext2(final ImportedIds ids, final ModelContext3 models,
+	public EaImportContext(final ImportedIds ids, final ModelContext3 models,
 			final EaProject project, final ProgressTask task,
 			final ReportBuilder report) {
 		this.ids = ids;
@@ -279,7 +279,7 @@ public class ImportContext2 {
 	 * parent, once all of them are imported.
 	 */
 	private static final class PackageStep implements ImportStep {
-		public void apply(final ImportContext2 context) {
+		public void apply(final EaImportContext context) {
 			for (EaObject item : context.project.getObjects()) {
 				final int pkg = EaProjectLoader.intValue(item.pdata1);
 				if ("Package".equals(item.type) && context.registered.containsKey("package:" + pkg)) {
@@ -288,7 +288,7 @@ public class ImportContext2 {
 			}
 		}
 
-		public void finish(final ImportContext2 context) {
+		public void finish(final EaImportContext context) {
 			for (EaPackage item : context.project.getPackages()) {
 				if (item.parentId != 0) {
 					final ModelElement parent = (ModelElement) context.ids.get("package",
