@@ -160,7 +160,7 @@ public class OrmGenerator extends ModuleRegistry
 			new IntConstantWriter()});
 		contributors.put(CollectionClassElement.class,new CodeContributor[]{
 			new CollectionClassWriter()});
-		contributors.put(ReferenceElement2.class,new CodeContributor[]{
+		contributors.put(ReferenceSectionElement.class,new CodeContributor[]{
 			new ReferenceWriter()});
 		contributors.put(CompositeRelation.class,new CodeContributor[]{
 			new OwnerKeyMethodGenerator()});
