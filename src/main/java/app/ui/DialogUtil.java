@@ -50,7 +50,7 @@ public class DialogUtil {
 	}
 
 	/**
-	 * Shows a message (text or a MessageDialog2) with JOptionPane's message type; returns the index
+	 * Shows a message (text or a MessagePanel) with JOptionPane's message type; returns the index
 	 * of the option chosen, or -1 when the dialog was closed.
 	 */
 
@@ -70,9 +70,9 @@ public class DialogUtil {
 	public static int showDialog(Component owner, Object message, String title, int messageType) {
 		Object[] options = null;
 		Object initial = null;
-		if (message instanceof MessageDialog2) {
-			options = ((MessageDialog2) message).getOptions();
-			initial = ((MessageDialog2) message).getDefaultOption();
+		if (message instanceof MessagePanel) {
+			options = ((MessagePanel) message).getOptions();
+			initial = ((MessagePanel) message).getDefaultOption();
 		}
 		return JOptionPane.showOptionDialog(owner, message, title, JOptionPane.DEFAULT_OPTION,
 				messageType, null, options, initial);

@@ -7,12 +7,12 @@ import java.awt.Dimension;
  */
 public class MessageBoxes {
 
-	public static MessageDialog2 create(String message) {
-		return new MessageDialog2(message);
+	public static MessagePanel create(String message) {
+		return new MessagePanel(message);
 	}
 
 	/** Wraps the message at the given width and gives the body its preferred size. */
-	public static void configure(String message, MessageDialog2 dialog, int width, Dimension size) {
+	public static void configure(String message, MessagePanel dialog, int width, Dimension size) {
 		dialog.getTextArea().setText(message);
 		dialog.getTextArea().setColumns(width / 8);
 		dialog.setPreferredSize(size);

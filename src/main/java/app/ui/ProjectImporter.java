@@ -58,7 +58,7 @@ public class ProjectImporter {
 					.translate(
 							"This function is only available for 32 bit environment. Please either restart {0} with a 32 bit JRE or to run the 32 bit version of {0}, which can be downloaded from our official website: {1}",
 							new String[] { EditionPaths.getReleaseCode(), url });
-			final MessageDialog2 dlg = MessageBoxes.create(msg);
+			final MessagePanel dlg = MessageBoxes.create(msg);
 			dlg.addOption(new DefaultOption(), true);
 			dlg.addUrlButtons(new UrlButton[] { new UrlButton(url) });
 			MessageBoxes.configure(msg, dlg, 360, new Dimension(360, 100));

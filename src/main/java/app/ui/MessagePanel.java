@@ -12,13 +12,13 @@ import javax.swing.JTextArea;
  * The body of a message dialog: the wrapped message, address buttons under it, and the answers
  * the dialog offers.
  */
-public class MessageDialog2 extends JPanel {
+public class MessagePanel extends JPanel {
 	private final JTextArea text = new JTextArea();
 	private final JPanel links = new JPanel(new FlowLayout(FlowLayout.LEFT));
 	private final List<Object> options = new ArrayList<Object>();
 	private Object defaultOption;
 
-	public MessageDialog2(String message) {
+	public MessagePanel(String message) {
 		super(new BorderLayout());
 		text.setText(message);
 		text.setLineWrap(true);
