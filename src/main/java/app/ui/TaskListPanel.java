@@ -350,7 +350,7 @@ public class TaskListPanel extends JPanel
       
       table.getSelectionModel().addListSelectionListener(new UseCaseSelectionListener(this));
       model.addTableModelListener(new UseCaseTableListener(this));
-      table.addKeyListener(new KeyAdapter2(this));
+      table.addKeyListener(new RenameKeyListener(this));
       TableMouseHandler mouseHandler = new TableMouseHandler(table, rowDragHandler, this);
       table.addMouseListener(mouseHandler);
       table.getSelectionModel().addListSelectionListener(mouseHandler);

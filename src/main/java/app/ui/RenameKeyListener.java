@@ -6,10 +6,10 @@ import java.awt.event.KeyEvent;
 /**
  * F2 in the use case table edits the name of the selected use case.
  */
-class KeyAdapter2 extends KeyAdapter {
+class RenameKeyListener extends KeyAdapter {
 	final TaskListPanel panel;
 
-	KeyAdapter2(TaskListPanel panel) {
+	RenameKeyListener(TaskListPanel panel) {
 		this.panel = panel;
 	}
 
