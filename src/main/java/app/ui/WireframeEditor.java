@@ -32,7 +32,7 @@ public class WireframeEditor {
 	private final JComponent root;
 	private JComponent popupLayer;
 	final JComponent contentPanel;
-	final ImagePanel2 timeline;
+	final StateImagePanel timeline;
 	final Indicator indicator;
 	private final BottomBar bottomBar;
 	final JPanel stateButtons;
@@ -69,7 +69,7 @@ public class WireframeEditor {
 		panel.setBackground(Color.gray);
 		panel.setOpaque(true);
 
-		ImagePanel2 imagePanel = new ImagePanel2(this);
+		StateImagePanel imagePanel = new StateImagePanel(this);
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.CENTER, 10, 0));
 		Component box1 = Box.createGlue();
 		Component box2 = Box.createGlue();

@@ -11,13 +11,13 @@ import javax.swing.JPanel;
  * Shows the selected state's image, scaled down to the viewer's width (never up) and centred, and
  * places the annotation indicator on it.
  */
-class ImagePanel2 extends JPanel {
+class StateImagePanel extends JPanel {
 	final WireframeEditor owner;
 	private double zoom = 1;
 	private double destX;
 	private double destY;
 
-	ImagePanel2(WireframeEditor owner) {
+	StateImagePanel(WireframeEditor owner) {
 		super(null);
 		this.owner = owner;
 		setOpaque(false);
