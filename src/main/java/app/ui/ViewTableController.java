@@ -99,12 +99,7 @@ public class ViewTableController extends FigureController {
      * duplicate registrations.
      */
     public void rebuildColumns() {
-        Iterator it = this.modelListeners.iterator();
-        while (it.hasNext()) {
-            ViewColumnModel column = (ViewColumnModel) it.next();
-            column.removePropertyChangeListener(this.columnListener);
-        }
-        this.modelListeners.clear();
+        removeColumnListeners();
         ViewTableFigure tableShape = (ViewTableFigure) getFigure();
         ColumnPane columnPane = tableShape.getColumnPane();
         ColumnContainer container = columnPane.getContainers()[0];
@@ -186,11 +181,16 @@ public class ViewTableController extends FigureController {
     @Override
     protected void detach() {
         setTable(null);
+        removeColumnListeners();
+        super.detach();
+    }
+
+    private void removeColumnListeners() {
         Iterator it = this.modelListeners.iterator();
         while (it.hasNext()) {
-            ((ViewColumnModel) it.next()).removePropertyChangeListener(this.columnListener);
+            ViewColumnModel column = (ViewColumnModel) it.next();
+            column.removePropertyChangeListener(this.columnListener);
         }
         this.modelListeners.clear();
-        super.detach();
     }
 }
