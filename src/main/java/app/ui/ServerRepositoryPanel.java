@@ -100,7 +100,8 @@ public class ServerRepositoryPanel extends JPanel implements RepositoryPanel {
 	 * @param connection
 	 */
 	final void loadConnection(RepositoryInfo connection){
-		// Starts at the first item, so the combo always has a selection even when connection is null.
+		// Starts at the first item, the fallback when connection is null or no strategy type matches
+		// the connection's repository type, so the combo always has a selection.
 		ServerComboItem activeItem=(ServerComboItem)serverCombo.getItemAt(0);
 		LoginDialog settings=this.settings;
 		if(connection!=null){
@@ -118,11 +119,6 @@ public class ServerRepositoryPanel extends JPanel implements RepositoryPanel {
 			int n=serverCombo.getItemCount();
 			for(int i=0;i<n;i++){
 				ServerComboItem item=(ServerComboItem)serverCombo.getItemAt(i);
-				// Falls back to the first item when no strategy type matches the connection's
-				// repository type.
-				if(activeItem==null){
-					activeItem=item;
-				}
 				item.strategy.loadConnection(connection,settings.getLoginManager());
 				if(item.strategy.getType()==connection.getRepositoryType()){
 					activeItem=item;
