@@ -524,7 +524,7 @@ public class AccessorGenerator
             // Even when the type names are equal, the detailed type info may differ and still
             // count as a type change.
             if ((!changeType) && (property.getInfo() != null)) {
-                changeType = TypeUtil.isDifferent( model.getTypeInfo(), property.getInfo().getTypeInfo() );
+                changeType = TypeUtil.isDifferent( model.getTypeInfo(), property.getType().getQualifiedName() );
             }
             LinkedGraphNode accessors = (LinkedGraphNode)property.getNode();
             // This branch covers an existing getter or a property without a getter. The else

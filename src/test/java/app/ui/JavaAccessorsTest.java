@@ -78,6 +78,14 @@ class JavaAccessorsTest {
 		} finally {
 			Settings.instance().setSetterBodyTemplate("this.{attribute} = {parameter};");
 		}
+
+		// A renamed attribute whose type keeps its simple name but not its package.
+		ModelElement b = newClass("B");
+		attribute(b, "date", "java.sql.Date").setModelProperty("codeName", "when");
+		assertEquals("import java.util.Date;\nclass B {\n\tprivate java.sql.Date date;\n\n\tpublic java.sql.Date getDate() {\n\t\treturn date;\n\t}\n\n"
+				+ "\tpublic void setDate(java.sql.Date when) {\n\t\tthis.date = when;\n\t}\n}",
+				JavaAccessorSync.update(b, "import java.util.Date;\nclass B {\n\tprivate Date when;\n\n\tpublic Date getWhen() {\n\t\treturn when;\n\t}\n\n"
+						+ "\tpublic void setWhen(Date when) {\n\t\tthis.when = when;\n\t}\n}"));
 	}
 
 	@Test
