@@ -24,7 +24,7 @@ public final class ApplyFeature extends ModelCommand {
 		FeatureHost elementHost = (FeatureHost)node;
 		Feature feature = elementHost.getFeature(featureName);
 		// Queuing rather than saving here lets several commands share one flush.
-		new RunFeature(feature, model, new ExecutionOptions(false)).execute();
+		new RunFeature(feature, model, arguments, new ExecutionOptions(false)).execute();
 		closeModel(model);
 		saveModel(model);
 	}

@@ -25,7 +25,7 @@ public final class ApplyOperation extends ModelCommand {
 		Operation operation = elementHost.getOperation(operationName);
 		// The close and save are queued after the operation runs, so they are flushed later
 		// together with other queued models.
-		new RunOperation(operation, model, new ExecutionOptions(false)).execute();
+		new RunOperation(operation, model, arguments, new ExecutionOptions(false)).execute();
 		closeModel(model);
 		saveModel(model);
 	}

@@ -4,5 +4,5 @@ package app.ui;
  * A named feature of a model node, run on the node's model by RunFeature.
  */
 public interface Feature {
-	void run(ModelInstance model, ExecutionOptions options);
+	void run(ModelInstance model, String[] arguments, ExecutionOptions options);
 }

@@ -6,15 +6,17 @@ package app.ui;
 public class RunFeature {
 	private final Feature feature;
 	private final ModelInstance model;
+	private final String[] arguments;
 	private final ExecutionOptions options;
 
-	public RunFeature(Feature feature, ModelInstance model, ExecutionOptions options) {
+	public RunFeature(Feature feature, ModelInstance model, String[] arguments, ExecutionOptions options) {
 		this.feature = feature;
 		this.model = model;
+		this.arguments = arguments;
 		this.options = options;
 	}
 
 	public void execute() {
-		feature.run(model, options);
+		feature.run(model, arguments, options);
 	}
 }

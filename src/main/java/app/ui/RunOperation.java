@@ -6,15 +6,17 @@ package app.ui;
 public class RunOperation {
 	private final Operation operation;
 	private final ModelInstance model;
+	private final String[] arguments;
 	private final ExecutionOptions options;
 
-	public RunOperation(Operation operation, ModelInstance model, ExecutionOptions options) {
+	public RunOperation(Operation operation, ModelInstance model, String[] arguments, ExecutionOptions options) {
 		this.operation = operation;
 		this.model = model;
+		this.arguments = arguments;
 		this.options = options;
 	}
 
 	public void execute() {
-		operation.run(model, options);
+		operation.run(model, arguments, options);
 	}
 }
