@@ -51,6 +51,7 @@ public abstract class BubblePanel extends JPanel implements MouseListener, Mouse
 
 	public BubblePanel(int borderWidth, boolean closable) {
 		this.borderWidth = borderWidth;
+		setOpaque(false);
 
 		addMouseListener(this);
 
@@ -151,14 +152,14 @@ public abstract class BubblePanel extends JPanel implements MouseListener, Mouse
 		g2.setColor(outlineColor);
 		g2.draw(path);
 
-		if (closeHovered) {
+		if (closeHovered && arrowY != null) {
 			// The icon's right edge sits at the arrow base, vertically centred on the arrow tip.
 			closeIcon.paintIcon(this, g, xa-closeIcon.getIconWidth(), arrowY-(closeIcon.getIconHeight()/2));
 		}
 
 		g2.setColor(saveColor);
 
-		// Painted last so child components appear above the bubble and its outline.
+		// The panel is not opaque, so this fills no background over the bubble.
 		super.paintComponent(g2);
 	}
 
@@ -258,8 +259,13 @@ public abstract class BubblePanel extends JPanel implements MouseListener, Mouse
 		if (this.closeHovered != closeHovered) {
 			this.closeHovered = closeHovered;
 
-			// Repaints only the arrow region, since only the close icon changes with hover.
-			repaint(hitArea.getBounds());
+			// Repaints only the arrow region, since only the close icon changes with hover; with no
+			// arrow left, the whole panel.
+			if (hitArea != null) {
+				repaint(hitArea.getBounds());
+			} else {
+				repaint();
+			}
 
 			setCursor(Cursor.getPredefinedCursor(closeHovered ? Cursor.HAND_CURSOR : Cursor.DEFAULT_CURSOR));
 		}
