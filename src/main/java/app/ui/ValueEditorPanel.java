@@ -384,8 +384,8 @@ public class ValueEditorPanel extends PropertyEditorPanel {
     }
 
     /**
-     * Mode 3 has no branch here, so value and the multiline label are not loaded for it. Mode 4
-     * keeps the raw string as value but displays the value resolved in the parent context.
+     * Mode 3 loads the value and the stereotype text that apply writes back. Mode 4 keeps the raw
+     * string as value but displays the value resolved in the parent context.
      */
     @Override
     public void loadValue() {
@@ -418,6 +418,11 @@ public class ValueEditorPanel extends PropertyEditorPanel {
         else if (this.mode == 1) {
             this.value = accessor.getElementValue(property);
             ElementLabelRenderer.render((ModelElement) this.value, this.elementLabel);
+        }
+        else if (this.mode == 3) {
+            this.value = accessor.getStringValue(property);
+            this.stereotypeText = property.getStereotypeText();
+            this.multilineLabel.setText(this.value == null ? null : ((String) this.value).replace('\n', '\u00b6'));
         }
         else if (this.mode == 4) {
             this.value = accessor.getStringValue(property);

@@ -26,8 +26,13 @@ class TaggedValuesWindowTest {
 		TaggedValue number = (TaggedValue) project.getDiagramContext().createElement("TaggedValue");
 		number.setType(5);
 		number.setValue("7");
+		TaggedValue lines = (TaggedValue) project.getDiagramContext().createElement("TaggedValue");
+		lines.setType(3);
+		lines.setValue("two\nlines");
+		lines.setStereotypeText("note");
 		cls.addChild(text);
 		cls.addChild(number);
+		cls.addChild(lines);
 		EditorTool diagram = new EditorTool("D1", "ClassDiagram");
 		DiagramShape shape = new DiagramShape("S1", cls);
 		diagram.addShape(shape);
@@ -60,6 +65,7 @@ class TaggedValuesWindowTest {
 			first.textField.setText("new");
 			second.typeBox.getComboBox().setSelectedIndex(6);
 			assertEquals("7", second.realField.getText());
+			assertEquals("two\u00b6lines", content.getPanels().get(2).multilineLabel.getText());
 			shown.getRootPane().getDefaultButton().doClick(0);
 		});
 		for (int i = 0; i < 50 && shown.isShowing(); i++) {
@@ -69,6 +75,8 @@ class TaggedValuesWindowTest {
 		assertEquals("new", text.getStringValue());
 		assertEquals(6, number.getType());
 		assertEquals("7", number.getStringValue());
+		assertEquals("two\nlines", lines.getStringValue(), "a multi-line value applied unopened is kept");
+		assertEquals("note", lines.getStereotypeText());
 
 		project.getUndoManager().undo();
 		assertEquals("old", text.getStringValue());
