@@ -765,7 +765,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
 
     /**
      * Returns false for a null owner or the current owner. A PackageOwner move only detaches the
-     * node, which leaves added false, so the method returns false without calling endChange.
+     * node, which leaves added false, so the method returns false; the change is ended either way.
      */
     @Override
     public boolean setOwner(ClassOwner newOwner) {
@@ -779,6 +779,7 @@ public class ModelClass extends ModelElementBase implements ClassContainer, Mode
                 added = newOwner.getNode().addChild(classNode);
             }
             if (!added) {
+                getModelElement().endChange();
                 return false;
             }
             getModelElement().endChange();

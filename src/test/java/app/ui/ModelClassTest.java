@@ -55,6 +55,9 @@ class ModelClassTest {
 
 		ModelElement billing = shop.createChild("Class", "Billing");
 		assertTrue(container.setOwner(new PackageOwner(billing)) == false && order.getParent() == null);
+		container.setPublicVisibility(false);
+		UndoManager.getInstance().undo();
+		assertEquals("public", order.getModelPropertyAsString("visibility"), "the move's change is ended, so a later one is undone alone");
 		AssociationClass billingClass = new AssociationClass();
 		billingClass.setNode(billing);
 		assertTrue(container.setOwner(billingClass));
