@@ -37,8 +37,8 @@ public class ProgressHelper {
             Shell shell = new Shell(display);
 
             ProgressMonitorDialog dlg = new ProgressMonitorDialog(shell);
-            // ProgressRunnable returns right after beginTask, so the dialog may close before any
-            // later reportWork or finish calls reach the monitor.
+            // ProgressRunnable returns once finish is called, so the dialog shows the reportWork
+            // calls until then.
             dlg.run(
                 true,/*fork*/
                 true, /*cancellable*/
@@ -65,6 +65,10 @@ public class ProgressHelper {
     public void finish() {
         if (monitor != null)
             monitor.done();
+        synchronized (this) {
+            monitor = null;
+            notifyAll();
+        }
     }
 
 }

@@ -25,7 +25,7 @@ class ProgressRunnable implements IRunnableWithProgress {
     }
 
  /**
-    * Hands the progress monitor to the owning ProgressHelper and begins the task.
+    * Hands the progress monitor to the owning ProgressHelper, begins the task and waits for its end.
       * @param progressMonitor  The progress monitor that helps to display and report the progress of the task.
       */
     public void run(IProgressMonitor progressMonitor) throws InvocationTargetException, InterruptedException {
@@ -34,6 +34,13 @@ class ProgressRunnable implements IRunnableWithProgress {
          owner.monitor = progressMonitor;
          // The dots are appended to whatever name was given, so the caller should not add its own.
          progressMonitor.beginTask(taskName+ "......", totalWork);
+         // The dialog stays open until the helper's finish (or a cancel), so the work reported
+         // meanwhile is shown.
+         synchronized (owner) {
+             while (owner.monitor == progressMonitor && !progressMonitor.isCanceled()) {
+                 owner.wait(100);
+             }
+         }
    }
 
 }
