@@ -232,6 +232,8 @@ public class HtmlToDocxConverter
 
             for (int i = 0; i < elementCount; i++)
             {
+                try
+                {
                 Element childElement = element.getElement(i);
                 int startOffset = childElement.getStartOffset();
                 int endOffset = childElement.getEndOffset();
@@ -1069,6 +1071,12 @@ public class HtmlToDocxConverter
                                             {
                                                 convertElements(childElement, container, numbering, lastRealDiv, preformatted, targetSize);
                                             }
+                }
+                // A child that fails is logged and left out; its siblings are still converted.
+                catch (Exception e)
+                {
+                    ErrorLog.error(e);
+                }
                     }
         }
         catch (Exception e)
