@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Writes a named string constant into the Java class body: public static final String.
+ * Writes a named string constant into the Java class body: public static final String, its value
+ * escaped as a Java string literal.
  */
 public class ConstantGenerator extends CodeContributor
 {
@@ -13,7 +14,7 @@ public class ConstantGenerator extends CodeContributor
 		w.beginLine("public static final String ",true);
 		w.append(PropertyConstantWriter.toConstantName(constant.getName()));
 		w.append(" = \"");
-		w.append(constant.getValue());
+		w.append(constant.getValue().replace("\\","\\\\").replace("\"","\\\"").replace("\n","\\n").replace("\r","\\r"));
 		w.endLine("\";");
 		w.newLine();
 	}
