@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.swing.SwingUtilities;
+
 import com.vp.postmania.model.TWKDiagram;
 import com.vp.postmania.model.TWKPostManiaSelectDiagramElementResultData;
 import com.vp.postmania.model.TWKPostmaniaOpenDiagramResultData;
@@ -18,9 +20,14 @@ class DiagramTopicsCallback implements ResultCallback<TWKPostmaniaOpenDiagramRes
    }
 
    /**
-    * A null result leaves the list untouched; any non-null result clears it before refilling.
+    * A null result leaves the list untouched; any non-null result clears it before refilling. The
+    * result is taken on the event thread, which shows the list and the follow button.
     */
    public void onResult(final TWKPostmaniaOpenDiagramResultData data) {
+      if(!SwingUtilities.isEventDispatchThread()) {
+         SwingUtilities.invokeLater(() -> onResult(data));
+         return;
+      }
       if(data != null) {
          this.panel.topics.clear();
          TWKDiagram diagram = data.getDiagram();
