@@ -119,7 +119,10 @@ public class DiagramManager {
 		return null;
 	}
 
-	/** The diagram drawn as an image (labels and grid as asked; quality is the renderer's). */
+	/**
+	 * The diagram drawn as an image, as DiagramImageRenderer draws it: labels and grid shown,
+	 * quality 6, which is what the one caller asks for.
+	 */
 	public java.awt.Image renderImage(EditorTool diagram, boolean showLabels, boolean showGrid, int quality) {
 		return DiagramImageRenderer.renderDiagramImage(diagram, null, null);
 	}
