@@ -43,6 +43,15 @@ public class WireframeDiagramEditor extends vpsdenb.component.DiagramComponent {
 	private final List<DiagramListener> diagramListeners = new ArrayList<DiagramListener>();
 	private final GridPainter grid = new GridPainter(this, new GridModel(10, 10, new Color(200, 210, 225)));
 	private final DiagramNameChangeListener nameListener = new DiagramNameChangeListener(this);
+	private final PropertyChangeListener diagramChange = new PropertyChangeListener() {
+		public void propertyChange(PropertyChangeEvent event) {
+			if ("name".equals(event.getPropertyName()) && getParent() instanceof JTabbedPane) {
+				JTabbedPane tabs = (JTabbedPane) getParent();
+				tabs.setTitleAt(tabs.indexOfComponent(WireframeDiagramEditor.this), getDiagram().getName());
+			}
+			fireDiagramChanged();
+		}
+	};
 	private WireframeCanvas palette;
 
 	public WireframeDiagramEditor(EditorTool diagram) {
@@ -55,19 +64,26 @@ public class WireframeDiagramEditor extends vpsdenb.component.DiagramComponent {
 			popupLayer.add(palette, JLayeredPane.PALETTE_LAYER);
 		}
 		add(popupLayer);
-		for (DiagramShape shape : diagram.getElements()) {
+		enableEvents(java.awt.AWTEvent.MOUSE_MOTION_EVENT_MASK);
+	}
+
+	/** Follows the diagram and its shapes' names while shown. */
+	public void addNotify() {
+		super.addNotify();
+		for (DiagramShape shape : getDiagram().getElements()) {
 			watchName(shape);
 		}
-		diagram.addListener(new PropertyChangeListener() {
-			public void propertyChange(PropertyChangeEvent event) {
-				if ("name".equals(event.getPropertyName()) && getParent() instanceof JTabbedPane) {
-					JTabbedPane tabs = (JTabbedPane) getParent();
-					tabs.setTitleAt(tabs.indexOfComponent(WireframeDiagramEditor.this), getDiagram().getName());
-				}
-				fireDiagramChanged();
+		getDiagram().addListener(diagramChange);
+	}
+
+	public void removeNotify() {
+		getDiagram().removeListener(diagramChange);
+		for (DiagramShape shape : getDiagram().getElements()) {
+			if (shape.getModel() != null) {
+				shape.getModel().removePropertyChangeListener(nameListener);
 			}
-		});
-		enableEvents(java.awt.AWTEvent.MOUSE_MOTION_EVENT_MASK);
+		}
+		super.removeNotify();
 	}
 
 	public Wireframe getWireframe() {

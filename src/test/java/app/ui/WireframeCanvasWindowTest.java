@@ -107,6 +107,14 @@ class WireframeCanvasWindowTest {
 		on(() -> {
 			button.setName("Send");
 			assertFalse(editor[0].resourcePopup.isVisible(), "a change of the diagram hides the popup");
+
+			// File > Close Diagram: the closed editor no longer follows the diagram.
+			int[] changes = new int[1];
+			editor[0].addDiagramListener(e -> changes[0]++);
+			new cifp().actionPerformed(null);
+			button.setName("Closed");
+			home.setName("Start");
+			assertEquals(0, changes[0]);
 		});
 	}
 }
