@@ -25,7 +25,7 @@ public class ElementPaste {
 
 	/** The copy: one node per element (tag = type, "Id" = old id), with its properties and children. */
 	private final SourceRef root = new XmlElement().getDocumentRoot().addChild("copy");
-	/** Each copied element's name and property values at copy time, by old id. */
+	/** Each copied or referred element's name, and each copied one's property values, at copy time, by old id. */
 	private final Map<String, String> names = new HashMap<String, String>();
 	private final Map<String, Map<String, Object>> values = new HashMap<String, Map<String, Object>>();
 	/** "oldId:property" of the properties that hold children of their element. */
@@ -97,8 +97,9 @@ public class ElementPaste {
 		return v instanceof ModelElement && ((ModelElement) v).getParent() == owner;
 	}
 
-	private static void ref(SourceRef list, ModelElement e) {
+	private void ref(SourceRef list, ModelElement e) {
 		SourceRef node = list.addChild(e.getModelType());
+		names.put(e.getId(), e.getName());
 		node.setAttribute("Id", e.getId());
 		node.setAttribute("Idref", e.getId());
 	}
@@ -122,6 +123,9 @@ public class ElementPaste {
 					// A part that was not copied with its owner: a new element of its type.
 					e = target.createElement(source.getName());
 					e.setName(names.get(id));
+					if (parent != null) {
+						parent.addChild(e);
+					}
 					c.state.getIdMap().put(id, e);
 					c.state.add(e);
 					created.add(e);

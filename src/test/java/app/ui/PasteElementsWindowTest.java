@@ -57,6 +57,7 @@ class PasteElementsWindowTest {
 			view.addViewTable(table);
 			ViewColumnModel column = (ViewColumnModel) models.createElement("DBViewColumn");
 			view.addViewColumn(column);
+			column.setName("total");
 			for (ModelElement e : new ModelElement[] { actor, useCase, association, view, table }) {
 				diagram.addShape(new DiagramShape(models.newId(), e));
 			}
@@ -81,6 +82,7 @@ class PasteElementsWindowTest {
 			assertEquals(Arrays.asList(table), Arrays.asList(view.getTableList(false).toArray()));
 			Object pastedColumn = pastedView.getColumnList(false).toArray()[0];
 			assertTrue(pastedColumn instanceof ViewColumnModel && pastedColumn != column, "the view's owned columns are new copies");
+			assertEquals("total", ((ViewColumnModel) pastedColumn).getName());
 
 			click(frame, UndoAction.class);
 			assertEquals(5, diagram.getElements().length);
