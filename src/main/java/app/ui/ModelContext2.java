@@ -190,6 +190,10 @@ public class ModelContext2 {
 						} else {
 							pe.setAttribute("value", v.toString());
 						}
+						if (!(v instanceof String)) {
+							// A number or flag keeps its class, so that it is read back as one.
+							pe.setAttribute("class", v.getClass().getName());
+						}
 						el.appendChild(pe);
 					} else if (v instanceof ModelElement) {
 						// Another element is written as its id.
@@ -325,7 +329,12 @@ public class ModelContext2 {
 					e.setModelProperty(pe.getAttribute("name"), new String(java.util.Base64.getDecoder()
 							.decode(pe.getAttribute("value64")), java.nio.charset.StandardCharsets.UTF_8));
 				} else if (!pe.hasAttribute("ref") && !pe.hasAttribute("list")) {
-					e.setModelProperty(pe.getAttribute("name"), pe.getAttribute("value"));
+					Object value = pe.getAttribute("value");
+					Class<?> type = pe.hasAttribute("class") ? Class.forName(pe.getAttribute("class"), false, ModelContext2.class.getClassLoader()) : String.class;
+					if (Number.class.isAssignableFrom(type) || type == Boolean.class) {
+						value = type.getConstructor(String.class).newInstance(value);
+					}
+					e.setModelProperty(pe.getAttribute("name"), value);
 				}
 			}
 			p.models.add(e);

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.io.File;
 import java.nio.file.Path;
@@ -38,6 +39,8 @@ class StartWindowTest {
 		ModelContext2 project = workbench.getProjectContext();
 		ModelElement cls = project.getDiagramContext().createElement("Class");
 		cls.setName("Order");
+		cls.setModelPropertyAsInt("qualityScore", 4);
+		cls.setModelPropertyAsBoolean("abstract", true);
 		EditorTool diagram = new EditorTool("D1", "ClassDiagram");
 		diagram.setName("Main");
 		diagram.addShape(new DiagramShape("S1", cls));
@@ -68,6 +71,8 @@ class StartWindowTest {
 		});
 		assertFalse(DiagramManager.getInstance().hasOpenDiagram());
 		assertEquals(1, ModelContext2.load(file).getDiagramContext().getElementsByType("Actor").length);
+		ModelElement read = ModelContext2.load(file).getDiagramContext().getElementsByType("Class")[0];
+		assertEquals(Arrays.asList(4, true), Arrays.asList(read.getModelProperty("qualityScore"), read.getModelProperty("abstract")));
 
 		// Project Properties renames the project.
 		SwingUtilities.invokeLater(() -> {
